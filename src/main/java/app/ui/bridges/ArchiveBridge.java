@@ -1,0 +1,41 @@
+package app.ui.bridges;
+
+import R.Z_2;
+import R.c0_2;
+
+import U3.c_2;
+
+import com.ixmelia.app.ui.ArchiveKt;
+
+import e4.w_2;
+
+/**
+ * Forwards every captured field, unchanged, to ArchiveKt.onSearchSubmit each time it is invoked.
+ */
+public final class ArchiveBridge implements c_2 {
+    public final c0_2 analytics;
+    public final c0_2 locale;
+    public final c0_2 navigator;
+    public final c0_2 profile;
+    public final Z_2 session;
+    public final c0_2 settings;
+    public final w_2 store;
+    public final c0_2 theme;
+
+    public ArchiveBridge(w_2 store, c0_2 settings, Z_2 session, c0_2 navigator, c0_2 profile, c0_2 theme, c0_2 locale, c0_2 analytics) {
+        this.store = store;
+        this.settings = settings;
+        this.session = session;
+        this.navigator = navigator;
+        this.profile = profile;
+        this.theme = theme;
+        this.locale = locale;
+        this.analytics = analytics;
+    }
+
+    @Override
+    public final Object invoke(Object gridState) {
+        // gridState must be an F.Z_2, or the cast throws ClassCastException.
+        return ArchiveKt.onSearchSubmit(store, settings, session, navigator, profile, theme, locale, analytics, (F.Z_2) gridState);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.ui.IntroKt;
+
+/** Two-argument (composer, int) lambda passing a flag and an int to IntroKt.g. */
+public final class BoolIntLambda implements e_2 {
+    public final boolean flag;
+    public final int index;
+
+    /**
+     * index comes first here but after the flag in the IntroKt.g call.
+     */
+    public BoolIntLambda(int index, boolean flag) {
+        this.flag = flag;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        m_2 composer = (m_2) composerArg;
+        // flagsArg must be a non-null Integer.
+        int intValue = (Integer) flagsArg;
+        return IntroKt.g(this.flag, this.index, composer, intValue);
+    }
+}

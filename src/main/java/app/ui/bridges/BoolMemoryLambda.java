@@ -1,0 +1,35 @@
+package app.ui.bridges;
+
+import R.c0_2;
+
+import U3.c_2;
+
+import com.ixmelia.app.ui.ArchiveKt;
+import com.ixmelia.app.ui.MemoriesKt;
+
+/** One-argument lambda passing two states and the argument to an Archive or Memories handler. */
+public final class BoolMemoryLambda implements c_2 {
+    public final int kind;
+    public final c0_2 state;
+    public final c0_2 stateB;
+
+    public BoolMemoryLambda(c0_2 state, c0_2 stateB, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.stateB = stateB;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        // Kind 0 expects a Boolean argument and calls ArchiveKt.g. Other kinds expect a y.p_2 and
+        // call MemoriesKt.d. Both get the two states in order.
+        switch (this.kind) {
+            case 0:
+                boolean booleanValue = (Boolean) argument;
+                return ArchiveKt.g(this.state, this.stateB, booleanValue);
+            default:
+                y.p_2 pOffsetProvider = (y.p_2) argument;
+                return MemoriesKt.d(this.state, this.stateB, pOffsetProvider);
+        }
+    }
+}

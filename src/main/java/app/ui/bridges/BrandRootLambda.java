@@ -1,0 +1,45 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.c_2;
+import U3.e_2;
+
+import com.ixmelia.app.ui.BrandKt;
+import com.ixmelia.app.ui.RootKt;
+import com.ixmelia.app.ui.Tab;
+
+public final class BrandRootLambda implements e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final Object third;
+    public final Object fourth;
+    public final Object extra;
+    public final int kind;
+    public final Object param;
+
+    /**
+     * kind comes from the caller and must match the arguments. 0 expects two Strings, a d0.q_2 and
+     * a J0.K. Any other value expects a Tab, two c_2 and a U3.a_2. Otherwise invoke throws
+     * ClassCastException.
+     */
+    public BrandRootLambda(Object extra, Object param, Object third, Object fourth, int $$changed, int $$default, int kind) {
+        this.kind = kind;
+        this.extra = extra;
+        this.param = param;
+        this.third = third;
+        this.fourth = fourth;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return BrandKt.brandTitle((String) this.extra, (String) this.param, (d0.q_2) this.third, (J0.K) this.fourth, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+            default:
+                return RootKt.tabBar((Tab) this.extra, (c_2) this.param, (c_2) this.third, (U3.a_2) this.fourth, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.ui.CommonKt;
+import com.ixmelia.app.ui.ConsentKt;
+
+public final class CommonLambda implements e_2 {
+    public final int $$changed;
+    public final int kind;
+    public final Object param;
+
+    public CommonLambda(int $$changed, int kind, Object param) {
+        this.kind = kind;
+        this.param = param;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object rawComposer, Object rawChanged) {
+        int currentKind = this.kind;
+        Object value = this.param;
+        int changedFlags = this.$$changed;
+        m_2 composer = (m_2) rawComposer;
+        int intValue = ((Integer) rawChanged).intValue();
+        // The type of param is tied to kind: an e_2 for 0, a String for 1, a U3.a_2 otherwise. A
+        // mismatch only shows up as ClassCastException when invoke runs, not at construction.
+        switch (currentKind) {
+            case 0:
+                return CommonKt.contentSlot((e_2) value, changedFlags, composer, intValue);
+            case 1:
+                return CommonKt.commonLabel((String) value, changedFlags, composer, intValue);
+            default:
+                return ConsentKt.consentAction((U3.a_2) value, changedFlags, composer, intValue);
+        }
+    }
+}

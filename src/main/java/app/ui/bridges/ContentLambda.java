@@ -1,0 +1,68 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.c_2;
+import U3.e_2;
+
+import com.ixmelia.app.ui.BrandButtonKind;
+import com.ixmelia.app.ui.BrandKt;
+import com.ixmelia.app.ui.SpaceKt;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class serves two targets chosen by kind. 0 calls brandButton and any other value calls
+ * spaceGroup. Each constructor fixes kind so the fields hold the types its branch casts back to.
+ */
+public final class ContentLambda implements e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final Object content;
+    public final boolean enabled;
+    public final Object extra;
+    public final int kind;
+    public final U3.a_2 onClick;
+    public final String title;
+    public final Object items;
+
+    public ContentLambda(String title, U3.a_2 onClick, BrandButtonKind items, d0.q_2 extra, boolean enabled, p0.f_2 content, int $$changed, int $$default) {
+        this.kind = 0;
+        this.title = title;
+        this.onClick = onClick;
+        this.items = items;
+        this.extra = extra;
+        this.enabled = enabled;
+        this.content = content;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    /**
+     * Here items and extra hold a List and a Map, so this object only works through the spaceGroup
+     * branch.
+     */
+    public ContentLambda(String title, List items, Map extra, boolean enabled, U3.a_2 onClick, c_2 content, int $$changed, int $$default) {
+        this.kind = 1;
+        this.title = title;
+        this.items = items;
+        this.extra = extra;
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.content = content;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // changed must be a non-null Integer, or unboxing throws.
+        switch (this.kind) {
+            case 0:
+                return BrandKt.brandButton(title, onClick, (BrandButtonKind) items, (d0.q_2) extra, enabled, (p0.f_2) content, $$changed, $$default, (m_2) composer, ((Integer) changed).intValue());
+            default:
+                return SpaceKt.spaceGroup(title, (List) items, (Map) extra, enabled, onClick, (c_2) content, $$changed, $$default, (m_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.bridges;
+
+import B0.u0_2;
+
+import R.c0_2;
+
+import U3.c_2;
+
+import android.content.Context;
+
+import com.ixmelia.app.ui.Haptics;
+import com.ixmelia.app.ui.IntroKt;
+import com.ixmelia.app.ui.RootKt;
+import com.ixmelia.app.ui.SettingsKt;
+
+/**
+ * Zero-argument action passing a captured value, an extra value and a state
+ * to an Intro, Root or Settings handler.
+ */
+public final class ContextStateAction implements U3.a_2 {
+    public final int kind;
+    public final Object value;
+    public final c0_2 state;
+    public final Object extra;
+
+    /**
+     * Always kind 2, the Settings path, where extra must be a c0_2 and value a Context.
+     */
+    public ContextStateAction(Context context, c0_2 state, c0_2 extra) {
+        this.kind = 2;
+        this.value = context;
+        this.state = state;
+        this.extra = extra;
+    }
+
+    /**
+     * Types follow kind. Kind 0 needs a Haptics value and a u0_2 extra. Kind 1 needs a Context and
+     * a U3.c_2. Casts fail only when invoke runs.
+     */
+    public ContextStateAction(Object value, Object extra, c0_2 state, int kind) {
+        this.kind = kind;
+        this.value = value;
+        this.extra = extra;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object value = this.value;
+        switch (this.kind) {
+            case 0:
+                c0_2 introState = this.state;
+                return IntroKt.d((Haptics) value, (u0_2) this.extra, introState);
+            case 1:
+                c0_2 rootState = this.state;
+                return RootKt.m((Context) value, (c_2) this.extra, rootState);
+            default:
+                c0_2 extraState = (c0_2) this.extra;
+                return SettingsKt.a((Context) value, this.state, extraState);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.ui.CommonKt;
+
+public final class DurationLambda implements e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final long amount;
+    public final String label;
+
+    public DurationLambda(int $$changed, int $$default, long amount, String label) {
+        this.label = label;
+        this.amount = amount;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // label goes first here, ahead of amount, unlike the constructor order, followed by the
+        // two flag ints.
+        return CommonKt.durationLabel(this.label, this.amount, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.bridges;
+
+import android.content.Context;
+
+import com.ixmelia.app.ui.ConsentKt;
+import com.ixmelia.app.ui.Haptics;
+import com.ixmelia.app.ui.IntroKt;
+
+/** Zero-argument action that hands a Haptics and a Context to a Consent or Intro handler. */
+public final class HapticsContextAction implements U3.a_2 {
+    public final int kind;
+    public final Haptics haptics;
+    public final Context context;
+
+    /**
+     * kind is stored as given, with no range check.
+     */
+    public HapticsContextAction(Haptics haptics, Context context, int kind) {
+        this.kind = kind;
+        this.haptics = haptics;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 goes to ConsentKt.d. Every other value, not only 1, goes to IntroKt.n.
+        switch (this.kind) {
+            case 0:
+                return ConsentKt.d(this.haptics, this.context);
+            default:
+                return IntroKt.n(this.haptics, this.context);
+        }
+    }
+}

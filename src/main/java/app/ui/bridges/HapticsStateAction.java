@@ -1,0 +1,32 @@
+package app.ui.bridges;
+
+import R.c0_2;
+
+import com.ixmelia.app.ui.Haptics;
+import com.ixmelia.app.ui.IntroKt;
+import com.ixmelia.app.ui.RootKt;
+
+/** Zero-argument action passing a Haptics and a state to an Intro or Root handler. */
+public final class HapticsStateAction implements U3.a_2 {
+    public final int kind;
+    public final Haptics haptics;
+    public final c0_2 state;
+
+    public HapticsStateAction(Haptics haptics, c0_2 state, int kind) {
+        this.kind = kind;
+        this.haptics = haptics;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 goes to IntroKt.m. Every other value goes to RootKt.q with the same haptics and
+        // state.
+        switch (this.kind) {
+            case 0:
+                return IntroKt.m(this.haptics, this.state);
+            default:
+                return RootKt.q(this.haptics, this.state);
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui.bridges;
+
+import R.a0_2;
+import R.c0_2;
+
+import U3.c_2;
+
+import android.content.Context;
+
+import com.ixmelia.app.ui.BrandPalette;
+import com.ixmelia.app.ui.HomeKt;
+
+/** One-argument lambda that passes its captured values and the argument to HomeKt.e. */
+public final class HomeLambda implements c_2 {
+    /**
+     * All fields are final and set once. Their declaration order is the exact parameter order of
+     * HomeKt.e.
+     */
+    public final c0_2 firstState;
+    public final BrandPalette palette;
+    public final Context context;
+    public final d.h_2 handle;
+    public final c0_2 secondState;
+    public final c0_2 thirdState;
+    public final c0_2 fourthState;
+    public final float amount;
+    public final int count;
+    public final boolean firstFlag;
+    public final boolean secondFlag;
+    public final c0_2 fifthState;
+    public final c0_2 sixthState;
+    public final c0_2 seventhState;
+    public final c0_2 eighthState;
+    public final U3.a_2 action;
+    public final c0_2 ninthState;
+    public final a0_2 extraState;
+    public final c_2 callback;
+    public final c0_2 tenthState;
+    public final c0_2 eleventhState;
+
+    /**
+     * Most parameters share type c0_2, so swapping two of them still compiles but hands HomeKt.e
+     * the wrong state.
+     */
+    public HomeLambda(c0_2 firstState, BrandPalette palette, Context context, d.h_2 handle, c0_2 secondState, c0_2 thirdState, c0_2 fourthState, float amount, int count, boolean firstFlag, boolean secondFlag, c0_2 fifthState, c0_2 sixthState, c0_2 seventhState, c0_2 eighthState, U3.a_2 action, c0_2 ninthState, a0_2 extraState, c_2 callback, c0_2 tenthState, c0_2 eleventhState) {
+        this.firstState = firstState;
+        this.palette = palette;
+        this.context = context;
+        this.handle = handle;
+        this.secondState = secondState;
+        this.thirdState = thirdState;
+        this.fourthState = fourthState;
+        this.amount = amount;
+        this.count = count;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.fifthState = fifthState;
+        this.sixthState = sixthState;
+        this.seventhState = seventhState;
+        this.eighthState = eighthState;
+        this.action = action;
+        this.ninthState = ninthState;
+        this.extraState = extraState;
+        this.callback = callback;
+        this.tenthState = tenthState;
+        this.eleventhState = eleventhState;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        // The argument must be a y.p_2, which is passed last, after all captured values. Any other
+        // type throws ClassCastException.
+        y.p_2 pOffsetProvider = (y.p_2) argument;
+        c_2 callback = this.callback;
+        c0_2 tenthState = this.tenthState;
+        return HomeKt.e(this.firstState, this.palette, this.context, this.handle, this.secondState, this.thirdState, this.fourthState, this.amount, this.count, this.firstFlag, this.secondFlag, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.action, this.ninthState, this.extraState, callback, tenthState, this.eleventhState, pOffsetProvider);
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.ui.ArchiveKt;
+import com.ixmelia.app.ui.IntroKt;
+import com.ixmelia.app.ui.SpaceKt;
+
+/** Two-argument (composer, int) lambda passing a captured int to an Archive, Intro or Space composable. */
+public final class IntArchiveLambda implements e_2 {
+    public final int kind;
+    public final int index;
+
+    /**
+     * index comes before kind here. Neither is range checked.
+     */
+    public IntArchiveLambda(int index, int kind) {
+        this.kind = kind;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int kind = this.kind;
+        m_2 composer = (m_2) composerArg;
+        int intValue = (Integer) flagsArg;
+        int index = this.index;
+        // Kinds 0, 1 and 2 pick ArchiveKt.e, ArchiveKt.k and IntroKt.c. Any other value, not only
+        // 3, calls SpaceKt.o.
+        switch (kind) {
+            case 0:
+                return ArchiveKt.e(index, composer, intValue);
+            case 1:
+                return ArchiveKt.k(index, composer, intValue);
+            case 2:
+                return IntroKt.c(index, composer, intValue);
+            default:
+                return SpaceKt.o(index, composer, intValue);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.bridges;
+
+import B.e_2;
+
+import com.ixmelia.app.ui.IntroKt;
+
+import j4.c_2;
+
+/** Zero-argument action passing its captured values to one of two Intro handlers. */
+public final class IntroActionLambda implements U3.a_2 {
+    public final int kind;
+    public final e_2 source;
+    public final c_2 target;
+    public final boolean flag;
+
+    public IntroActionLambda(e_2 source, c_2 target, boolean flag, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.target = target;
+        this.flag = flag;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind 0 calls IntroKt.f. Every other value calls IntroKt.s with the same source, target
+        // and flag.
+        switch (this.kind) {
+            case 0:
+                c_2 target = this.target;
+                return IntroKt.f(this.source, target, this.flag);
+            default:
+                c_2 target2 = this.target;
+                return IntroKt.s(this.source, target2, this.flag);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.bridges;
+
+import R.W0_2;
+import R.c0_2;
+
+import U3.c_2;
+
+import com.ixmelia.app.ui.BrandPalette;
+import com.ixmelia.app.ui.IntroKt;
+import com.ixmelia.app.ui.SafeDelete;
+import com.ixmelia.app.ui.SpaceKt;
+
+import java.util.List;
+
+/** One-argument lambda routed to an Intro drawing call or a Space list handler. */
+public final class ListLambda implements c_2 {
+    public final int kind;
+    public final Object palette;
+    public final W0_2 stateA;
+    public final Object stateB;
+    public final Object stateC;
+
+    /**
+     * Field types depend on kind. Kind 0 needs a BrandPalette and float arrays in stateB and
+     * stateC. Other kinds need a SafeDelete and c0_2 states in all three slots.
+     */
+    public ListLambda(Object palette, W0_2 stateA, Object stateB, Object stateC, int kind) {
+        this.kind = kind;
+        this.palette = palette;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        switch (this.kind) {
+            case 0:
+                float[] fSrc = (float[]) this.stateC;
+                m0.d_2 receiver = (m0.d_2) argument;
+                float[] thumbSrc = (float[]) this.stateB;
+                // stateB is passed before stateC.
+                return IntroKt.j((BrandPalette) this.palette, this.stateA, thumbSrc, fSrc, receiver);
+            default:
+                // Here the argument must be a List. Kind 0 needs an m0.d_2.
+                List list = (List) argument;
+                c0_2 firstState = (c0_2) this.stateA;
+                c0_2 secondState = (c0_2) this.stateB;
+                return SpaceKt.a((SafeDelete) this.palette, firstState, secondState, (c0_2) this.stateC, list);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.c_2;
+import U3.e_2;
+
+import com.ixmelia.app.core.MemoryYear;
+import com.ixmelia.app.ui.ConsentKt;
+import com.ixmelia.app.ui.IntroKt;
+import com.ixmelia.app.ui.MemoriesKt;
+import com.ixmelia.app.ui.SpaceKt;
+
+/**
+ * Two-argument (composer, int) lambda over two captured values and an int,
+ * routed to a Consent, Intro, Memories or Space composable.
+ */
+public final class MemoryLambdaPair implements e_2 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final int index;
+
+    /**
+     * Used for kinds 0, 1 and 3. The runtime types of first and second must match the casts for
+     * that kind in invoke, or invoke throws ClassCastException.
+     */
+    public MemoryLambdaPair(int index, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.index = index;
+    }
+
+    /**
+     * Always kind 2. The year goes into second and the action into first, matching the casts in
+     * case 2.
+     */
+    public MemoryLambdaPair(MemoryYear memoryYear, U3.a_2 action, int index) {
+        this.kind = 2;
+        this.second = memoryYear;
+        this.first = action;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        int kind = this.kind;
+        m_2 composer = (m_2) composerArg;
+        // flagsArg must be a non-null Integer, since unboxing null throws.
+        int intValue = (Integer) flagsArg;
+        switch (kind) {
+            case 0:
+                U3.a_2 secondAction = (U3.a_2) this.second;
+                int consentIndex = this.index;
+                return ConsentKt.f((U3.a_2) this.first, secondAction, consentIndex, composer, intValue);
+            case 1:
+                c_2 callback = (c_2) this.second;
+                int introIndex = this.index;
+                return IntroKt.r((U3.a_2) this.first, callback, introIndex, composer, intValue);
+            case 2:
+                U3.a_2 action = (U3.a_2) this.first;
+                int memoriesIndex = this.index;
+                return MemoriesKt.f((MemoryYear) this.second, action, memoriesIndex, composer, intValue);
+            // Any kind other than 0 to 2 expects two Strings.
+            default:
+                String text = (String) this.second;
+                int spaceIndex = this.index;
+                return SpaceKt.f((String) this.first, text, spaceIndex, composer, intValue);
+        }
+    }
+}

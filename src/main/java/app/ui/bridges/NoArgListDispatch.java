@@ -1,0 +1,43 @@
+package app.ui.bridges;
+
+import R.Z_2;
+
+import android.content.Context;
+
+import com.ixmelia.app.ui.ArchiveKt;
+import com.ixmelia.app.ui.SpaceKt;
+import com.ixmelia.app.ui.ViewerKt;
+
+import java.util.List;
+
+/** Zero-argument action passing one captured value to an Archive, Space or Viewer handler. */
+public final class NoArgListDispatch implements U3.a_2 {
+    public final int kind;
+    public final Object value;
+
+    /**
+     * kind comes first here. value must be a Z_2 for 0, a Context for 1, a String for 2 and a List
+     * otherwise.
+     */
+    public NoArgListDispatch(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Object value = this.value;
+        // Casts happen only when invoke runs, so a type mismatch throws then, not at construction.
+        switch (kind) {
+            case 0:
+                return ArchiveKt.f((Z_2) value);
+            case 1:
+                return SpaceKt.h((Context) value);
+            case 2:
+                return SpaceKt.l((String) value);
+            default:
+                return ViewerKt.b((List) value);
+        }
+    }
+}

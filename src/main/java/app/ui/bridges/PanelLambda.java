@@ -1,0 +1,55 @@
+package app.ui.bridges;
+
+import H3.c_2;
+
+import R.m_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.ui.CommonKt;
+import com.ixmelia.app.ui.ConsentKt;
+import com.ixmelia.app.ui.HomeKt;
+
+public final class PanelLambda implements e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final int kind;
+    public final Object param;
+    public final Object title;
+
+    /**
+     * kind comes from the caller. 0 casts title to d0.q_2 and param to U3.f_2. Values other than 0
+     * and 1 cast title to U3.c_2 and param to U3.a_2.
+     */
+    public PanelLambda(Object title, c_2 param, int $$changed, int $$default, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.param = param;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    /**
+     * Fixes kind 1. param holds the String passed first to consentText and title the d0.q_2 passed
+     * second.
+     */
+    public PanelLambda(String param, d0.q_2 title, int $$changed, int $$default) {
+        this.kind = 1;
+        this.param = param;
+        this.title = title;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return CommonKt.commonPanel((d0.q_2) this.title, (U3.f_2) this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+            case 1:
+                return ConsentKt.consentText((String) this.param, (d0.q_2) this.title, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+            default:
+                return HomeKt.homePanel((U3.c_2) this.title, (U3.a_2) this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

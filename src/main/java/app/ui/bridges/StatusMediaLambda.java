@@ -1,0 +1,76 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.c_2;
+import U3.e_2;
+
+import com.ixmelia.app.core.MediaItem;
+import com.ixmelia.app.ui.BrandKt;
+import com.ixmelia.app.ui.ConsentKt;
+import com.ixmelia.app.ui.SpaceKt;
+import com.ixmelia.app.ui.StatusKind;
+
+/**
+ * Three constructors set kind to 0, 1 or 2. subject then holds a StatusKind, a c_2 or a MediaItem,
+ * and invoke casts it back by kind.
+ */
+public final class StatusMediaLambda implements e_2 {
+    public final int $$changed;
+    public final int $$default;
+    public final Object subject;
+    public final boolean active;
+    public final int kind;
+    public final d0.q_2 param;
+    public final String text;
+
+    /**
+     * Sets kind 2, which invoke reaches through default to call mediaTile.
+     */
+    public StatusMediaLambda(MediaItem subject, d0.q_2 param, boolean active, String text, int $$changed, int $$default) {
+        this.kind = 2;
+        this.subject = subject;
+        this.param = param;
+        this.active = active;
+        this.text = text;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    public StatusMediaLambda(String text, StatusKind subject, boolean active, d0.q_2 param, int $$changed, int $$default) {
+        this.kind = 0;
+        this.text = text;
+        this.subject = subject;
+        this.active = active;
+        this.param = param;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    /**
+     * The argument order differs from the other constructors, so the overload picked decides kind,
+     * not the field names.
+     */
+    public StatusMediaLambda(boolean active, c_2 subject, String text, d0.q_2 param, int $$changed, int $$default) {
+        this.kind = 1;
+        this.active = active;
+        this.subject = subject;
+        this.text = text;
+        this.param = param;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // changed must be a non-null Integer in every branch.
+        switch (this.kind) {
+            case 0:
+                return BrandKt.statusBadge(this.text, (StatusKind) this.subject, this.active, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+            case 1:
+                return ConsentKt.consentCheckbox(this.active, (c_2) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+            default:
+                return SpaceKt.mediaTile((MediaItem) this.subject, this.param, this.active, this.text, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+        }
+    }
+}

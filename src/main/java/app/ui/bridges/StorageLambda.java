@@ -1,0 +1,46 @@
+package app.ui.bridges;
+
+import R.m_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.core.DeviceStorage;
+import com.ixmelia.app.ui.CommonKt;
+
+public final class StorageLambda implements e_2 {
+    public final int $$changed;
+    public final long amount;
+    public final int kind;
+    public final Object value;
+
+    /**
+     * Sets kind 1, so invoke calls sizeLabel with amount ahead of value.
+     */
+    public StorageLambda(int $$changed, long amount, String value) {
+        this.kind = 1;
+        this.amount = amount;
+        this.value = value;
+        this.$$changed = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch (this.kind) {
+            case 0:
+                return CommonKt.storageSummary((DeviceStorage) this.value, this.amount, this.$$changed, (m_2) composer, ((Integer) changed).intValue());
+            default:
+                return CommonKt.sizeLabel(this.amount, (String) this.value, this.$$changed, (m_2) composer, ((Integer) changed).intValue());
+        }
+    }
+
+    /**
+     * Sets kind 0. value must be a DeviceStorage because storageSummary casts it back, and amount
+     * is passed second.
+     */
+    public StorageLambda(DeviceStorage value, long amount, int $$changed) {
+        this.kind = 0;
+        this.value = value;
+        this.amount = amount;
+        this.$$changed = $$changed;
+    }
+}

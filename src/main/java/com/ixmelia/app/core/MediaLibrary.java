@@ -1,0 +1,446 @@
+package com.ixmelia.app.core;
+
+import H3.h_2;
+import H3.j_2;
+
+import I2.T_2;
+import I2.z5;
+
+import I3.r_2;
+
+import V3.l_2;
+
+import android.content.ContentResolver;
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Size;
+
+import app.receiver.c_2;
+
+import d4.f_2;
+
+import I2.H3_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+
+/**
+ * Reads photos and videos from the device's MediaStore (every external volume). The original
+ * bytes are read only in openOriginal, where a failure is reported as OriginalUnavailable.
+ */
+public final class MediaLibrary {
+
+    /**
+     * Reading MediaStore ({@link #fetchAll}), checking the READ-permission level ({@link #hasAccess}),
+     * explicit checking the permission for the ORIGINAL media bytes ({@link #hasOriginalAccess}),
+     * detecting partial (limited) access mode ({@link #isPartialAccess}), opening the original
+     * bytes ({@link #openOriginal}), the set of permissions required by the version
+     * ({@link #permissions}).
+     */
+    public static final MediaLibrary INSTANCE = new MediaLibrary();
+
+    private MediaLibrary() {}
+
+    /**
+     * The permission counts as granted only when c_2.a returns 0 for it.
+     */
+    private final boolean granted(Context context, String str) {
+        return c_2.a(context, str) == 0;
+    }
+
+    /**
+     * Reads all photos and videos from MediaStore of all external volumes, newest first.
+     * For each item only the metadata is taken (URI, name, size, dates, type, dimensions),
+     * the content itself (bytes) is not read here.
+     */
+    public final java.util.List<MediaItem> fetchAll(Context context) {
+
+        l_2.e(context, "ctx");
+
+        ArrayList<MediaItem> mediaItem_arrayList = new ArrayList();
+        // Each external volume is queried on its own and the rows are merged into one list, so the
+        // per-query date_added order does not hold for the merged result.
+        for (String volume : MediaStore.getExternalVolumeNames(context)) {
+            /*
+            Each volume has its own files table. Only photos (media_type=1) and videos (media_type=3)
+            that are not pending are taken; each row becomes a MediaItem added to the mediaItem_arrayList.
+             */
+
+            Uri contentUri = MediaStore.Files.getContentUri(volume);
+            // Only the columns at indexes 0 to 10, 13 and 14 are read below, so adding, removing
+            // or reordering entries shifts the columns[...] lookups that follow.
+            String[] projection = {
+                    "_id",
+                    "_display_name",
+                    "_size",
+                    "datetaken",
+                    "date_added",
+                    "media_type",
+                    "mime_type",
+                    "width",
+                    "height",
+                    "is_favorite",
+                    "relative_path",
+                    "is_pending",
+                    "is_trashed",
+                    "date_modified",
+                    "generation_modified"};//15 data
+
+            // The two "?" placeholders take "1" (photo) and "3" (video) in that order.
+            Cursor cursor = context.getContentResolver().query(contentUri, projection, "(media_type=? OR media_type=?) AND is_pending=0", new String[]{"1", "3"}, "date_added DESC");
+
+            if (cursor != null) {
+                try {
+                    Cursor rows = cursor;
+
+                    String[] columns = projection;
+                    // getColumnIndexOrThrow throws if a projected column is missing, and that
+                    // throw goes through the cursor-closing handler below.
+                    int idColumn = rows.getColumnIndexOrThrow(projection[0]);
+
+                    int nameColumn = rows.getColumnIndexOrThrow(columns[1]);
+                    int sizeColumn = rows.getColumnIndexOrThrow(columns[2]);
+                    int takenColumn = rows.getColumnIndexOrThrow(columns[3]);
+                    int addedColumn = rows.getColumnIndexOrThrow(columns[4]);
+                    int typeColumn = rows.getColumnIndexOrThrow(columns[5]);
+                    int mimeColumn = rows.getColumnIndexOrThrow(columns[6]);
+                    int widthColumn = rows.getColumnIndexOrThrow(columns[7]);
+                    int heightColumn = rows.getColumnIndexOrThrow(columns[8]);
+                    int favoriteColumn = rows.getColumnIndexOrThrow(columns[9]);
+                    int pathColumn = rows.getColumnIndexOrThrow(columns[10]);
+                    int modifiedColumn = rows.getColumnIndexOrThrow(columns[13]);
+
+                    int generationColumn = rows.getColumnIndexOrThrow(columns[14]);
+
+
+                    while (cursor.moveToNext()) {
+                        long id = rows.getLong(idColumn);
+                        // The selection lets only types 1 and 3 through, so anything that is not 3
+                        // is a photo. The collection chosen here decides the item's content URI.
+                        boolean isVideo = rows.getInt(typeColumn) == 3;
+                        Uri collection = isVideo ? MediaStore.Video.Media.getContentUri(volume) : MediaStore.Images.Media.getContentUri(volume);
+                        long dateTaken = rows.getLong(takenColumn);
+                        // A datetaken of 0 or less is treated as missing. Then date_added is used,
+                        // in seconds, so 1000 becomes 1000000 ms.
+                        Long takenOrNull =  dateTaken > 0 ? dateTaken : null;
+                        // date_added is in seconds, datetaken in milliseconds
+                        long takenAt = takenOrNull != null ? takenOrNull : rows.getLong(addedColumn) * 1000;
+                        // A null relative_path becomes "" so that f_2.k always gets a non-null
+                        // string.
+                        String relativePath = rows.getString(pathColumn);
+                        if (relativePath == null) {
+                            relativePath = "";
+                        }
+
+                        // The id carries the volume name, as in "android:external_primary:42", so
+                        // rows from different volumes with the same _id get different ids. A null
+                        // name becomes "file" and a null mime type becomes "".
+                        mediaItem_arrayList.add(new com.ixmelia.app.core.MediaItem(
+                                "android:" + volume + ":" + id,//+ android: at the beginning
+                                ContentUris.withAppendedId(collection, id),//Uri
+                                rows.getString(nameColumn) != null ? rows.getString(nameColumn) : "file", // name
+                                rows.getLong(sizeColumn),// size
+                                takenAt, // time taken at
+                                isVideo,//isVideo
+                                rows.getString(mimeColumn) != null ? rows.getString(mimeColumn) : "", // mimeType
+                                rows.getInt(widthColumn), // width
+                                rows.getInt(heightColumn), // height
+                                rows.getInt(favoriteColumn) == 1, // favorite
+                                f_2.k(relativePath, "Screenshot", true), // isScreenshot
+                                rows.getLong(modifiedColumn), // date_modified
+                                rows.getLong(generationColumn))); // generation_modified
+                    }// end while()
+                }catch (Throwable th){
+                    // The failure is rethrown unchanged, and z5.a gets the cursor together with
+                    // the cause on the way out.
+                    try {
+                        throw th;
+                    }finally {
+                        z5.a(cursor,th);
+                    }
+                }
+
+                z5.a(cursor,null);
+            }
+        }
+        // The final order is newest first by takenAt across all volumes: the comparator passes the
+        // second item before the first. A list of 0 or 1 items is returned as is.
+        if (mediaItem_arrayList.size() > 1) {
+            r_2.k(mediaItem_arrayList,new Comparator() {
+                @Override
+                public final int compare(Object obj, Object obj2) {
+                    return H3_2.a(((MediaItem) obj2).getTakenAt(), ((MediaItem) obj).getTakenAt());
+                }
+            });
+        }
+        return mediaItem_arrayList;
+    }
+
+    /**
+     * Проверка уровня доступа READ. На Android 14+ может быть частичным (только выбранные пользо
+     * вателем фото); на более старых версиях — полным.
+     */
+    public final boolean hasAccess(Context context) {
+        l_2.e(context, "ctx");
+        // On API 34+, either full image access or the user-selected grant is enough, so true here
+        // can still mean limited access. On 33 only READ_MEDIA_IMAGES is checked, and below 33
+        // only READ_EXTERNAL_STORAGE.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES") ||
+                    INSTANCE.granted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+        }
+
+        return Build.VERSION.SDK_INT >= 33 ? INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES") :
+                INSTANCE.granted(context, "android.permission.READ_EXTERNAL_STORAGE");
+    }
+
+    /** Отдельное разрешение на ОРИГИНАЛ (ACCESS_MEDIA_LOCATION). Запрашивается в том же наборе,
+     что и READ (см. permissions()). */
+    public final boolean hasOriginalAccess(Context context) {
+        l_2.e(context, "ctx");
+        return INSTANCE.granted(context, "android.permission.ACCESS_MEDIA_LOCATION");
+    }
+
+    public final boolean isPartialAccess(Context context) {
+        l_2.e(context, "ctx");
+        // This is always false below API 34. It is true only when the user-selected grant exists
+        // without READ_MEDIA_IMAGES.
+        return Build.VERSION.SDK_INT >= 34 && !INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES")
+                && INSTANCE.granted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+    }
+
+    /** Чтение В ПОТОК оригинальных байтов.
+     Ничего в локальную ФС не пишем, ничего не кэшируем. */
+    public final java.io.InputStream openOriginal(ContentResolver contentResolver, MediaItem mediaItem) {
+        try {
+            l_2.e(contentResolver, "resolver");
+            l_2.e(mediaItem, "item");
+
+            Uri originalUri;
+            try {
+                // Any exception from setRequireOriginal becomes OriginalUnavailable. The stream is
+                // never opened in that case.
+                originalUri = MediaStore.setRequireOriginal(mediaItem.getUri());
+            }catch (Exception ex){
+
+                // Логически — странная ошибка, поэтому OriginalUnavailable
+
+                throw new OriginalUnavailable(mediaItem.getName());
+            }
+
+            try {
+                java.io.InputStream openInputStream = contentResolver.openInputStream(originalUri);
+                // A null stream is reported as FileNotFoundException, which passes through
+                // unchanged. Every other failure while opening becomes OriginalUnavailable. The
+                // caller owns the returned stream and must close it.
+                if (openInputStream == null) {
+                    throw new FileNotFoundException(mediaItem.getName());
+                }
+                return openInputStream;
+            } catch (FileNotFoundException fileNotFoundException) {
+                throw fileNotFoundException;
+            }catch (Exception ex) {
+                throw new OriginalUnavailable(mediaItem.getName());
+            }
+        } catch (Throwable undeclared) {
+            // Checked exceptions pass through without a throws clause
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /** Минимум для работы.
+    Android 13+: раздельные READ_MEDIA_IMAGES / READ_MEDIA_VIDEO.
+    Android 12-: один READ_EXTERNAL_STORAGE. */
+
+    public final String[] permissions() {
+        // The API 34+ set adds the user-selected grant. ACCESS_MEDIA_LOCATION is requested on
+        // every version.
+        if (Build.VERSION.SDK_INT >= 34) {
+            return new String[]{
+                "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
+                "android.permission.ACCESS_MEDIA_LOCATION"};
+        } else if (Build.VERSION.SDK_INT >= 33) {
+            return new String[]{
+                "android.permission.READ_MEDIA_IMAGES",
+                "android.permission.READ_MEDIA_VIDEO",
+                "android.permission.ACCESS_MEDIA_LOCATION"};
+        } else {
+            return new String[]{
+                "android.permission.READ_EXTERNAL_STORAGE",
+                "android.permission.ACCESS_MEDIA_LOCATION"};
+        }
+    }
+
+    // Запросить размер, date_modified и generation одного файла через ЕГО URI — байты читать не надо. При ошибке — null.
+
+    public final FileStamp stamp(ContentResolver contentResolver, MediaItem mediaItem) {
+        l_2.e(contentResolver, "resolver");
+        l_2.e(mediaItem, "item");
+
+        Object obj;
+
+        try {
+            String[] strArr = {
+                    "_size",
+                    "date_modified",
+                    "generation_modified"};
+
+            // The item's own URI is queried, so at most one row is expected. Indexes 0, 1 and 2
+            // below follow the order of strArr.
+            Cursor query = contentResolver.query(mediaItem.getUri(), strArr, null, null, null);
+
+            Cursor cursor = query;
+
+            if (cursor == null) {
+                return null;
+            } else {
+                try {
+                    // A cursor with no rows gives null rather than a FileStamp.
+                    if (cursor.moveToFirst()){
+                        // First line of query
+                        obj = new FileStamp(
+                                cursor.getLong(0),
+                                cursor.getLong(1),
+                                cursor.getLong(2));
+                    }else{
+                        obj = null;
+                    }
+                }catch (Throwable mi_th){
+                    try {
+                        throw mi_th;
+                    }finally {
+                        z5.a(cursor, mi_th);
+                    }
+                }
+                try {
+                    z5.a(cursor,null);
+                }catch (Throwable mi_th2){
+                    obj = T_2.a(mi_th2);
+                    if (!(obj instanceof j_2)){
+                        return (FileStamp) obj;
+                    }
+                    return null;
+                }
+            }
+        }catch (Throwable mi_th3){
+            obj = T_2.a(mi_th3);
+        }
+        return (FileStamp) (!(obj instanceof j_2) ? obj : null);
+    }
+
+    /** Готовая системная миниатюра 480x480, сжатая в JPEG. При ошибке — null. */
+    public final byte[] thumbnailJpeg(ContentResolver contentResolver, MediaItem mediaItem) {
+
+        l_2.e(contentResolver, "resolver");
+        l_2.e(mediaItem, "item");
+        try {
+            // Any Throwable, including an Error during decoding or compression, gives null instead
+            // of propagating. The JPEG quality is 72.
+            Bitmap loadThumbnail = contentResolver.loadThumbnail(mediaItem.getUri(), new Size(480, 480), null);
+            l_2.d(loadThumbnail, "loadThumbnail(...)");
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            ((android.graphics.Bitmap) loadThumbnail).compress(android.graphics.Bitmap.CompressFormat.JPEG, 72, byteArrayOutputStream);
+            return byteArrayOutputStream.toByteArray();
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+
+    /** Хэш БЕЗ выгрузки: потоком читаем оригинал и считаем SHA-256. */
+    public final h_2 sha256(ContentResolver resolver, MediaItem item) throws IOException, NoSuchAlgorithmException {
+
+        l_2.e(resolver, "resolver");
+        l_2.e(item, "item");
+
+        // If openOriginal throws, there is no stream yet and nothing to close. After this point,
+        // z5.a is called on the stream on both the success path and the failure path.
+        InputStream inputStream = openOriginal(resolver, item);
+        h_2 hash;
+        try {
+            hash = INSTANCE.sha256(inputStream);
+        }catch (Throwable th){
+            try {
+                throw th;
+            }finally {
+                z5.a(inputStream,th);
+            }
+
+        }
+        z5.a(inputStream,null);
+        return hash;
+    }
+
+    public final h_2 sha256(InputStream inputStream) throws IOException, NoSuchAlgorithmException {
+
+        l_2.e(inputStream, "input");
+
+        MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+
+        // The buffer is 1 MiB (1024 × 1024). totalBytes is a long, so inputs over 2 GiB are
+        // counted without overflow.
+        byte[] buffer = new byte[1048576];
+        long totalBytes = 0;
+        while (true) {
+            int read = inputStream.read(buffer);
+            // Only -1 ends the loop. A read of 0 bytes just loops again.
+            if (read < 0) {
+                break;
+            }
+            messageDigest.update(buffer, 0, read);
+            totalBytes += read;
+        }
+        byte[] digest = messageDigest.digest();
+        l_2.d(digest, "digest(...)");
+        // The prefix, separator and suffix are all empty, so each byte adds two lowercase hex
+        // digits: a 32-byte SHA-256 digest gives 64 characters.
+        StringBuilder sb = new StringBuilder();
+        Appendable appendable = sb.append((CharSequence)"");
+        int i = 0;
+        int length = digest.length;
+        int index = 0;
+        while (index < length) {
+            byte b = digest[index];
+            index++;
+            i++;
+            if (i > 1) {
+
+                appendable.append((CharSequence)"");
+            }
+            appendable.append(INSTANCE.formatByte(b));
+        }
+        appendable.append((CharSequence)"");
+        String hex = sb.toString();
+        l_2.d(hex, "toString(...)");
+
+        return new h_2(hex, totalBytes);
+    }
+
+    private final CharSequence formatByte(byte b) {
+        String str;
+        Object[] objArr = {Byte.valueOf(b)};
+        // %02x formats a negative Byte as unsigned, so (byte) -1 gives "ff" and (byte) 10 gives
+        // "0a".
+        str = String.format("%02x", Arrays.copyOf(objArr, objArr.length));
+        return str;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

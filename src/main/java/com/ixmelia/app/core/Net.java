@@ -1,0 +1,170 @@
+package com.ixmelia.app.core;
+
+import H3.j_2;
+
+import I2.T_2;
+
+import V3.l_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import h4.F_2;
+import h4.H_2;
+import h4.s_2;
+import h4.t_2;
+import h4.x_2;
+
+public final class Net {
+
+  /**
+   * Both cm and prefs stay null until init runs.
+   */
+  private static ConnectivityManager cm;
+
+  /** Хранит тумблер allow_cellular_backup, см. {@link #getAllowCellularBackup()}. */
+  private static SharedPreferences prefs;
+
+  /** null = пользователь ещё не выбирал.
+   Read-only обёртка — {@link #meteredChoice}. */
+  private static final s_2 _meteredChoice = x_2.b(null);
+  /**
+   * Callers get this read-only view. Only setMeteredChoice writes the underlying state.
+   */
+  private static final F_2 meteredChoice = new t_2(Net._meteredChoice);
+
+  public static final Net INSTANCE = new Net();
+
+  public static final int $stable = 8;
+
+  private Net() {}
+
+  /**
+   * Cellular - only with explicit choice. Без init() — false.
+   */
+
+  public final boolean getAllowCellularBackup() {
+    // This is false before init, so cellular stays off until prefs exist.
+    SharedPreferences sharedPreferences = Net.prefs;
+    return sharedPreferences != null && sharedPreferences.getBoolean("allow_cellular_backup", false);
+  }
+
+  public final boolean getCanDownloadNow() {
+    return getOnWifi() || getAllowCellularBackup();
+  }
+
+  public final boolean getCanUploadNow() {
+    return getOnWifi() || getAllowCellularBackup();
+  }
+
+  public final F_2 getMeteredChoice() {
+    return Net.meteredChoice;
+  }
+
+  public final boolean getMustAskMetered() {
+    // The user is asked only when online on a metered or non-Wi-Fi network, with the cellular
+    // toggle off and no choice stored yet.
+    if (getOnline() && !getOnWifi() && !getAllowCellularBackup()) {
+      return ((H_2) Net._meteredChoice).getValue() == null;
+    } else {
+      return false;
+    }
+  }
+
+  public final String getNetworkTag() {
+    String tag;
+    Object result;
+    String networkTag = "";
+    if (Net.cm != null) {
+      try {
+        Network activeNetwork = Net.cm.getActiveNetwork();
+        if (activeNetwork != null) {
+          result = activeNetwork.toString();
+        } else {
+          result = null;
+        }
+      } catch (Throwable th) {
+        result = T_2.a(th);
+      }
+      // A null network and any failure both give "".
+      tag = (String) (!(result instanceof j_2) ? result : null);
+
+      if (tag != null) {
+        networkTag = tag;
+      }
+    }
+
+    return networkTag;
+  }
+
+  /**
+   * Wi-Fi или Ethernet без тарификации (NET_CAPABILITY_NOT_METERED).
+   * Без ConnectivityManager считаем, что Wi-Fi есть.
+   */
+
+  public final boolean getOnWifi() {
+    // Before init this returns true, so getCanUploadNow and getCanDownloadNow also return true.
+    if (Net.cm == null) {
+      return true;
+    }
+    // The network needs both a Wi-Fi or Ethernet transport and NOT_METERED, so a metered Wi-Fi
+    // hotspot does not count.
+    NetworkCapabilities networkCapabilities = Net.cm.getNetworkCapabilities(Net.cm.getActiveNetwork());
+
+    return (networkCapabilities != null &&
+        (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+            networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET))) &&
+            networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+  }
+
+  public final boolean getOnline() {
+    Object result;
+    boolean online = false;
+    if (Net.cm != null) {
+      try {
+        Network activeNetwork = Net.cm.getActiveNetwork();
+        result = activeNetwork != null;
+      } catch (Throwable th) {
+        result = T_2.a(th);
+      }
+      // A failure counts as offline. A missing ConnectivityManager counts as online, the same as
+      // in getOnWifi.
+      online = (Boolean) (result instanceof j_2 ? Boolean.FALSE : result);
+
+    } else {
+      online = true;
+    }
+    return online;
+  }
+
+  public final void init(Context context) {
+    l_2.e(context, "ctx");
+
+    // This must run before setAllowCellularBackup, which fails while prefs is null.
+    Net.cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+
+    Net.prefs = context.getSharedPreferences("prefs", 0);
+  }
+
+  /** Сохраняет тумблер (вкл/выкл). */
+  public final void setAllowCellularBackup(boolean value) {
+    SharedPreferences sharedPreferences = Net.prefs;
+    if (sharedPreferences == null) {
+      l_2.i("prefs");
+      throw null;
+    }
+    sharedPreferences.edit().putBoolean("allow_cellular_backup", value).apply();
+  }
+
+  /** Запоминает выбор пользователя для тарифицируемой сети. */
+  public final void setMeteredChoice(boolean allow) {
+    s_2 state = Net._meteredChoice;
+    Boolean boolValue = Boolean.valueOf(allow);
+    H_2 stateImpl = (H_2) state;
+    stateImpl.getClass();
+    stateImpl.j(null, boolValue);
+  }
+}

@@ -1,0 +1,42 @@
+package com.ixmelia.app.ui;
+
+import H3.o_2;
+
+import O.o3_2;
+
+import R.m_2;
+
+import R.q_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.core.LangKt;
+
+final class ComposableSingletons$RootKt$2 implements e_2 {
+    public static final ComposableSingletons$RootKt$2 INSTANCE = new ComposableSingletons$RootKt$2();
+
+    public ComposableSingletons$RootKt$2() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        // There is no receiver scope. A null num throws NullPointerException, and other wrong
+        // types throw ClassCastException.
+        invoke((m_2) composer, ((Number) num).intValue());
+        return o_2.a;
+    }
+
+    public final void invoke(m_2 composer, int changed) {
+        // skip when recomposition is not needed
+        if ((changed & 3) == 2) {
+            // Only changed & 3 == 2 gets here, e.g. 2 or 10; 3 always draws, and so does x()
+            // returning false.
+            q_2 composerImpl = (q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+                return;
+            }
+        }
+        o3_2.b(LangKt.L("Ссылка из панели компьютера", "Link from the computer panel"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixmelia.app.ui;
+
+import H3.o_2;
+
+import O.o3_2;
+
+import R.m_2;
+
+import R.q_2;
+
+import U3.e_2;
+
+final class ComposableSingletons$RootKt$3 implements e_2 {
+    public static final ComposableSingletons$RootKt$3 INSTANCE = new ComposableSingletons$RootKt$3();
+
+    public ComposableSingletons$RootKt$3() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        // A null num throws NullPointerException at intValue().
+        invoke((m_2) composer, ((Number) num).intValue());
+        return o_2.a;
+    }
+
+    public final void invoke(m_2 composer, int changed) {
+        // skip when recomposition is not needed
+        if ((changed & 3) == 2) {
+            q_2 composerImpl = (q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+                return;
+            }
+        }
+        // A fixed literal rather than a Russian/English pair through LangKt.L, so the same string
+        // is shown every time.
+        o3_2.b("sampleapp://pair?d=…", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+    }
+}

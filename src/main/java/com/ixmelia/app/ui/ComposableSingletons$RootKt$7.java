@@ -1,0 +1,41 @@
+package com.ixmelia.app.ui;
+
+import H3.o_2;
+
+import O.o3_2;
+
+import R.m_2;
+
+import R.q_2;
+
+import U3.e_2;
+
+import com.ixmelia.app.core.LangKt;
+
+final class ComposableSingletons$RootKt$7 implements e_2 {
+    public static final ComposableSingletons$RootKt$7 INSTANCE = new ComposableSingletons$RootKt$7();
+
+    public ComposableSingletons$RootKt$7() {
+    }
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        // There is no receiver scope. A null num throws NullPointerException, and other wrong
+        // types throw ClassCastException.
+        invoke((m_2) composer, ((Number) num).intValue());
+        return o_2.a;
+    }
+
+    public final void invoke(m_2 composer, int changed) {
+        // skip when recomposition is not needed
+        if ((changed & 3) == 2) {
+            // Bits 0 and 1 only: changed = 6 may skip, while 7 always draws the message.
+            q_2 composerImpl = (q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+                return;
+            }
+        }
+        o3_2.b(LangKt.L("Компьютер сменён", "Computer switched"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+}

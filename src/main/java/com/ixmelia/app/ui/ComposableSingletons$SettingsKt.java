@@ -1,0 +1,53 @@
+package com.ixmelia.app.ui;
+
+import Z.a_2;
+
+/**
+ * Wrappers for the settings screen, created in the static initializer. Here field numbers match
+ * class numbers: lambda_1 wraps $1, and so on up to lambda_5 wrapping $5.
+ */
+public final class ComposableSingletons$SettingsKt {
+    public static final ComposableSingletons$SettingsKt INSTANCE = new ComposableSingletons$SettingsKt();
+    /**
+     * lambda_1 to lambda_3 take a scope (f_2). lambda_4 and lambda_5 take composer and changed
+     * only (e_2).
+     */
+    public static U3.f_2 lambda_1;
+    public static U3.f_2 lambda_2;
+    public static U3.f_2 lambda_3;
+    public static U3.e_2 lambda_4;
+    public static U3.e_2 lambda_5;
+
+    static {
+        ComposableSingletons$SettingsKt$1 composableSingletons$SettingsKt$1 = ComposableSingletons$SettingsKt$1.INSTANCE;
+        lambda_1 = new a_2(-858256822, composableSingletons$SettingsKt$1, false);
+        ComposableSingletons$SettingsKt$2 composableSingletons$SettingsKt$2 = ComposableSingletons$SettingsKt$2.INSTANCE;
+        lambda_2 = new a_2(-1169481071, composableSingletons$SettingsKt$2, false);
+        ComposableSingletons$SettingsKt$3 composableSingletons$SettingsKt$3 = ComposableSingletons$SettingsKt$3.INSTANCE;
+        lambda_3 = new a_2(-1051039597, composableSingletons$SettingsKt$3, false);
+        ComposableSingletons$SettingsKt$4 composableSingletons$SettingsKt$4 = ComposableSingletons$SettingsKt$4.INSTANCE;
+        lambda_4 = new a_2(-504527848, composableSingletons$SettingsKt$4, false);
+        ComposableSingletons$SettingsKt$5 composableSingletons$SettingsKt$5 = ComposableSingletons$SettingsKt$5.INSTANCE;
+        lambda_5 = new a_2(-445307111, composableSingletons$SettingsKt$5, false);
+    }
+
+    public final U3.f_2 getLambda_1$app_release() {
+        return lambda_1;
+    }
+
+    public final U3.f_2 getLambda_2$app_release() {
+        return lambda_2;
+    }
+
+    public final U3.f_2 getLambda_3$app_release() {
+        return lambda_3;
+    }
+
+    public final U3.e_2 getLambda_4$app_release() {
+        return lambda_4;
+    }
+
+    public final U3.e_2 getLambda_5$app_release() {
+        return lambda_5;
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixmelia.app.ui;
+
+import R.m_2;
+
+import com.ixmelia.app.core.LangKt;
+
+final class ComposableSingletons$SpaceKt$1 implements U3.f_2 {
+    public static final ComposableSingletons$SpaceKt$1 INSTANCE = new ComposableSingletons$SpaceKt$1();
+
+    @Override
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        invoke((y.c_2) itemScope, (m_2) composer, ((Number) changed).intValue());
+        return H3.o_2.a;
+    }
+
+    /**
+     * Title item for the Space screen. The item scope is unused, and only bits 0 and 4 of changed
+     * decide whether to skip.
+     */
+    public final void invoke(y.c_2 $this$item, m_2 composer, int changed) {
+        V3.l_2.e($this$item, "$this$item");
+        if ((changed & 0x11) == 16) {
+            R.q_2 composerImpl = (R.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+                return;
+            }
+        }
+        CommonKt.ScreenTitle(LangKt.L("Место", "Space"), composer, 0);
+    }
+
+    public ComposableSingletons$SpaceKt$1() {}
+}

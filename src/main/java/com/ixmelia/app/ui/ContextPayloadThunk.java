@@ -1,0 +1,55 @@
+package com.ixmelia.app.ui;
+
+import R.c0_2;
+
+import U3.Function0;
+import U3.Function1;
+
+import android.content.Context;
+
+import com.ixmelia.app.core.AssetInfo;
+
+import java.util.ArrayList;
+
+import x.w_2;
+
+// Shared no-arg callback over two captured values; kind selects the lambda body to run.
+public final class ContextPayloadThunk implements Function0 {
+    public final int kind;
+    /**
+     * This field is typed Object because kinds 3 and 4 store Haptics in it rather than a Context.
+     */
+    public final Object context;
+    public final Object payload;
+
+    /**
+     * The kind goes in the middle. Each case casts context and payload to its own types, so a kind
+     * that doesn't match them throws ClassCastException on click. SettingsKt$SettingsScreen$5 uses
+     * kind 5.
+     */
+    public ContextPayloadThunk(Object context, int kind, Object payload) {
+        this.kind = kind;
+        this.context = context;
+        this.payload = payload;
+    }
+
+    @Override // U3.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ArchiveKt$ArchiveScreen$3$2$3.restoreSelected$lambda$36$lambda$35((Context) context, (ArrayList) payload);
+            case 1:
+                return SettingsKt$SettingsScreen$1$1$1$1$1.backupOption$lambda$93$lambda$92((Context) context, (Function1) payload);
+            case 2:
+                return SettingsKt$SettingsScreen$1$1$3$1.manageMediaOption$lambda$49$lambda$48((Context) context, (w_2) payload);
+            case 3:
+                return SettingsKt$SettingsScreen$1$1$3$1$4.options$lambda$34$lambda$33$lambda$32((Haptics) context, (Function0) payload);
+            case 4:
+                return SettingsKt$SettingsScreen$1$1$4$1.settingsScreen$lambda$5$lambda$4((Haptics) context, (c0_2) payload);
+            case 5:
+                return SettingsKt$SettingsScreen$5.settingsScreen$lambda$1$lambda$0((Context) context, (c0_2) payload);
+            default:
+                return ViewerKt$MediaViewer$1.MediaViewer$lambda$6$lambda$5((Context) context, (AssetInfo) payload);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.ixmelia.app.ui;
+
+import android.os.Build;
+import android.os.SystemClock;
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
+public final class Haptics {
+
+    public static final int $stable = 8;
+    private static final Companion Companion;
+    private static volatile long lastAt;
+    private final View view;
+
+    // Ignores feedback requested within 100 ms of the previous one, across all instances.
+    private final void perform(int type) {
+        final long uptimeMillis = SystemClock.uptimeMillis();
+        // Example: after a request at 1000 ms, one at 1099 ms is dropped and one at 1100 ms plays.
+        // A dropped request does not move lastAt, so the window never extends.
+        if (uptimeMillis - lastAt < 100l) {
+            return;
+        }
+        lastAt = uptimeMillis;
+        this.view.performHapticFeedback(type);
+    }
+
+    public final void rigid() {
+        perform(13);
+    }
+
+    public final void select() {
+        perform(4);
+    }
+
+    public final void soft() {
+        perform(0);
+    }
+
+    public final void success() {
+        perform(HapticFeedbackConstants.CONFIRM);
+    }
+
+    public final void tap() {
+        perform(1);
+    }
+
+    public final void toggle(boolean on) {
+        final int sDK_INT = Build.VERSION.SDK_INT;
+        int effective = 4;
+        // API 34 and above get separate codes for on and off. Earlier releases pass 4 for both
+        // states.
+        if (sDK_INT >= 34) {
+            effective = on ? 21 : 22;
+        }
+        perform(effective);
+    }
+
+    public final void warning() {
+        perform(HapticFeedbackConstants.REJECT);
+    }
+
+    public Haptics(View view) {
+        super();
+        V3.l_2.e(view, "view");
+        this.view = view;
+    }
+
+    static {
+        Haptics.Companion companion = new Haptics.Companion(null);
+        Companion = companion;
+    }
+
+    public static final class Companion {
+        public Companion(V3.e_2 marker) {
+            this();
+        }
+
+        private Companion() {}
+    }
+}

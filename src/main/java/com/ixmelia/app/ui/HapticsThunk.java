@@ -1,0 +1,51 @@
+package com.ixmelia.app.ui;
+
+import R.c0_2;
+
+import U3.Function0;
+import U3.Function1;
+
+import java.util.List;
+
+// Shared no-arg callback for the review dialog; kind selects the lambda body to run.
+public final class HapticsThunk implements Function0 {
+    public final int kind;
+    public final Haptics haptics;
+    /**
+     * This field holds a Function1 for kind 1 and a c0_2 state for kind 0, and invoke casts it
+     * according to kind.
+     */
+    public final Object callback;
+    public final List items;
+
+    /**
+     * This overload always sets kind 1. Its second parameter is the callback, while in the other
+     * overload the list comes second.
+     */
+    public HapticsThunk(Haptics haptics, Function1 callback, List list) {
+        this.kind = 1;
+        this.haptics = haptics;
+        this.callback = callback;
+        this.items = list;
+    }
+
+    /**
+     * This overload always sets kind 0. The state goes into the callback field.
+     */
+    public HapticsThunk(Haptics haptics, List list, c0_2 state) {
+        this.kind = 0;
+        this.haptics = haptics;
+        this.items = list;
+        this.callback = state;
+    }
+
+    @Override // U3.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return SpaceKt$ReviewDialog$1$1$3.ReviewDialog$lambda$4$lambda$3$lambda$2(haptics, items, (c0_2) callback);
+            default:
+                return SpaceKt$ReviewDialog$1$2$1.ReviewDialog$lambda$6$lambda$5$lambda$3(haptics, (Function1) callback, items);
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package com.ixmelia.app.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.provider.Settings
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.AutoFree
+import com.ixmelia.app.core.DeviceStorage
+import com.ixmelia.app.core.FreeUpCandidates
+import com.ixmelia.app.core.Ixmelia
+import com.ixmelia.app.core.MediaLibrary
+import com.ixmelia.app.core.NodeStatus
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * The Home screen: set-up cards only while photo access still needs fixing,
+ * the backup progress, what can be freed right now, device storage and the
+ * state of the backup computer.
+ */
+@Composable
+fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }) {
+    val context = LocalContext.current
+    val state by Ixmelia.status.collectAsState()
+    val relayCreds by Ixmelia.credentials.collectAsState()
+
+    var access by remember { mutableStateOf(MediaLibrary.hasAccess(context)) }
+    var originalsOk by remember { mutableStateOf(MediaLibrary.hasOriginalAccess(context)) }
+    var partial by remember { mutableStateOf(MediaLibrary.isPartialAccess(context)) }
+    // Set once the system permission prompt has been answered.
+    var asked by remember { mutableStateOf(false) }
+    val visible by Ixmelia.visible.collectAsState()
+    val autoTrigger by AutoFree.foreground.collectAsState()
+    var node by remember { mutableStateOf<NodeStatus?>(null) }
+    var reachable by remember { mutableStateOf<Boolean?>(null) }
+    var viaRelay by remember { mutableStateOf(false) }
+    var storage by remember { mutableStateOf(DeviceStorage.current()) }
+    var freeable by remember { mutableLongStateOf(0L) }
+    var freeUp by remember { mutableStateOf(FreeUpCandidates.EMPTY) }
+    val manualTick by AutoFree.tick.collectAsState()
+
+    val notifLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+    ) { }
+
+    val permLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.RequestMultiplePermissions(),
+    ) {
+        access = MediaLibrary.hasAccess(context)
+        originalsOk = MediaLibrary.hasOriginalAccess(context)
+        partial = MediaLibrary.isPartialAccess(context)
+        asked = true
+        if (access) {
+            Ixmelia.runNow(context)
+        }
+        // The notification prompt follows the media prompt, so the two are shown one after the
+        // other.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            notifLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        if (!access || !originalsOk) {
+            permLauncher.launch(MediaLibrary.permissions())
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            notifLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
+        }
+        // Computed only on first composition; later backup runs do not update it.
+        withContext(Dispatchers.IO) { freeable = MediaLibrary.freeableBackedUpSpace(context) }
+    }
+
+    // Re-check the permissions every time the app comes back to the
+    // foreground, since they are usually granted in the system settings.
+    LaunchedEffect(autoTrigger) {
+        // Read before the refresh so the policy is applied only when access changes from missing
+        // to granted, not on every return to the foreground.
+        val hadAccess = access
+        access = MediaLibrary.hasAccess(context)
+        originalsOk = MediaLibrary.hasOriginalAccess(context)
+        partial = MediaLibrary.isPartialAccess(context)
+        if (access && !hadAccess) {
+            withContext(Dispatchers.IO) { AutoFree.applyPolicy(context) }
+        }
+    }
+
+    // While the app is visible, poll the backup computer and the free device
+    // storage every 10 seconds.
+    LaunchedEffect(visible) {
+        // Changing visibility restarts this effect and cancels the running loop, so polling stops
+        // once the app is hidden.
+        if (!visible) return@LaunchedEffect
+        while (true) {
+            val client = Ixmelia.client()
+            // The failure is caught here so a network error does not end the loop; the next poll
+            // still runs after the delay.
+            val r = withContext(Dispatchers.IO) { runCatching { client?.status() } }
+            node = r.getOrNull()
+            // A missing client makes the call return null without throwing, so it counts as
+            // unreachable, the same as a failed call.
+            reachable = r.isSuccess && node != null
+            viaRelay = client != null && client.viaRelay
+            storage = DeviceStorage.current()
+            delay(10_000)
+        }
+    }
+
+    // Recompute what can be freed after a manual tick or a finished backup run.
+    LaunchedEffect(manualTick, state.lastRun) {
+        freeUp = withContext(Dispatchers.IO) { FreeUpCandidates.default(context) }
+    }
+
+    // Guards against dividing by zero; 37 of 40 protected gives 0.925.
+    val fraction = if (state.total == 0) 0f else state.protected.toFloat() / state.total
+    // Partial or original-less access keeps this false even with nothing pending, because some
+    // photos may not be visible to the backup.
+    val allSafe = state.total > 0 && state.pending == 0 && !partial && originalsOk
+    // Shown only when a run has ended with an error and the backup is not already complete.
+    val failed = !allSafe && !state.running && state.lastError != null
+    val palette = LocalBrand.current
+    val haptics = rememberHaptics()
+    var wasReachable by remember { mutableStateOf(false) }
+
+    // Warn once when the computer goes from reachable to unreachable.
+    LaunchedEffect(reachable) {
+        if (reachable == false && wasReachable) {
+            haptics.warning()
+        }
+        // Updated after the check so the warning fires only on a true-to-false change; the first
+        // unknown-to-false result does not warn.
+        wasReachable = reachable == true
+    }
+
+    // 100 only when everything is safe, otherwise capped at 99.
+    val percent = when {
+        allSafe -> 100
+        state.total == 0 -> 0
+        else -> (100 * fraction).toInt().coerceIn(0, 99)
+    }
+
+    fun Context.openAppSettings() {
+        // Failing to open the settings screen is ignored instead of crashing.
+        runCatching {
+            startActivity(
+                Intent(
+                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.parse("package:$packageName"),
+                ),
+            )
+        }
+    }
+
+    LazyColumn(
+        modifier = Modifier.fillMaxSize().statusBarsPadding(),
+        contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
+    ) {
+        item { Spacer(Modifier.height(16.dp)) }
+        // Once the system prompt has been answered, only the app settings can
+        // still grant access.
+        if (!access) {
+            item {
+                ActionCard(palette, "This app needs access to your photos.", "Grant access", Icons.Default.Lock) {
+                    if (asked) context.openAppSettings() else permLauncher.launch(MediaLibrary.permissions())
+                }
+            }
+        } else if (!originalsOk) {
+            item {
+                ActionCard(palette, "This app can only see some of your photos.", "Fix access", Icons.Default.Lock) {
+                    if (asked) context.openAppSettings() else permLauncher.launch(MediaLibrary.permissions())
+                }
+            }
+        } else if (partial) {
+            item {
+                // Widening a partial selection is only possible from the settings, so this never
+                // prompts.
+                ActionCard(palette, "This app can only see some of your photos.", "Allow access to all", Icons.Default.Lock) {
+                    context.openAppSettings()
+                }
+            }
+        }
+
+        item {
+            BackupProgressCard(
+                palette = palette,
+                status = state,
+                fraction = fraction,
+                percent = percent,
+                allSafe = allSafe,
+                failed = failed,
+                partial = partial,
+                reachable = reachable,
+                viaRelay = viaRelay,
+            )
+        }
+        if (!freeUp.isEmpty) {
+            item {
+                MediaCleanupCard(palette, freeUp, context = context, onFreeUp = onFreeUp)
+            }
+        }
+        item {
+            // The item is always added, even when it shows nothing.
+            if (reachable == false) {
+                InfoCard(palette, Icons.Default.Warning, "Your computer isn't reachable right now.")
+            }
+        }
+        item {
+            StorageCard(
+                palette = palette,
+                storage = storage,
+                freeable = freeable,
+                freeUp = freeUp,
+                context = context,
+                onTab = onTab,
+            )
+        }
+        item {
+            ComputerCard(
+                palette = palette,
+                credentials = relayCreds,
+                node = node,
+                reachable = reachable,
+                viaRelay = viaRelay,
+                context = context,
+            )
+        }
+        item {
+            // Disabled until photo access is granted.
+            BackupNowCard(palette, status = state, enabled = access) { Ixmelia.runNow(context) }
+        }
+    }
+}

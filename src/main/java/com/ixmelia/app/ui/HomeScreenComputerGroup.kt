@@ -1,0 +1,73 @@
+package com.ixmelia.app.ui
+
+import I2.Q4
+import I2.t4_2
+import R.W0_2
+import R.c0_2
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Backup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.L
+import com.ixmelia.app.core.NodeStatus
+import com.ixmelia.app.core.bytes
+import com.ixmelia.app.core.files
+
+internal class HomeScreenComputerGroup(
+    private val palette: BrandPalette,
+    private val creds: W0_2,
+    private val reachable: c0_2,
+    private val viaRelay: c0_2,
+    private val node: c0_2,
+    private val ctx: Context,
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        ItemRow(
+            icon = t4_2.a(),
+            title = credsState(creds)?.pair?.name ?: L("Компьютер", "Computer"),
+            // Reachable (via relay or direct), unreachable, or not checked yet (null)
+            color = reachableState(reachable).let { if (it != null) if (it) if (viaRelayState(viaRelay)) palette.sky else palette.safe else palette.full else palette.catSystem },
+        )
+        // The stats, space and mirror rows appear only when a node status exists. Otherwise only
+        // the title row shows.
+        nodeState(node)?.let { n: NodeStatus ->
+            Row(
+                modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
+                horizontalArrangement = Arrangement.spacedBy(16.dp),
+            ) {
+                // The two equal weights split the row evenly.
+                HeroStat(files(n.myFiles), L("В архиве", "In archive"), Modifier.weight(1f))
+                HeroStat(bytes(ctx, n.myBytes), L("Размер архива", "Archive size"), Modifier.weight(1f))
+            }
+            ItemRow(
+                icon = Q4.a(),
+                title = L("Доступно для архива", "Available for archive"),
+                trailing = bytes(ctx, n.available),
+                color = if (n.available < 1000000000) palette.full else palette.wing,
+            )
+            val icCon = Icons.Outlined.Backup
+            val bTitle = L("Вторая копия", "Second copy")
+            // The subtitle shows only while mirroring is off.
+            val bSub = if (!n.mirrorEnabled) L("Для дополнительной копии подключите второй диск в панели на компьютере", "For an extra copy, add a second drive in the computer panel") else null
+            // A disabled mirror wins over mirrorOk, so it never reports a missing drive.
+            val bTrNa = if (!n.mirrorEnabled) "Выкл." else if (!n.mirrorOk) "Диск не подключён" else "Вкл."
+            val bTrEn = if (!n.mirrorEnabled) "Off" else if (!n.mirrorOk) "Drive missing" else "On"
+            // The colour tracks the same three states as the trailing text.
+            ItemRow(
+                icon = icCon,
+                title = bTitle,
+                subtitle = bSub,
+                trailing = L(bTrNa, bTrEn),
+                color = if (!n.mirrorEnabled) palette.catSystem else if (!n.mirrorOk) palette.wait else palette.safe,
+            )
+        }
+    }
+}

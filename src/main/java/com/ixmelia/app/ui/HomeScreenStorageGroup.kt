@@ -1,0 +1,61 @@
+package com.ixmelia.app.ui
+
+import I2.s4_2
+import R.a0_2
+import R.c0_2
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.L
+import com.ixmelia.app.core.bytes
+
+internal class HomeScreenStorageGroup(
+    private val storage: c0_2,
+    private val freeable: a0_2,
+    private val freeUp: c0_2,
+    private val ctx: Context,
+    private val palette: BrandPalette,
+    private val onTab: (Tab) -> Unit,
+) {
+    @Composable
+    operator fun invoke(scope: ColumnScope) {
+        // The bar always shows. The reclaim offer below is conditional.
+        StorageBar(storageState(storage), freeableState(freeable))
+        // Offer to free space only when more than 100 MB can be reclaimed and nothing is queued yet
+        if (freeableState(freeable) > 100000000 && freeUpState(freeUp).isEmpty()) {
+            // Exactly 100000000 bytes does not qualify because the comparison is strict. Padding
+            // is left, top, right, bottom, so the offer sits 4 dp under the bar.
+            Column(modifier = Modifier.fillMaxWidth().padding(20.dp, 4.dp, 20.dp, 12.dp)) {
+                // This is the same reclaimable amount the threshold was tested against, kept to
+                // one line.
+                Text(
+                    bytes(ctx, freeableState(freeable)),
+                    color = palette.ink,
+                    maxLines = 1,
+                    style = MaterialTheme.typography.c,
+                )
+                Text(
+                    L("Снимки старше 30 дней уже на компьютере", "Photos older than 30 days are already on your computer"),
+                    modifier = Modifier.padding(top = 4.dp, bottom = 12.dp),
+                    color = palette.inkMuted,
+                    style = MaterialTheme.typography.k,
+                )
+                // The button only switches to the Space tab and frees nothing itself.
+                BrandButton(
+                    L("Освободить место", "Free up space"),
+                    { onTab(Tab.Space) },
+                    BrandButtonKind.Quiet,
+                    Modifier.fillMaxWidth(),
+                    icon = s4_2.a(),
+                )
+            }
+        }
+    }
+}

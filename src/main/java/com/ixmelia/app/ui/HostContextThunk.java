@@ -1,0 +1,35 @@
+package com.ixmelia.app.ui;
+
+import R.c0_2;
+
+import U3.Function0;
+
+import android.content.Context;
+
+// Shared no-arg callback over a launcher, a state and a context; kind selects the lambda body to run.
+public final class HostContextThunk implements Function0 {
+    public final int kind;
+    public final d.h_2 host;
+    public final c0_2 state;
+    public final Context context;
+
+    /**
+     * Both kinds pass the same three values, in the same order, to one of two HomeScreen lambdas.
+     */
+    public HostContextThunk(d.h_2 host, c0_2 state, Context context, int kind) {
+        this.kind = kind;
+        this.host = host;
+        this.state = state;
+        this.context = context;
+    }
+
+    @Override // U3.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return HomeKt$HomeScreen$7$1$1$1.spaceTiles$lambda$5$lambda$4(host, state, context);
+            default:
+                return HomeKt$HomeScreen$7$1$2$1.spaceTiles$lambda$1$lambda$0(host, state, context);
+        }
+    }
+}

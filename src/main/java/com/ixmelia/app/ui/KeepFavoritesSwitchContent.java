@@ -1,0 +1,77 @@
+package com.ixmelia.app.ui;
+
+import R.Composer;
+import R.ComposerImpl;
+import R.c0_2;
+
+import H3.Unit;
+
+import U3.Function1;
+import U3.Function2;
+
+import android.content.Context;
+
+import com.ixmelia.app.core.AutoFree;
+
+/**
+ * Switch content for keeping favourites. Its checked state comes from keepFavoritesDelegate.
+ */
+final class KeepFavoritesSwitchContent implements Function2 {
+   final c0_2 keepFavoritesDelegate;
+   final Context context;
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      this.invoke((Composer) composer, ((Number) changed).intValue());
+      return Unit.a;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      // Nothing changed: let the composer skip this content
+      if ((changed & 3) == 2) {
+         ComposerImpl impl = (ComposerImpl) composer;
+         if (impl.x()) {
+            impl.L();
+            return;
+         }
+      }
+      boolean checked = SettingsKt.SettingsScreen$lambda$18(this.keepFavoritesDelegate);
+      ComposerImpl impl = (ComposerImpl) composer;
+      impl.Q(-1615408624);
+      // Only the context is compared. keepFavoritesDelegate is captured when the callback is first
+      // created, so a different delegate alone does not rebuild it.
+      boolean contextChanged = impl.h(this.context);
+      Context ctx = this.context;
+      c0_2 keepFavorites = this.keepFavoritesDelegate;
+      // Remembered callback, recreated only when the context changes
+      Object remembered = impl.G();
+      if (contextChanged || remembered == R.l_2.a) {
+         // The callback is a SettingsToggle built from ctx, keepFavorites and 1, not the method
+         // below.
+         remembered = new SettingsToggle(ctx, keepFavorites, 1);
+         impl.a0(remembered);
+      }
+      Function1 onCheckedChange = (Function1) remembered;
+      impl.p(false);
+      BrandKt.BrandSwitch(checked, onCheckedChange, false, impl, 0, 4);
+   }
+
+   public KeepFavoritesSwitchContent(Context context, c0_2 keepFavoritesDelegate) {
+      this.context = context;
+      this.keepFavoritesDelegate = keepFavoritesDelegate;
+   }
+
+   public static Unit onKeepFavoritesToggled(Context context, c0_2 keepFavorites, boolean checked) {
+      return invoke$lambda$1$lambda$0(context, keepFavorites, checked);
+   }
+
+   /**
+    * Both directions apply at once: the UI state is written and the same value is persisted, with
+    * no confirmation step.
+    */
+   private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 keepFavorites, boolean checked) {
+      SettingsKt.SettingsScreen$lambda$19(keepFavorites, checked);
+      AutoFree.INSTANCE.setKeepFavorites(context, checked);
+      return Unit.a;
+   }
+}

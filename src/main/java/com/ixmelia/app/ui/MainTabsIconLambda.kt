@@ -1,0 +1,29 @@
+package com.ixmelia.app.ui
+
+import H3.Pair
+import O.Icon
+import R.State
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.graphicsLayer
+import d0.Modifier
+import p0.ImageVector
+
+/** Tab icon, scaled on both axes by the animated [iconScale]. */
+internal class MainTabsIconLambda(
+  private val selected: Boolean,
+  private val icons: Pair<ImageVector, ImageVector>,
+  private val iconScale: State<Float>,
+) {
+  @Composable
+  public operator fun invoke() {
+    val icon = if (selected) icons.first else icons.second
+    Icon(
+      imageVector = icon,
+      contentDescription = null,
+      modifier = Modifier.graphicsLayer {
+        scaleX = iconScale.value
+        scaleY = iconScale.value
+      },
+    )
+  }
+}

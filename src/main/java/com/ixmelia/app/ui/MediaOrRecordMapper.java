@@ -1,0 +1,28 @@
+package com.ixmelia.app.ui;
+
+import com.ixmelia.app.core.AssetRecord;
+import com.ixmelia.app.core.MediaItem;
+
+import U3.Function1;
+
+public final class MediaOrRecordMapper implements Function1 {
+    public final int kind;
+
+    public MediaOrRecordMapper(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Kind 0 expects a MediaItem and any other kind expects an AssetRecord. A mismatched argument
+     * throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return SpaceKt$ReviewDialog$1$3.itemId((MediaItem) obj);
+            default:
+                return SpaceKt$batchResult$1$1.markRemovedFromPhone((AssetRecord) obj);
+        }
+    }
+}

@@ -1,0 +1,355 @@
+package com.ixmelia.app.ui;
+
+import I2.C4;
+import I2.E4;
+import I2.K4;
+import I2.t4_2;
+
+import H3.Unit;
+
+import R.Composer;
+import R.ComposerImpl;
+import R.T_2;
+import R.V0_2;
+import R.c0_2;
+import R.l_2;
+
+import U3.Function0;
+import U3.Function1;
+import U3.Function3;
+
+import V3.Intrinsics;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.ixmelia.app.core.Credentials;
+import com.ixmelia.app.core.LangKt;
+
+import k0.SolidColor;
+import k0.s_2;
+
+import p0.G_2;
+import p0.ImageVector;
+import p0.e_2;
+
+import x.w_2;
+
+/**
+ * Body of the "Computer" settings group: rows for the paired host, its certificate, re-pairing by
+ * QR code and disconnecting. All five fields come from the enclosing screen and are never
+ * reassigned here.
+ */
+final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
+    final Credentials credentials;
+    final Context context;
+    final Function1 onLink;
+    final BrandPalette palette;
+    final c0_2 confirmDelegate;
+
+    @Override
+    public Object invoke(Object group, Object composer, Object changed) {
+        // Generic Function3 entry point. It unboxes the changed flags and forwards them to the
+        // typed overload.
+        invoke((w_2) group, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(w_2 $this$Group, Composer composer, int changed) {
+        Intrinsics.e($this$Group, "$this$Group");
+        // Skip recomposition when nothing changed and the composer allows it.
+        if ((changed & 17) == 16) {
+            ComposerImpl impl = (ComposerImpl) composer;
+            if (impl.x()) {
+                impl.L();
+                return;
+            }
+        }
+        ImageVector icon = t4_2.a();
+        String name = this.credentials.getPair().getName();
+        String preferredHost = this.credentials.getPreferredHost();
+        CommonKt.ItemRow_NpZTi58(icon, name, (preferredHost == null ? (String) I3.m_2.p(this.credentials.getPair().getHosts()) : preferredHost) + ":" + this.credentials.getPair().getPort(), null, 0L, false, null, null, composer, 0, 248);
+        // Build the key icon once and cache it.
+        ImageVector keyIcon = C4.a;
+        if (keyIcon == null) {
+            // The cache is the static field C4.a, so the finished vector is shared by every
+            // composition that reads it, not just this one.
+            e_2 builder = new e_2("Outlined.Key", false);
+            int colorFilter = G_2.a;
+            SolidColor p = new SolidColor(s_2.b);
+            V0_2 path = new V0_2(2);
+            path.j(21.0f, 10.0f);
+            path.g(-8.35f);
+            path.d(11.83f, 7.67f, 9.61f, 6.0f, 7.0f, 6.0f);
+            path.e(-3.31f, 0.0f, -6.0f, 2.69f, -6.0f, 6.0f);
+            path.l(2.69f, 6.0f, 6.0f, 6.0f);
+            path.e(2.61f, 0.0f, 4.83f, -1.67f, 5.65f, -4.0f);
+            path.f(13.0f);
+            path.i(2.0f, 2.0f);
+            path.i(2.0f, -2.0f);
+            path.i(2.0f, 2.0f);
+            path.i(4.0f, -4.04f);
+            path.h(21.0f, 10.0f);
+            path.c();
+            path.j(7.0f, 15.0f);
+            path.e(-1.65f, 0.0f, -3.0f, -1.35f, -3.0f, -3.0f);
+            path.e(0.0f, -1.65f, 1.35f, -3.0f, 3.0f, -3.0f);
+            path.l(3.0f, 1.35f, 3.0f, 3.0f);
+            path.d(10.0f, 13.65f, 8.65f, 15.0f, 7.0f, 15.0f);
+            path.c();
+            e_2.a(builder, path.f, p);
+            ImageVector built = builder.b();
+            C4.a = built;
+            keyIcon = built;
+        }
+        // The ellipsis is always appended to the result of d4.f_2.B(16, fingerprint), whatever its
+        // length, so the row reads as a shortened fingerprint.
+        CommonKt.ItemRow_NpZTi58(keyIcon, LangKt.L("Сертификат", "Certificate"), d4.f_2.B(16, this.credentials.getPair().getFingerprint()) + "…", null, 0L, false, null, null, composer, 0, 248);
+        // Build the QR scanner icon once and cache it.
+        ImageVector qrIcon = K4.a;
+        if (qrIcon == null) {
+            e_2 builder2 = new e_2("Outlined.QrCodeScanner", false);
+            int colorFilter2 = G_2.a;
+            SolidColor p2 = new SolidColor(s_2.b);
+            V0_2 path2 = new V0_2(2);
+            path2.j(9.5f, 6.5f);
+            path2.o(3.0f);
+            path2.g(-3.0f);
+            path2.o(-3.0f);
+            path2.f(9.5f);
+            path2.j(11.0f, 5.0f);
+            path2.f(5.0f);
+            path2.o(6.0f);
+            path2.g(6.0f);
+            path2.n(5.0f);
+            path2.h(11.0f, 5.0f);
+            path2.c();
+            path2.j(9.5f, 14.5f);
+            path2.o(3.0f);
+            path2.g(-3.0f);
+            path2.o(-3.0f);
+            path2.f(9.5f);
+            path2.j(11.0f, 13.0f);
+            path2.f(5.0f);
+            path2.o(6.0f);
+            path2.g(6.0f);
+            path2.n(13.0f);
+            path2.h(11.0f, 13.0f);
+            path2.c();
+            path2.j(17.5f, 6.5f);
+            path2.o(3.0f);
+            path2.g(-3.0f);
+            path2.o(-3.0f);
+            path2.f(17.5f);
+            path2.j(19.0f, 5.0f);
+            path2.g(-6.0f);
+            path2.o(6.0f);
+            path2.g(6.0f);
+            path2.n(5.0f);
+            path2.h(19.0f, 5.0f);
+            path2.c();
+            path2.j(13.0f, 13.0f);
+            path2.g(1.5f);
+            path2.o(1.5f);
+            path2.f(13.0f);
+            path2.n(13.0f);
+            path2.c();
+            path2.j(14.5f, 14.5f);
+            path2.f(16.0f);
+            path2.n(16.0f);
+            path2.g(-1.5f);
+            path2.n(14.5f);
+            path2.c();
+            path2.j(16.0f, 13.0f);
+            path2.g(1.5f);
+            path2.o(1.5f);
+            path2.f(16.0f);
+            path2.n(13.0f);
+            path2.c();
+            path2.j(13.0f, 16.0f);
+            path2.g(1.5f);
+            path2.o(1.5f);
+            path2.f(13.0f);
+            path2.n(16.0f);
+            path2.c();
+            path2.j(14.5f, 17.5f);
+            path2.f(16.0f);
+            path2.n(19.0f);
+            path2.g(-1.5f);
+            path2.n(17.5f);
+            path2.c();
+            path2.j(16.0f, 16.0f);
+            path2.g(1.5f);
+            path2.o(1.5f);
+            path2.f(16.0f);
+            path2.n(16.0f);
+            path2.c();
+            path2.j(17.5f, 14.5f);
+            path2.f(19.0f);
+            path2.n(16.0f);
+            path2.g(-1.5f);
+            path2.n(14.5f);
+            path2.c();
+            path2.j(17.5f, 17.5f);
+            path2.f(19.0f);
+            path2.n(19.0f);
+            path2.g(-1.5f);
+            path2.n(17.5f);
+            path2.c();
+            path2.j(22.0f, 7.0f);
+            path2.g(-2.0f);
+            path2.n(4.0f);
+            path2.g(-3.0f);
+            path2.n(2.0f);
+            path2.g(5.0f);
+            path2.n(7.0f);
+            path2.c();
+            path2.j(22.0f, 22.0f);
+            path2.o(-5.0f);
+            path2.g(-2.0f);
+            path2.o(3.0f);
+            path2.g(-3.0f);
+            path2.o(2.0f);
+            path2.f(22.0f);
+            path2.c();
+            path2.j(2.0f, 22.0f);
+            path2.g(5.0f);
+            path2.o(-2.0f);
+            path2.f(4.0f);
+            path2.o(-3.0f);
+            path2.f(2.0f);
+            path2.n(22.0f);
+            path2.c();
+            path2.j(2.0f, 2.0f);
+            path2.o(5.0f);
+            path2.g(2.0f);
+            path2.n(4.0f);
+            path2.g(3.0f);
+            path2.n(2.0f);
+            path2.f(2.0f);
+            path2.c();
+            e_2.a(builder2, path2.f, p2);
+            qrIcon = builder2.b();
+            K4.a = qrIcon;
+        }
+        String repairTitle = LangKt.L("Обновить подключение по QR-коду", "Re-pair with QR code");
+        String repairHint = LangKt.L("Тот же компьютер — журнал копий сохранится. Другой компьютер — журнал начнётся заново, а автоосвобождение выключится.", "Same computer: the backup log is kept. A different computer: the log starts over and automatic free-up is turned off.");
+        Context context = this.context;
+        ((ComposerImpl) composer).Q(-1615566892);
+        Function1 onLink = this.onLink;
+        // This uses | rather than ||, so both calls always run. With ||, the onLink check would be
+        // skipped whenever the context check already returned true.
+        boolean inputsChanged = ((ComposerImpl) composer).h(context) | ((ComposerImpl) composer).f(onLink);
+        Object onRepair = ((ComposerImpl) composer).G();
+        T_2 empty = l_2.a;
+        if (inputsChanged || onRepair == empty) {
+            onRepair = new ContextPayloadThunk(context, 1, onLink);
+            ((ComposerImpl) composer).a0(onRepair);
+        }
+        ((ComposerImpl) composer).p(false);
+        CommonKt.ItemRow_NpZTi58(qrIcon, repairTitle, repairHint, null, 0L, false, null, (Function0) onRepair, composer, 0, 120);
+        // Build the unlink icon once and cache it.
+        ImageVector linkOff = E4.a;
+        if (linkOff == null) {
+            e_2 builder3 = new e_2("Outlined.LinkOff", false);
+            int colorFilter3 = G_2.a;
+            SolidColor p3 = new SolidColor(s_2.b);
+            V0_2 path3 = new V0_2(2);
+            path3.j(14.39f, 11.0f);
+            path3.h(16.0f, 12.61f);
+            path3.n(11.0f);
+            path3.c();
+            path3.j(17.0f, 7.0f);
+            path3.g(-4.0f);
+            path3.o(1.9f);
+            path3.g(4.0f);
+            path3.e(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
+            path3.e(0.0f, 1.27f, -0.77f, 2.37f, -1.87f, 2.84f);
+            path3.i(1.4f, 1.4f);
+            path3.d(21.05f, 15.36f, 22.0f, 13.79f, 22.0f, 12.0f);
+            path3.e(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+            path3.c();
+            path3.j(2.0f, 4.27f);
+            path3.i(3.11f, 3.11f);
+            path3.d(3.29f, 8.12f, 2.0f, 9.91f, 2.0f, 12.0f);
+            path3.e(0.0f, 2.76f, 2.24f, 5.0f, 5.0f, 5.0f);
+            path3.g(4.0f);
+            path3.o(-1.9f);
+            path3.f(7.0f);
+            path3.e(-1.71f, 0.0f, -3.1f, -1.39f, -3.1f, -3.1f);
+            path3.e(0.0f, -1.59f, 1.21f, -2.9f, 2.76f, -3.07f);
+            path3.h(8.73f, 11.0f);
+            path3.f(8.0f);
+            path3.o(2.0f);
+            path3.g(2.73f);
+            path3.h(13.0f, 15.27f);
+            path3.n(17.0f);
+            path3.g(1.73f);
+            path3.i(4.01f, 4.01f);
+            path3.i(1.41f, -1.41f);
+            path3.h(3.41f, 2.86f);
+            path3.h(2.0f, 4.27f);
+            path3.c();
+            e_2.a(builder3, path3.f, p3);
+            linkOff = builder3.b();
+            E4.a = linkOff;
+        }
+        String disconnectTitle = LangKt.L("Отключить от компьютера", "Disconnect from computer");
+        // The disconnect row is the only one here given a color, the palette's full color, which
+        // sets it apart from the other rows.
+        long fullColor = this.palette.getFull_0d7_KjU();
+        ((ComposerImpl) composer).Q(-1615558075);
+        c0_2 confirmState = this.confirmDelegate;
+        Object onDisconnect = ((ComposerImpl) composer).G();
+        // Unlike the re-pair handler, this one is checked only against l_2.a. The StateThunk
+        // stored first keeps the confirmState it was built with, even if a different delegate
+        // arrives later.
+        if (onDisconnect == empty) {
+            onDisconnect = new StateThunk(confirmState, 7);
+            ((ComposerImpl) composer).a0(onDisconnect);
+        }
+        ((ComposerImpl) composer).p(false);
+        CommonKt.ItemRow_NpZTi58(linkOff, disconnectTitle, null, null, fullColor, false, null, (Function0) onDisconnect, composer, 12582912, 108);
+    }
+
+    public SettingsKt$SettingsScreen$1$1$1$1$1(Credentials credentials, Context context, Function1 onLink, BrandPalette brandPalette, c0_2 confirmState) {
+        this.credentials = credentials;
+        this.context = context;
+        this.onLink = onLink;
+        this.palette = brandPalette;
+        this.confirmDelegate = confirmState;
+    }
+
+    // Entry points for the shared lambda classes.
+    public static Unit showToast(Context context, String msg) {
+        return showToastMessage(context, msg);
+    }
+
+    public static Unit startQrScan(Context context, Function1 onLink) {
+        return scanQrAndDeliver(context, onLink);
+    }
+
+    public static Unit openConfirm(c0_2 confirmState) {
+        return confirmAndSetFlag(confirmState);
+    }
+
+    private static final Unit scanQrAndDeliver(Context context, Function1 onLink) {
+        // scanQr gets two callbacks: the caller's onLink, and a ValueConsumer built with 2 and the
+        // same context.
+        RootKt.scanQr(context, onLink, new ValueConsumer(2, context));
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit showToastMessage(Context context, String msg) {
+        Intrinsics.e(msg, "msg");
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(context, msg, 1).show();
+        return Unit.INSTANCE;
+    }
+
+    private static final Unit confirmAndSetFlag(c0_2 confirmState) {
+        // This only ever sets the confirm flag to true; nothing here clears it.
+        SettingsKt.SettingsScreen$lambda$3(confirmState, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package com.ixmelia.app.ui;
+
+import R.W0_2;
+
+import U3.Function1;
+
+import k0.z_2;
+
+// Shared one-argument callback over one state; kind selects the lambda body to run.
+public final class StateFunction implements Function1 {
+    public final int kind;
+    public final W0_2 state;
+
+    public StateFunction(W0_2 state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override // U3.Function1
+    public final Object invoke(Object obj) {
+        // The argument is cast before the switch, so an argument that is not a z_2 fails for every
+        // kind.
+        z_2 layer = (z_2) obj;
+        switch (this.kind) {
+            case 0:
+                return BrandKt$pressable$1.RestoreBanner$lambda$22(state, layer);
+            default:
+                return RootKt$MainTabs$2$1$1$2.MainTabs$lambda$16$lambda$10$lambda$7$lambda$5(state, layer);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixmelia.app.ui;
+
+import R.c0_2;
+
+import U3.Function0;
+
+// Shared no-arg callback over two states; kind selects the lambda body to run.
+public final class StatePairThunk implements Function0 {
+    public final int kind;
+    public final c0_2 stateA;
+    public final c0_2 stateB;
+
+    /**
+     * The kind comes last here. Kinds 0 and 1 are matched exactly, and any other value, negative
+     * ones included, runs versionRow.
+     */
+    public StatePairThunk(c0_2 stateA, c0_2 stateB, int kind) {
+        this.kind = kind;
+        this.stateA = stateA;
+        this.stateB = stateB;
+    }
+
+    @Override // U3.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return ArchiveKt$ArchiveScreen$3$1$2.resetSelection$lambda$49$lambda$48(stateA, stateB);
+            case 1:
+                return RootKt$RootContent$4.pairSheet$lambda$86(stateA, stateB);
+            default:
+                return RootKt$RootContent$4.versionRow$lambda$92(stateA, stateB);
+        }
+    }
+}
