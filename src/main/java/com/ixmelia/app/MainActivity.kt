@@ -8,7 +8,7 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.compose.runtime.mutableStateOf
-import com.ixmelia.app.core.AutoFree
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.ui.IxmeliaRoot
 

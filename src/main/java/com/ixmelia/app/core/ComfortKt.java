@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.ixmelia.app.MainActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -26,7 +27,7 @@ public abstract class ComfortKt {
      * not protected, so the estimate can exceed what auto-free removes. Returns (items, total
      * bytes), or an empty list and 0 without access.
      */
-    public static final Pair estimateFreeable(Context ctx, int olderThanDays) {
+    public static final Pair<List<MediaItem>, Long> estimateFreeable(Context ctx, int olderThanDays) {
         MediaLibrary library = MediaLibrary.INSTANCE;
         if (!library.hasAccess(ctx)) return new Pair(EmptyList.INSTANCE, 0L);
         if (!library.hasOriginalAccess(ctx)) return new Pair(EmptyList.INSTANCE, 0L);

@@ -1,5 +1,13 @@
 package com.ixmelia.app.core
 
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
+import com.ixmelia.app.core.Lang.INSTANCE as Lang
+import com.ixmelia.app.core.LangKt.L
+import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
+import com.ixmelia.app.core.Net.INSTANCE as Net
+import com.ixmelia.app.core.Notify.INSTANCE as Notify
+import com.ixmelia.app.core.SmartLabels.INSTANCE as SmartLabels
+
 import android.content.Context
 import android.provider.MediaStore
 import androidx.work.Constraints
@@ -61,7 +69,7 @@ object Ixmelia {
         secure = SecureStore(ctx); state = LocalState(ctx)
         val loaded = secure.load()
         // Локальное состояние без связки (или после сброса хранилища) очищается.
-        if (secure.wasReset || (loaded == null && !secure.unavailable && !state.isEmpty)) state.reset()
+        if (secure.wasReset || (loaded == null && !secure.unavailable && !state.isEmpty())) state.reset()
         _credentials.value = loaded
     }
 
@@ -193,24 +201,24 @@ object Ixmelia {
     private suspend fun loop(ctx: Context) {
         val client = client() ?: return
         if (!MediaLibrary.hasAccess(ctx)) {
-            _status.update { it.copy(error = L("Нет доступа к фото. Разрешите доступ в настройках приложения.", "No access to photos. Allow it in the app settings.")) }
+            _status.update { it.copy(lastError = L("Нет доступа к фото. Разрешите доступ в настройках приложения.", "No access to photos. Allow it in the app settings.")) }
             return
         }
         if (!MediaLibrary.hasOriginalAccess(ctx)) {
-            _status.update { it.copy(error = L(
+            _status.update { it.copy(lastError = L(
                 "Нет доступа к оригиналам снимков с геометками. Разрешите Ixmelia доступ к фото и видео полностью — иначе в архив попали бы копии без места съёмки.",
                 "No access to the original photos with location data. Allow Ixmelia full access to photos and videos — otherwise the archive would get copies without the place they were taken.",
             )) }
             return
         }
-        if (!Net.canUploadNow) { _status.update { it.copy(waitingWifi = true) }; return }
-        _status.update { it.copy(running = true, waitingWifi = false) }
+        if (!Net.canUploadNow) { _status.update { it.copy(waitingForWifi = true) }; return }
+        _status.update { it.copy(running = true, waitingForWifi = false) }
 
         var failures = 0
         try {
             // The error is cleared only after the node has been reached.
             client.resolveHost()
-            _status.update { it.copy(error = null) }
+            _status.update { it.copy(lastError = null) }
             checkMediaVersion(ctx)
 
             val items = MediaLibrary.fetchAll(ctx)
@@ -231,7 +239,7 @@ object Ixmelia {
                 yield()
                 // связка сменилась во время прогона — дальше не отправляем
                 if (_credentials.value?.token != client.token) return
-                if (!Net.canUploadNow) throw NodeError.Metered
+                if (!Net.canUploadNow) throw NodeError.Metered.INSTANCE
                 val record = records[item.id]
                 // Items whose record already matches the current file are skipped without hashing.
                 if (record?.covers(item) == true) continue
@@ -289,8 +297,8 @@ object Ixmelia {
             // credentials.
             backfillLabels(ctx, client, items, 200)
         } catch (e: NodeError) {
-            if (e is NodeError.Metered) _status.update { it.copy(waitingWifi = true) }
-            else _status.update { it.copy(error = e.message) }
+            if (e is NodeError.Metered) _status.update { it.copy(waitingForWifi = true) }
+            else _status.update { it.copy(lastError = e.message) }
         } finally {
             // This runs on every exit, including cancellation and the early return, so running is
             // never left true.
@@ -298,10 +306,10 @@ object Ixmelia {
             _status.update {
                 it.copy(
                     running = false,
-                    currentName = null,
-                    progress = 0f,
+                    current = null,
+                    currentProgress = 0f,
                     lastRun = System.currentTimeMillis(),
-                    failures = failures,
+                    unreadable = failures,
                 )
             }
         }
@@ -324,7 +332,7 @@ object Ixmelia {
         val resolver = ctx.contentResolver
         // не трогаем файлы, изменённые меньше 2 минут назад
         if ((System.currentTimeMillis() / 1000 - item.dateModified) in 0L until 120L) return false
-        _status.update { it.copy(currentName = item.name, progress = 0f) }
+        _status.update { it.copy(current = item.name, currentProgress = 0f) }
 
         val (sha256, size) = MediaLibrary.sha256(resolver, item)
         // The stamp is read after hashing. Any change in size, mtime or generation means the file
@@ -396,10 +404,10 @@ object Ixmelia {
                     // error, so it aborts the whole run.
                     if (now - lastCheck > 2000) {
                         lastCheck = now
-                        if (!Net.canUploadNow) throw NodeError.Metered
+                        if (!Net.canUploadNow) throw NodeError.Metered.INSTANCE
                     }
                     // An empty file shows as complete, which avoids dividing by zero.
-                    _status.update { it.copy(progress = if (size > 0) sent.toFloat() / size else 1f) }
+                    _status.update { it.copy(currentProgress = if (size > 0) sent.toFloat() / size else 1f) }
                 },
             )
             if (transfer.uploadId == null && transfer.status != "verified" && transfer.status != "corrupt") {
@@ -447,7 +455,7 @@ object Ixmelia {
             if (!record.isProtected || record.labeled) continue
             yield()
             if (!Net.canUploadNow) break
-            _status.update { it.copy(currentName = L("Распознаём: ", "Analyzing: ") + item.name, progress = 0f) }
+            _status.update { it.copy(current = L("Распознаём: ", "Analyzing: ") + item.name, currentProgress = 0f) }
             val thumb = MediaLibrary.thumbnailJpeg(ctx.contentResolver, item) ?: continue
             label(client, item, sha256, thumb)
             done++
@@ -464,5 +472,5 @@ object Ixmelia {
         if (marked) state.update(item.id) { it.labeled = true }
     }
 
-    fun markWaitingForWifi() { _status.update { it.copy(waitingWifi = true) } }
+    fun markWaitingForWifi() { _status.update { it.copy(waitingForWifi = true) } }
 }

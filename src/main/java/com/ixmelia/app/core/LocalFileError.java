@@ -5,6 +5,10 @@ import V3.DefaultConstructorMarker;
 import java.io.IOException;
 
 public class LocalFileError extends IOException {
+    public LocalFileError(String message) {
+        this(message, null);
+    }
+
     public LocalFileError(String message, Throwable cause) {
         super(message, cause);
     }

@@ -362,7 +362,7 @@ public final class MediaLibrary {
 
 
     /** Хэш БЕЗ выгрузки: потоком читаем оригинал и считаем SHA-256. */
-    public final h_2 sha256(ContentResolver resolver, MediaItem item) throws IOException, NoSuchAlgorithmException {
+    public final h_2<String, Long> sha256(ContentResolver resolver, MediaItem item) throws IOException, NoSuchAlgorithmException {
 
         l_2.e(resolver, "resolver");
         l_2.e(item, "item");
@@ -385,7 +385,7 @@ public final class MediaLibrary {
         return hash;
     }
 
-    public final h_2 sha256(InputStream inputStream) throws IOException, NoSuchAlgorithmException {
+    public final h_2<String, Long> sha256(InputStream inputStream) throws IOException, NoSuchAlgorithmException {
 
         l_2.e(inputStream, "input");
 

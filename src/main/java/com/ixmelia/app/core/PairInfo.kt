@@ -1,5 +1,7 @@
 package com.ixmelia.app.core
 
+import com.ixmelia.app.core.LangKt.L
+
 import android.net.InetAddresses
 import android.net.Uri
 import android.util.Base64

@@ -1,5 +1,8 @@
 package com.ixmelia.app.core
 
+import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
+import com.ixmelia.app.core.Net.INSTANCE as Net
+
 import android.content.ContentValues
 import android.content.Context
 import android.os.Environment
@@ -111,7 +114,7 @@ object Restore {
         val cr = app.contentResolver
 
         // Require room for the temp file and its MediaStore copy, plus a fixed margin.
-        if (app.filesDir.usableSpace < info.size * 2 + 200_000_000L) throw NodeError.NoSpace
+        if (app.filesDir.usableSpace < info.size * 2 + 200_000_000L) throw NodeError.NoSpace.INSTANCE
         val tmpDir = File(app.cacheDir, "restore").apply { mkdirs() }
         // The temp file is named by hash, so the same asset always reuses the same path.
         val tmp = File(tmpDir, info.sha256)
@@ -122,7 +125,7 @@ object Restore {
                 val now = System.currentTimeMillis()
                 // Throwing here ends the download. runCatching in work() counts the item as
                 // failed, and the next loop check fails whatever remains.
-                if (now - gateAt > 2_000) { gateAt = now; if (!Net.canDownloadNow) throw NodeError.Metered }
+                if (now - gateAt > 2_000) { gateAt = now; if (!Net.canDownloadNow) throw NodeError.Metered.INSTANCE }
             }
             // integrity: the downloaded file's SHA-256 must match the backed-up one
             val digest = tmp.inputStream().use { MediaLibrary.sha256(it).first }

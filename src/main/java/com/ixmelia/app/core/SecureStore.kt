@@ -1,30 +1,11 @@
 package com.ixmelia.app.core
 
-import secureprefs.EncryptedPreferences
-import secureprefs.MasterKeyLock
-
-import keyset.PrefsBuilder
-
-import crypto.AeadCipher
-import crypto.DeterministicCipher
-import crypto.KeyTemplates
-import crypto.Registry
-
-import registry.AeadRegistration
-import registry.KeyTypeEntry
-import registry.RegistrationEntry
-
-import config.RegistryFlags
-
-import aead.DeterministicKeyConfig
-
 import android.content.Context
 import android.content.SharedPreferences
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyPermanentlyInvalidatedException
 import android.security.keystore.KeyProperties
-
-import keymanagers.AeadKeyRegistry
+import androidx.security.crypto.EncryptedSharedPreferences
 
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -150,7 +131,7 @@ class SecureStore(context: Context) {
             )
         }
         // Create the Keystore master key when it is missing.
-        synchronized(MasterKeyLock.lock) {
+        synchronized(SecureStore::class.java) {
             // The alias check and key generation share one lock, so two callers cannot both
             // generate a key for the alias.
             val keyStore = KeyStore.getInstance("AndroidKeyStore")
@@ -169,63 +150,16 @@ class SecureStore(context: Context) {
         }
         val keystoreAlias = spec.keystoreAlias
 
-        // Key managers must be registered before the keysets are built and their primitives
-        // requested.
-        Registry.register(DeterministicKeyConfig.keyManager)
-        if (!RegistryFlags.restricted.get()) {
-            Registry.registerTypeManager(
-                RegistrationEntry(
-                    AeadKeyRegistry::class.java,
-                    arrayOf(KeyTypeEntry(DeterministicCipher::class.java, 9)),
-                    8,
-                ),
-                true,
-            )
-        }
-        AeadRegistration.register()
-
-        val appContext = context.applicationContext
-        // Keyset that encrypts the preference keys.
-        val keyBuilder = PrefsBuilder()
-        keyBuilder.template = KeyTemplates.get("AES256_SIV")
-        if (appContext == null) {
-            throw IllegalArgumentException("need an Android context")
-        }
-        keyBuilder.context = appContext
-        keyBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
-        keyBuilder.prefFileName = PREFS_NAME
-        // Both keysets are wrapped by the same Keystore master key, so deleting that alias
+        // Preference names use deterministic AES256-SIV, so a name maps to the same ciphertext
+        // every time and lookups by key keep working; values use randomized AES256-GCM. Both
+        // keysets are wrapped by the same Keystore master key, so deleting that alias
         // invalidates both.
-        val keyUri = "android-keystore://" + keystoreAlias
-        if (!keyUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        keyBuilder.masterKeyUri = keyUri
-        val keyManager = keyBuilder.build()
-        val keyHandle = synchronized(keyManager) { keyManager.manager.handle() }
-
-        // Keyset that encrypts the preference values.
-        val valueBuilder = PrefsBuilder()
-        valueBuilder.template = KeyTemplates.get("AES256_GCM")
-        valueBuilder.context = appContext
-        valueBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
-        valueBuilder.prefFileName = PREFS_NAME
-        val valueUri = "android-keystore://" + keystoreAlias
-        if (!valueUri.startsWith("android-keystore://")) {
-            throw IllegalArgumentException("key URI must start with android-keystore://")
-        }
-        valueBuilder.masterKeyUri = valueUri
-        val valueManager = valueBuilder.build()
-        val valueHandle = synchronized(valueManager) { valueManager.manager.handle() }
-
-        // Deterministic encryption maps a preference name to the same ciphertext every time, which
-        // keeps lookups by key working; values use randomized AEAD.
-        val keyCipher = keyHandle.primitive(DeterministicCipher::class.java) as DeterministicCipher
-        val valueCipher = valueHandle.primitive(AeadCipher::class.java) as AeadCipher
-        return EncryptedPreferences(
-            appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE),
-            valueCipher,
-            keyCipher,
+        return EncryptedSharedPreferences.create(
+            PREFS_NAME,
+            keystoreAlias,
+            context.applicationContext ?: throw IllegalArgumentException("need an Android context"),
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM,
         )
     }
 

@@ -1,9 +1,5 @@
 package com.ixmelia.app.core;
 
-import A.g0_2;
-
-import A3.c_2;
-
 import B3.b_2;
 
 import C3.a_2;
@@ -18,30 +14,17 @@ import I2.r5;
 import I3.m_2;
 import I3.v_2;
 
-import L2.C7;
-import L2.F7;
-import L2.l5;
-import L2.n5;
-
 import V3.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-
-import b3.o_2;
 
 import c2.i;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-
-import u3.f_2;
-import u3.k_2;
-
-import w2.s_2;
 
 /** On-device ML Kit labels for an image. */
 public final class SmartLabels {
@@ -70,25 +53,7 @@ public final class SmartLabels {
         a_2 optionsBuilder = new a_2(0);
         optionsBuilder.d(0.6F);
         C3.b_2 options = new C3.b_2(optionsBuilder);
-        c_2 registry;
-        // The registry lookup runs while holding the c_2 class lock.
-        synchronized (c_2.class) {
-            registry = (c_2) f_2.c().a(c_2.class);
-        }
-        p3.a_2 provider = (p3.a_2) registry.a.get(C3.b_2.class);
-        s_2.e(provider);
-        D3.a_2 factory = (D3.a_2) provider.get();
-        o_2 eventBuilder = new o_2(4);
-        eventBuilder.i_2 = l5.TYPE_THICK;
-        g0_2 eventSource = new g0_2(eventBuilder, 1);
-        n5 eventType = n5.ON_DEVICE_IMAGE_LABEL_CREATE;
-        F7 logger = factory.c;
-        String loggerKey = logger.b();
-        // The creation event is posted to k_2.INSTANCE rather than logged on the calling thread.
-        k_2.INSTANCE.execute(new C7(logger, eventSource, eventType, loggerKey, 0));
-        D3.c_2 labelTask = (D3.c_2) factory.a.c(options);
-        Executor executor = (Executor) factory.b.a.get();
-        return new E3.a_2(labelTask, executor);
+        return new E3.a_2(options);
     }
 
     public final List<String> analyze(byte[] jpeg, boolean isVideo, boolean isScreenshot) {

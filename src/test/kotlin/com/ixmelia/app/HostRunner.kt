@@ -1,0 +1,20 @@
+package com.ixmelia.app
+
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * The host's part of the process start. A phone creates the content providers of the app's manifest
+ * (here androidx.startup's, which initializes WorkManager) before Application.onCreate; Robolectric does
+ * so only when its test environment is told to, which this runner does before each test.
+ */
+class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val env = (sandbox as AndroidSandbox).testEnvironment
+        env.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(env, true)
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+}

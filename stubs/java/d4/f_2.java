@@ -1,0 +1,7 @@
+package d4;
+
+/** ADAPTER: d4.f_2 = kotlin.text.StringsKt (minified): k = contains. */
+public final class f_2 extends StringsKt {
+    private f_2() {}
+    public static boolean k(CharSequence text, CharSequence other, boolean ignoreCase) { return contains(text, other, ignoreCase); }
+}
