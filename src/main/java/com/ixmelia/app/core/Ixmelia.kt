@@ -9,6 +9,7 @@ import com.ixmelia.app.core.Notify.INSTANCE as Notify
 import com.ixmelia.app.core.SmartLabels.INSTANCE as SmartLabels
 
 import android.content.Context
+import android.os.Build
 import android.provider.MediaStore
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -125,6 +126,16 @@ object Ixmelia {
         runNow(ctx)
 
         return autoDeleteActive
+    }
+
+    /**
+     * Pair with the computer of [info]: it issues a token for this device (sending [token] from an
+     * earlier pairing with the same computer), then the pairing is completed as above.
+     */
+    fun pair(ctx: Context, info: PairInfo, token: String?, previous: Credentials?): Boolean {
+        // The device model falls back to "Android" when null.
+        val credentials = NodeClient.pair(info, secure.getDeviceId(), Build.MODEL ?: "Android", token)
+        return completePairing(ctx, previous, credentials, info.nodeId)
     }
 
     fun createChannel(ctx: Context) { Notify.createChannels(ctx) }
