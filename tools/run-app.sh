@@ -6,6 +6,6 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 if [ "${1:-}" = "--no-build" ]; then shift; else mvn -q -B test-compile ${MVN_ARGS:-}; fi
 mkdir -p target/tmp
-exec java -Drobolectric.usePreinstrumentedJars=false -Djava.io.tmpdir=target/tmp "$@" \
+exec java -Drobolectric.usePreinstrumentedJars=false -Djava.io.tmpdir=target/tmp --add-opens=java.base/java.io=ALL-UNNAMED "$@" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   org.junit.runner.JUnitCore com.ixmelia.app.LaunchApp

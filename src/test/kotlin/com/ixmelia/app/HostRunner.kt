@@ -1,20 +1,72 @@
 package com.ixmelia.app
 
+import android.content.pm.ProviderInfo
+import android.os.Environment
+import android.os.Process
+import android.os.UserHandle
+import android.os.storage.StorageManager
+import android.os.storage.StorageVolume
+import android.provider.MediaStore
+import java.io.File
 import java.lang.reflect.Method
+import java.security.Security
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
+import org.robolectric.shadows.ShadowContentResolver
+import phone.AndroidKeyStoreStandIn
+import phone.MediaStoreStandIn
 
 /**
  * The host's part of the process start. A phone creates the content providers of the app's manifest
  * (here androidx.startup's, which initializes WorkManager) before Application.onCreate; Robolectric does
- * so only when its test environment is told to, which this runner does before each test.
+ * so only when its test environment is told to, which this runner does before each test. It also sets
+ * up the phone's parts that Robolectric lacks ([Phone]), fresh for each test (each app start).
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val env = (sandbox as AndroidSandbox).testEnvironment
         env.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(env, true)
+        // Phone runs inside the sandbox (this runner does not), where the app's android classes live.
+        val phone = sandbox.robolectricClassLoader.loadClass("com.ixmelia.app.Phone")
+        val instance = phone.getField("INSTANCE").get(null)
+        phone.getMethod("beforeApp").invoke(instance)
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        phone.getMethod("afterApp").invoke(instance)
+    }
+}
+
+/**
+ * The phone's parts that Robolectric lacks (stand-ins in stubs/java/phone). The key store is there
+ * before the app starts, as on a device; the media store joins once the app object exists (its
+ * onCreate does not read media). System property phone.media names a folder of pictures and videos
+ * to serve as the phone's storage; by default it is Robolectric's per-test external storage folder.
+ */
+object Phone {
+    /** This app start's media store; tests put pictures and videos in with `Phone.media.add(file, "DCIM/Camera", takenMs)`. */
+    lateinit var media: MediaStoreStandIn
+        private set
+
+    fun beforeApp() {
+        Security.removeProvider(AndroidKeyStoreStandIn.NAME)
+        Security.addProvider(AndroidKeyStoreStandIn())
+        // Robolectric's own FakeMediaProvider would hold "media" until afterApp: ours serves it alone.
+        System.setProperty("robolectric.installFakeMediaProvider", "false")
+    }
+
+    fun afterApp() {
+        val app = RuntimeEnvironment.getApplication()
+        val root = System.getProperty("phone.media")?.let(::File) ?: Environment.getExternalStorageDirectory()
+        root.mkdirs()
+        media = MediaStoreStandIn(root)
+        media.attachInfo(app, ProviderInfo().apply { authority = MediaStore.AUTHORITY; exported = true })
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media)
+        // MediaStore.getExternalVolumeNames lists the mounted volumes: the folder is the primary one.
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolume(
+            "emulated;0", root, root, "Internal shared storage", true, false, true, false, false, 0L,
+            UserHandle.getUserHandleForUid(Process.myUid()), null, null, Environment.MEDIA_MOUNTED))
     }
 }

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
+import com.ixmelia.app.core.MediaLibrary
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -11,7 +12,8 @@ import org.junit.runner.RunWith
 /**
  * "Start the app" (tools/run-app.sh): not a test, surefire's default includes skip it. Robolectric is the
  * host: it creates IxmeliaApp from the manifest and runs its onCreate, as a phone does at process start;
- * this prints what the start set up: the notification channels and the scheduled work.
+ * this prints what the start set up: the notification channels and the scheduled work, and what the
+ * phone's media store holds (java -Dphone.media=DIR names a folder of pictures and videos for it).
  */
 @RunWith(HostRunner::class)
 class LaunchApp {
@@ -27,5 +29,6 @@ class LaunchApp {
             println("unique work \"backup\": state=${w.state} every ${w.periodicityInfo?.repeatIntervalMillis?.div(60_000)} min, " +
                 "network=${w.constraints.requiredNetworkType}, tags=${w.tags}")
         }
+        println("media store: ${MediaLibrary.INSTANCE.fetchAll(app).size} pictures and videos in ${Phone.media.root()}")
     }
 }

@@ -1,0 +1,28 @@
+package com.ixmelia.app.core
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.ixmelia.app.HostRunner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(HostRunner::class)
+class SecureStoreTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @Test
+    fun credentialsOutliveTheStoreObject() {
+        val pair = PairInfo("node-1", "Home PC", listOf("192.168.1.20"), 8766, "ab12", "123456", null)
+        val creds = Credentials(pair, "token-1", "192.168.1.20")
+        SecureStore(app).run { save(creds); rememberLastPairing(creds) }
+
+        val again = SecureStore(app)
+        assertFalse(again.unavailable)
+        assertEquals(creds.copy(pair = pair.copy(code = null)), again.load())
+        assertEquals("token-1", again.lastTokenFor("node-1", "AB12"))
+        assertNull(again.lastTokenFor("node-1", "cd34"))
+    }
+}
