@@ -1,6 +1,6 @@
 package V3;
 
-/** ADAPTER: kotlin.jvm.internal.DefaultConstructorMarker: the marker type of synthetic default constructors (always null). */
-public final class DefaultConstructorMarker {
-    private DefaultConstructorMarker() {}
+/** ADAPTER: kotlin.jvm.internal.DefaultConstructorMarker: the marker type of synthetic default constructors (always null). V3.e_2 is the same class. */
+public class DefaultConstructorMarker {
+    protected DefaultConstructorMarker() {}
 }

@@ -1,0 +1,15 @@
+@file:JvmName("a_2")
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.unit.dp
+import d0.q_2
+
+/** ADAPTER: androidx.compose.foundation.layout.a_2 = PaddingKt with R8 names; Dp passed as float.
+ *  i = padding(all); k / m are the Kotlin `$default` forms: the last int is the default mask (bit i = value param i). */
+fun i(m: q_2, all: Float): q_2 = q_2.of(m.real.padding(all.dp))
+fun k(m: q_2, horizontal: Float, vertical: Float, mask: Int): q_2 = q_2.of(m.real.padding(
+    horizontal = if (mask and 1 != 0) 0.dp else horizontal.dp,
+    vertical = if (mask and 2 != 0) 0.dp else vertical.dp))
+fun m(m: q_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 = q_2.of(m.real.padding(
+    start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
+    end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp))

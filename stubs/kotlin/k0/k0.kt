@@ -1,0 +1,28 @@
+package k0
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+
+/** ADAPTER: k0.s_2 = Color (+Companion): static colours as packed longs (Color is a value class);
+ *  c = equals-impl0, i = toString-impl; h = an int constant BrandPalette.hashCode reads and does not use. */
+object s_2 {
+    @JvmField val b: Long = Color.Black.value.toLong()
+    @JvmField val f: Long = Color.Transparent.value.toLong()
+    @JvmField val g: Long = Color.Unspecified.value.toLong()
+    @JvmField val h: Int = 0
+    @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun i(v: Long): String = Color(v.toULong()).toString()
+}
+
+/** ADAPTER: k0.T_2 = SolidColor(Color) */
+class T_2(color: Long) : adapters.W<SolidColor>(SolidColor(Color(color.toULong())))
+
+/** ADAPTER: k0.K = merged ColorKt + RectangleShapeKt: a = RectangleShape (type never named by Java),
+ *  c(argb int) / d(argb long) = Color(...) as a packed long. */
+object K {
+    @JvmField val a: Shape = RectangleShape
+    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
+    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
+}
