@@ -64,6 +64,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import com.ixmelia.app.R
+import com.ixmelia.app.ui.BrandColors.INSTANCE as BrandColors
+import com.ixmelia.app.ui.BrandTypeStyles as BrandType
+import com.ixmelia.app.ui.MotionSpecs as Motion
 
 /**
  * Brand display font. The rest of this file holds the palette local, haptics

@@ -121,7 +121,7 @@ public abstract class ConsentKt {
         if ((dirty & 3) == 2 && composerImpl.x()) {
             composerImpl.L();
         } else {
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.getLocalContext());
             BrandPalette palette = (BrandPalette) composerImpl.k(BrandKt.getLocalBrand());
             Haptics haptics = BrandKt.rememberHaptics(composerImpl, 0);
             Object[] saveableInputs = new Object[0];

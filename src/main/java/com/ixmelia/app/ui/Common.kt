@@ -44,9 +44,11 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.ixmelia.app.core.DeviceStorage
 import com.ixmelia.app.core.L
-import com.ixmelia.app.core.Lang
-import com.ixmelia.app.core.Net
+import com.ixmelia.app.core.Lang.INSTANCE as Lang
+import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.bytes
+import com.ixmelia.app.ui.BrandColors.INSTANCE as BrandColors
+import com.ixmelia.app.ui.MotionSpecs as Motion
 
 /**
  * Starts from the Material defaults and overrides only the display and headline styles; every
@@ -292,7 +294,7 @@ fun ItemRow(
     var clickable: Modifier = Modifier
     // The press handler is attached only when a callback exists and the row is enabled, so a
     // disabled row ignores taps while still being drawn.
-    if (onClick != null && enabled) clickable = clickable.pressable(scale = 0.985f, pressed = onClick)
+    if (onClick != null && enabled) clickable = clickable.pressable(scale = 0.985f, onClick = onClick)
     ListItem(
             headlineContent = { Text(title, color = if (enabled) p.ink else p.inkMuted) },
             modifier = clickable,

@@ -1,0 +1,8 @@
+package com.ixmelia.app.core
+
+// Kotlin files import LangKt's statics as top-level functions (com.ixmelia.app.core.L, ...): they are
+// handed on here, so those imports resolve unchanged.
+
+fun L(ru: String, en: String): String = LangKt.L(ru, en)
+
+fun bytes(context: android.content.Context, bytes: Long): String = LangKt.bytes(context, bytes)

@@ -1,0 +1,44 @@
+package com.ixmelia.app.ui;
+
+import H3.o_2;
+
+import O.o3_2;
+
+import R.m_2;
+
+import R.q_2;
+
+import U3.f_2;
+
+import V3.l_2;
+
+import com.ixmelia.app.core.LangKt;
+
+import x.Y_2;
+
+/** Label of the auto free-up dialog's confirm button (lambda_1, the TextButton content). */
+final class ComposableSingletons$ConsentKt$1 implements f_2 {
+    public static final ComposableSingletons$ConsentKt$1 INSTANCE = new ComposableSingletons$ConsentKt$1();
+
+    public ComposableSingletons$ConsentKt$1() {
+    }
+
+    @Override
+    public Object invoke(Object buttonScope, Object composer, Object num) {
+        invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
+        return o_2.a;
+    }
+
+    public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
+        l_2.e(TextButton, "$this$TextButton");
+        // skip when recomposition is not needed
+        if ((changed & 17) == 16) {
+            q_2 composerImpl = (q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
+                return;
+            }
+        }
+        o3_2.b(LangKt.L("Включить", "Turn on"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+    }
+}
