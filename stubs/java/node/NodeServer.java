@@ -367,9 +367,9 @@ public final class NodeServer {
         return Comparator.comparingLong(Store::createdMillis).thenComparing(a -> a.optString("sha256")).reversed();
     }
 
-    /** Every search term must occur in the file name or in a label ("_" in labels counts as a space). */
+    /** Every search term must occur in the file name or in a label ("_" counts as a space). */
     private static boolean matches(JSONObject a, String[] terms) {
-        StringBuilder hay = new StringBuilder(a.optString("filename").toLowerCase());
+        StringBuilder hay = new StringBuilder(a.optString("filename").toLowerCase().replace('_', ' '));
         JSONArray labels = a.optJSONArray("labels");
         for (int i = 0; labels != null && i < labels.length(); i++) hay.append('\n').append(labels.optString(i).toLowerCase().replace('_', ' '));
         for (String t : terms) if (!t.isEmpty() && hay.indexOf(t.replace('_', ' ')) < 0) return false;

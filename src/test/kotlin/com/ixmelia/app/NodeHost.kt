@@ -1,6 +1,19 @@
 package com.ixmelia.app
 
+import android.Manifest
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ixmelia.app.core.Ixmelia
+import com.ixmelia.app.core.NodeClient
+import com.ixmelia.app.core.PairInfo
 import java.io.File
+import java.security.MessageDigest
+import org.json.JSONObject
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The owner's computer for the tests: tools/node.sh runs the node stand-in as this project's own test
@@ -31,4 +44,32 @@ object NodeHost {
         }
         return node("newcode")
     }
+}
+
+/** The phone at home: on unmetered Wi-Fi, photo access granted, paired with the node (once per process). */
+fun pairAtHome(app: Context) {
+    // Work that pairing schedules waits in the test WorkManager instead of running by itself.
+    WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    shadowOf(app as Application).grantPermissions(
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_MEDIA_LOCATION,
+    )
+    val cm = app.getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    if (Ixmelia.credentials.value == null) Ixmelia.pair(app, PairInfo.parse(NodeHost.link())!!.sanitized(), null, null)
+}
+
+fun sha256(bytes: ByteArray): String = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+
+/** Stores [bytes] on the node through the app's upload calls; returns their SHA-256. */
+fun NodeClient.store(name: String, bytes: ByteArray, createdAt: String, video: Boolean = false): String {
+    val sha = sha256(bytes)
+    val meta = JSONObject().put("asset_id", "android:external_primary:$name").put("resource", if (video) "video" else "photo")
+        .put("filename", name).put("size", bytes.size).put("sha256", sha).put("created_at", createdAt)
+        .put("media_type", if (video) "video" else "image")
+    val begun = beginUpload(meta)
+    if (begun.status != "verified") check(uploadFrom(begun.uploadId!!, 0, bytes.size.toLong(), { bytes.inputStream() }, {}).status == "verified")
+    return sha
 }
