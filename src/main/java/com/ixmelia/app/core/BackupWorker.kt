@@ -3,7 +3,6 @@ package com.ixmelia.app.core
 import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.ComfortKt.estimateFreeable
 import com.ixmelia.app.core.IxmeliaWidget.Companion as IxmeliaWidget
-import com.ixmelia.app.core.LangKt.L
 import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
 import com.ixmelia.app.core.Notify.INSTANCE as Notify
 

@@ -2,7 +2,6 @@ package com.ixmelia.app.core
 
 import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.Lang.INSTANCE as Lang
-import com.ixmelia.app.core.LangKt.L
 import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
 import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.Notify.INSTANCE as Notify

@@ -1,7 +1,5 @@
 package com.ixmelia.app.core
 
-import com.ixmelia.app.core.LangKt.L
-
 import android.net.InetAddresses
 import android.net.Uri
 import android.util.Base64
