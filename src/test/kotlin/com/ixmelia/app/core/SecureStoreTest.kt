@@ -6,6 +6,8 @@ import com.ixmelia.app.HostRunner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import java.security.KeyStore
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -24,5 +26,20 @@ class SecureStoreTest {
         assertEquals(creds.copy(pair = pair.copy(code = null)), again.load())
         assertEquals("token-1", again.lastTokenFor("node-1", "AB12"))
         assertNull(again.lastTokenFor("node-1", "cd34"))
+    }
+
+    @Test
+    fun storageTheKeyCanNoLongerReadIsWipedAndOpensAgain() {
+        val creds = Credentials(PairInfo("node-2", "PC", listOf("10.0.0.2"), 8766, "ef56", null, null), "token-2", null)
+        SecureStore(app).save(creds)
+        // The master key is gone (e.g. after a key store reset): the stored keysets can't be read.
+        KeyStore.getInstance("AndroidKeyStore").apply { load(null) }.deleteEntry("_androidx_security_master_key_")
+
+        val reopened = SecureStore(app)
+        assertTrue(reopened.wasReset)
+        assertFalse(reopened.unavailable)
+        assertNull(reopened.load())
+        reopened.save(creds)
+        assertEquals(creds, SecureStore(app).load())
     }
 }
