@@ -18,4 +18,7 @@ public final class j_2 {
         composer.updateRememberedValue(hash);
         composer.apply(hash2, (Function2<Object, Integer, kotlin.Unit>) setter.real);
     }
+
+    /** toString outline: sb.append(a).append(b).toString() */
+    public static String m(StringBuilder sb, String a, String b) { sb.append(a); sb.append(b); return sb.toString(); }
 }

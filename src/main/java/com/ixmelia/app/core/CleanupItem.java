@@ -56,4 +56,8 @@ public final class CleanupItem {
     public String toString() {
         return "CleanupItem(sha256=" + sha256 + ", assetId=" + assetId + ", deviceId=" + deviceId + ", size=" + size + ", reason=" + reason + ")";
     }
+
+    public final String getSha256() { return sha256; }
+
+    public final long getSize() { return size; }
 }

@@ -13,7 +13,7 @@ public final class FreeUpCandidates {
     /**
      * One shared empty instance with no items and zero bytes, handed out by Companion.getEMPTY().
      */
-    private static final FreeUpCandidates EMPTY = new FreeUpCandidates(EmptyList.INSTANCE, 0L);
+    public static final FreeUpCandidates EMPTY = new FreeUpCandidates(EmptyList.INSTANCE, 0L);
     private final long bytes;
     private final List<MediaItem> items;
 
@@ -83,5 +83,10 @@ public final class FreeUpCandidates {
         public final FreeUpCandidates getEMPTY() {
             return FreeUpCandidates.EMPTY;
         }
+    }
+
+    /** The candidates of the auto free-up offer (RootKt): the scan of CandidateScan.kt. */
+    public static FreeUpCandidates scan(android.content.Context ctx) {
+        return com.ixmelia.app.ui.CandidateScanKt.scanCandidates(ctx);
     }
 }

@@ -45,3 +45,6 @@ val BrandPalette.full get() = c(getFull_0d7_KjU())
 val BrandPalette.onStatus get() = c(getOnStatus_0d7_KjU())
 val BrandPalette.catPhotos get() = c(getCatPhotos_0d7_KjU())
 val BrandPalette.catApps get() = c(getCatApps_0d7_KjU())
+val BrandPalette.catSystem get() = c(getCatSystem_0d7_KjU())
+val MotionSpecs.Bouncy get() = bouncy
+val BrandTypeStyles.Display get() = BrandType.INSTANCE.display.real

@@ -1,7 +1,7 @@
 package com.ixmelia.app.ui
 
 import android.content.Context
-import com.ixmelia.app.core.AutoFree
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.FreeUpCandidates
 
 // Any failure while collecting candidates falls back to the empty set.

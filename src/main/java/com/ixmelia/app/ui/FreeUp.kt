@@ -37,12 +37,30 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.ixmelia.app.core.AutoFree
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.L
-import com.ixmelia.app.core.Lang
-import com.ixmelia.app.core.MediaLibrary
+import com.ixmelia.app.core.Lang.INSTANCE as Lang
+import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
+import com.ixmelia.app.ui.BrandTypeStyles as BrandType
+import com.ixmelia.app.ui.MotionSpecs as Motion
 import com.ixmelia.app.core.bytes
+import android.app.Activity
+import android.content.Context
+import android.os.SystemClock
+import android.provider.MediaStore
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.rememberUpdatedState
+import com.ixmelia.app.core.FileStamp
+import com.ixmelia.app.core.Ixmelia
+import com.ixmelia.app.core.MediaItem
+import com.ixmelia.app.core.NodeClient
+import com.ixmelia.app.core.NodeError
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -396,3 +414,128 @@ private fun FreedContent(bytes: Long, removedCount: Int, keptCount: Int, onDone:
 
 // Count with grouping separators in the app's current locale.
 fun groupedCount(n: Int): String = "%,d".format(Lang.locale, n)
+
+// ---- The safe-delete engine (FreeUpHost, SpaceScreen) ----
+
+/** The running deletions by key ("freeup", "space"), process-wide: a reopened sheet finds its run. */
+private val deleteRuns = java.util.concurrent.ConcurrentHashMap<String, DeleteRun>()
+
+/** Items checked per round; each round that passes ends in one system trash request. */
+private const val DELETE_BATCH = 50
+
+fun deleteRunning(key: String): Boolean = deleteRuns[key]?.finished == false
+
+fun deleteInProgress(): Boolean = deleteRuns.values.any { !it.finished }
+
+/**
+ * Takes the run's next batch off its queue and keeps the items whose backup still speaks for the
+ * file: the phone's stamp equals the record's, the phone re-reads the file to the recorded SHA-256,
+ * and the node re-reads its copy ([NodeClient.verify]). The others count as skipped.
+ */
+internal suspend fun verifyBatch(app: Context, client: NodeClient, dr: DeleteRun): List<MediaItem> = withContext(Dispatchers.IO) {
+    val cr = app.contentResolver
+    val batch = List(minOf(DELETE_BATCH, dr.queue.size)) { dr.queue.poll()!! }
+    dr.batchNo++
+    val ok = batch.filter { item ->
+        val rec = Ixmelia.state.get(item.id)
+        val sha = rec?.sha256
+        val stamp = MediaLibrary.stamp(cr, item)
+        val good = sha != null && rec.isProtected && !rec.removedFromPhone &&
+            stamp == FileStamp(rec.size, rec.mtime, rec.generation) &&
+            runCatching { MediaLibrary.sha256(cr, item).first }.getOrNull() == sha &&
+            client.verify(sha, 0L) != null
+        if (good) dr.verified[item.id] = H3.h_2(sha!!, stamp!!) else dr.skipped++
+        dr.checked++
+        dr.touchedAt = SystemClock.elapsedRealtime()
+        good
+    }
+    dr.ready = ok
+    ok
+}
+
+/**
+ * Deletes only what the node has verified: batch by batch, the items are checked ([verifyBatch]),
+ * re-checked against their verified stamp just before, and moved to the Android trash through the
+ * media store's trash request, which the system confirms (the user, or MANAGE_MEDIA). Callbacks:
+ * onDone(removed, freed bytes, skipped) always ends a run; onOffline when the node can't be reached,
+ * onProblem with any other error, onPhase with the status line.
+ */
+@Composable
+fun rememberSafeDelete(
+    key: String,
+    onDone: (Int, Long, Int) -> Unit,
+    onOffline: () -> Unit,
+    onProblem: (String) -> Unit,
+    onPhase: (String) -> Unit,
+): SafeDelete {
+    val app = LocalContext.current.applicationContext
+    val scope = rememberCoroutineScope()
+    val done by rememberUpdatedState(onDone)
+    val offline by rememberUpdatedState(onOffline)
+    val problem by rememberUpdatedState(onProblem)
+    val phase by rememberUpdatedState(onPhase)
+    val answer = remember { arrayOfNulls<CompletableDeferred<Boolean>>(1) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        answer[0]?.complete(it.resultCode == Activity.RESULT_OK)
+    }
+
+    suspend fun trash(items: List<MediaItem>): Boolean {
+        val request = MediaStore.createTrashRequest(app.contentResolver, items.map { it.uri }, true)
+        val d = CompletableDeferred<Boolean>().also { answer[0] = it }
+        launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
+        return d.await()
+    }
+
+    fun run(items: List<MediaItem>) {
+        if (deleteRunning(key)) return
+        val dr = DeleteRun(items)
+        deleteRuns[key] = dr
+        dr.job = e4.JobW(scope.launch {
+            try {
+                val client = Ixmelia.client() ?: throw NodeError.Unreachable.INSTANCE
+                while (!dr.stopped && dr.queue.isNotEmpty()) {
+                    phase(L("Проверяем копии: ${dr.checked} из ${dr.total}", "Checking copies: ${dr.checked} of ${dr.total}"))
+                    loadCheckedBatch(app, client, dr)
+                    val fresh = withContext(Dispatchers.IO) { freshReadyItems(app, dr.ready, dr) }
+                    dr.skipped += dr.ready.size - fresh.size
+                    if (fresh.isEmpty()) continue
+                    dr.awaiting = fresh
+                    phase(L("Ждём подтверждения Android…", "Waiting for Android to confirm…"))
+                    if (!trash(fresh)) break
+                    val freed = fresh.sumOf { it.size }
+                    withContext(Dispatchers.IO) { markBatchRemoved(fresh, app, freed) }
+                    dr.removed += fresh.size
+                    dr.bytes += freed
+                }
+            } catch (e: NodeError.Unreachable) {
+                dr.unreachable = true
+                offline()
+            } catch (e: CancellationException) {
+                dr.stopped = true
+            } catch (e: Exception) {
+                dr.problem = e.message ?: e.toString()
+                problem(dr.problem)
+            } finally {
+                dr.finished = true
+                deleteRuns.remove(key, dr)
+                done(dr.removed, dr.bytes, dr.skipped)
+                if (dr.removed > 0) withContext(NonCancellable + Dispatchers.IO) { refreshFreeableWidget(app) }
+            }
+        })
+    }
+
+    return remember(key) {
+        SafeDelete(
+            object : U3.c_2 {
+                @Suppress("UNCHECKED_CAST")
+                override fun invoke(p1: Any?): Any { run(p1 as List<MediaItem>); return H3.o_2.a }
+            },
+            object : U3.a_2 {
+                override fun invoke(): Any {
+                    deleteRuns[key]?.let { it.stopped = true; it.job?.cancel() }
+                    return H3.o_2.a
+                }
+            },
+        )
+    }
+}

@@ -3,11 +3,11 @@ package com.ixmelia.app.ui
 import android.content.Context
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaItem
-import com.ixmelia.app.core.MediaLibrary
+import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
 
 /** Keeps the ready items whose verified checksum and file stamp still match the state record
  *  and the phone's current file, and that are still protected and not yet removed from the phone. */
-private suspend fun freshReadyItems(app: Context, ready: List<MediaItem>, dr: DeleteRun): List<MediaItem> {
+internal suspend fun freshReadyItems(app: Context, ready: List<MediaItem>, dr: DeleteRun): List<MediaItem> {
     val cr = app.contentResolver
     return ready.filter { item ->
         val v = dr.verified[item.id]

@@ -6,7 +6,7 @@ import com.ixmelia.app.core.MediaItem
 
 /** Marks every item of the batch as removed from the phone, flushes the state and
  *  adds [freed] to the running "freed_total" kept in the "prefs" preferences. */
-private suspend fun markBatchRemoved(batch: List<MediaItem>, app: Context, freed: Long) {
+suspend fun markBatchRemoved(batch: List<MediaItem>, app: Context, freed: Long) {
     batch.forEach { item -> Ixmelia.state.update(item.id) { it.removedFromPhone = true } }
     // State is flushed before the counter grows, so the freed total never counts items not yet
     // recorded as removed.

@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 /** Top item of the space list: the header content inside a [Group]. */
 internal class SpaceHeaderItem(
     private val context: Context,
-    private val oldDelegate: c0_2<*>,
-    private val storageDelegate: c0_2<*>,
+    private val oldDelegate: c0_2,
+    private val storageDelegate: c0_2,
 ) {
     @Composable
     operator fun invoke(item: LazyItemScope) {

@@ -33,7 +33,7 @@ internal class SpaceRemovedItem(
             if (removed > 0) {
                 // byteCount is formatted with context, and the label appends the removed file
                 // count, e.g. "Removed from phone · " plus files(3).
-                FreedHero(
+                HeroStat(
                     bytes(context, byteCount),
                     L("Убрано с телефона", "Removed from phone") + " · " + files(removed),
                 )

@@ -46,7 +46,7 @@ internal fun SingleChoiceSegmentedButtonRowScope.SpaceScreenDaySegment(
                     inactiveBorderColor = palette.line,
                 ),
         ) {
-            DaysLabel(days)
+            SpaceDayLabel(days)
         }
     }
 }
