@@ -10,11 +10,21 @@
 // watch does; openFile/openInputStream (also with setRequireOriginal); loadThumbnail (the picture
 // itself, or a plain frame for a video); insert (IS_PENDING, RELATIVE_PATH, DISPLAY_NAME, MIME_TYPE,
 // DATE_TAKEN, is_favorite) + update + delete (removes the file); update IS_TRASHED=1 (row kept,
-// date_expires +30 days); call get_version / get_generation. Not served: permissions, the
-// create*Request dialogs, EXIF, video metadata (width/height 0 unless the caller sets them).
+// date_expires +30 days); call get_version / get_generation; createTrashRequest / createDeleteRequest,
+// whose system confirmation the host answers as the user would: userAllows (below). Not served:
+// permissions, the write / favourite requests, EXIF, video metadata (width/height 0 unless the
+// caller sets them).
 package phone;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
 import android.content.ContentProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -30,6 +40,7 @@ import android.os.Bundle;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import androidx.activity.ComponentActivity;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -38,6 +49,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 import java.util.UUID;
 
@@ -64,6 +77,7 @@ public final class MediaStoreStandIn extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (" + COLUMNS + ")");
         scan();
+        listenForConfirmations();
         return true;
     }
 
@@ -214,6 +228,12 @@ public final class MediaStoreStandIn extends ContentProvider {
         Bundle out = new Bundle();
         if (MediaStore.GET_VERSION_CALL.equals(method)) out.putString("android.intent.extra.TEXT", version());
         else if (MediaStore.GET_GENERATION_CALL.equals(method)) out.putLong("android.intent.extra.INDEX", generation);
+        else if ("create_trash_request".equals(method) || "create_delete_request".equals(method)) {
+            extras.putString("method", method);
+            requests.put(++requestCount, extras);
+            Intent confirm = new Intent(CONFIRM).setPackage(getContext().getPackageName()).putExtra("request", requestCount);
+            out.putParcelable("result", PendingIntent.getBroadcast(getContext(), requestCount, confirm, PendingIntent.FLAG_IMMUTABLE));
+        }
         else throw new UnsupportedOperationException("media store call " + method + " is not served by the stand-in");
         return out;
     }
@@ -356,5 +376,59 @@ public final class MediaStoreStandIn extends ContentProvider {
             if (s.size() > next + 1) throw new UnsupportedOperationException("Unknown URI " + uri);
             return new Target(volume, type, s.size() > next ? Long.valueOf(s.get(next)) : null);
         }
+    }
+
+    // ---- the system's confirmation of trash / delete requests ----
+
+    /** The user's answer in the system dialog that confirms a createTrashRequest / createDeleteRequest:
+     *  true = Allow (the items go to the trash, or are deleted, and the app gets RESULT_OK), false = Deny
+     *  (nothing changes, RESULT_CANCELED). Tests set it; the launcher takes -Dphone.confirm=allow|deny. */
+    public static volatile boolean userAllows = !"deny".equals(System.getProperty("phone.confirm"));
+
+    private static final String CONFIRM = "phone.media.CONFIRM";
+    private final Map<Integer, Bundle> requests = new HashMap<>();
+    private int requestCount;
+    private Activity onScreen;
+
+    /** The request's PendingIntent, when the app launches it (startIntentSenderForResult), reaches this
+     *  receiver, which plays the dialog: it answers the activity on screen through its result registry. */
+    private void listenForConfirmations() {
+        Application app = (Application) getContext();
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityResumed(Activity a) { onScreen = a; }
+            @Override public void onActivityPaused(Activity a) { if (onScreen == a) onScreen = null; }
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {}
+        });
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override public void onReceive(Context context, Intent intent) {
+                confirm(requests.remove(intent.getIntExtra("request", -1)));
+            }
+        }, new IntentFilter(CONFIRM), Context.RECEIVER_NOT_EXPORTED);
+    }
+
+    private void confirm(Bundle request) {
+        boolean allow = userAllows && request != null;
+        if (allow) {
+            ClipData clip = request.getParcelable("clip_data");
+            ContentValues values = request.getParcelable("content_values");
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                Uri uri = clip.getItemAt(i).getUri();
+                if ("create_delete_request".equals(request.getString("method"))) delete(uri, null, null);
+                else update(uri, values, null, null);
+            }
+        }
+        // The launch that is waiting: the last launched key of the activity's registry and its request code.
+        ComponentActivity a = (ComponentActivity) onScreen;
+        Bundle state = new Bundle();
+        a.getActivityResultRegistry().onSaveInstanceState(state);
+        List<String> launched = state.getStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS");
+        List<String> keys = state.getStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS");
+        List<Integer> codes = state.getIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS");
+        int code = codes.get(keys.indexOf(launched.get(launched.size() - 1)));
+        a.getActivityResultRegistry().dispatchResult(code, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
     }
 }
