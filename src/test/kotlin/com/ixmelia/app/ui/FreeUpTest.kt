@@ -6,6 +6,9 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
@@ -15,6 +18,7 @@ import androidx.compose.ui.test.performScrollTo
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
 import com.ixmelia.app.Phone
+import com.ixmelia.app.core.AutoFree
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary
 import com.ixmelia.app.pairAtHome
@@ -24,6 +28,7 @@ import javax.imageio.ImageIO
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +46,10 @@ class FreeUpTest {
     val rule = createAndroidComposeRule<MainActivity>()
     private val app: Context get() = rule.activity.applicationContext
     private val day = 86_400_000L
+
+    /** The test class's tests share the phone's folder: each starts with an empty one. */
+    @Before
+    fun emptyPhone() { Phone.media.root().listFiles()?.forEach { it.deleteRecursively() } }
 
     @After
     fun allowAgain() { MediaStoreStandIn.userAllows = true }
@@ -72,6 +81,10 @@ class FreeUpTest {
         return uris.map { u -> Ixmelia.state.all().entries.single { it.key.endsWith(":" + u.lastPathSegment) }.value.sha256!! }
     }
 
+    /** Waits for a text that work off the main thread brings (loads, the node, the confirmation). */
+    private fun await(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
     private fun click(text: String) = rule.onNode(hasText(text, substring = true)).performScrollTo().performClick()
 
     @Test
@@ -89,10 +102,10 @@ class FreeUpTest {
 
         show { FreeUpHost(true, false) {} }
         // Favourites (kept by default) and what is newer than the keep days (30) are no candidates.
-        rule.onNode(hasText("2 photos and videos are already on your computer", substring = true)).assertExists()
+        await("2 photos and videos are already on your computer")
         rule.onNode(isToggleable() and hasText("I understand deletion may be permanent")).performScrollTo().performClick()
         click("Free up space")
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Removed from phone: 1")).fetchSemanticsNodes().isNotEmpty() }
+        await("Removed from phone: 1")
         rule.onNode(hasText("Kept on phone: 1", substring = true)).assertExists()
 
         assertEquals(listOf(true, false, false, false), listOf(old, favourite, recent, unheld).map(::trashed))
@@ -112,14 +125,14 @@ class FreeUpTest {
         show { SpaceScreen() }
         rule.onNode(hasText("Space")).assertExists()
         val older = "Older photos and videos"
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("2 files", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        await("2 files")
 
         // The user denies the system's confirmation: nothing leaves the phone.
         MediaStoreStandIn.userAllows = false
         click(older)
         rule.onNode(isToggleable() and hasText("I understand deletion may be permanent")).performClick()
         rule.onNode(hasText("Remove from phone: 2 files", substring = true)).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Nothing was removed")).fetchSemanticsNodes().isNotEmpty() }
+        await("Nothing was removed")
         assertEquals(listOf(false, false), listOf(a, b).map(::trashed))
 
         // The review is open while one of the files is edited; then the user allows.
@@ -128,8 +141,26 @@ class FreeUpTest {
         app.contentResolver.openOutputStream(b, "wa")!!.use { it.write(byteArrayOf(1, 2, 3)) }
         rule.onNode(isToggleable() and hasText("I understand deletion may be permanent")).performClick()
         rule.onNode(hasText("Remove from phone: 2 files", substring = true)).performClick()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Kept on phone: 1")).fetchSemanticsNodes().isNotEmpty() }
+        await("Kept on phone: 1")
         assertEquals(listOf(true, false), listOf(a, b).map(::trashed))
         assertEquals(before, freedTotal())
+    }
+
+    @Test
+    fun autoStartDeletesWithoutTheTickOnlyWhenAutoFreeIsOn() {
+        pairAtHome(app)
+        val old = picture("auto", 60)
+        backUp(old)
+        var open by mutableStateOf(true)
+        show { FreeUpHost(open, true) { open = false } }
+        await("Free up space")
+        assertEquals(false, trashed(old))
+
+        AutoFree.INSTANCE.enableWithConsent(app)
+        rule.runOnUiThread { open = false }
+        rule.waitForIdle()
+        rule.runOnUiThread { open = true }
+        await("Removed from phone: 1")
+        assertEquals(true, trashed(old))
     }
 }
