@@ -29,11 +29,11 @@ public final class CommonLambda implements e_2 {
         // mismatch only shows up as ClassCastException when invoke runs, not at construction.
         switch (currentKind) {
             case 0:
-                return CommonKt.contentSlot((e_2) value, changedFlags, composer, intValue);
+                CommonKt.IxmeliaTheme((e_2) value, composer, R.d_2.W(changedFlags | 1)); return H3.o_2.a;
             case 1:
-                return CommonKt.commonLabel((String) value, changedFlags, composer, intValue);
+                CommonKt.ScreenTitle((String) value, composer, R.d_2.W(changedFlags | 1)); return H3.o_2.a;
             default:
-                return ConsentKt.consentAction((U3.a_2) value, changedFlags, composer, intValue);
+                return ConsentKt.restartTermsGate((U3.a_2) value, changedFlags, composer, intValue);
         }
     }
 }

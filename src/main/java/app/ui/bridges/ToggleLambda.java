@@ -23,9 +23,9 @@ public final class ToggleLambda implements c_2 {
         // non-null Boolean, or unboxing throws.
         switch (this.kind) {
             case 0:
-                return BrandKt.onBrandToggle(this.param, this.callback, ((Boolean) checked).booleanValue());
+                return ConsentKt.toggleRiskCheckbox(this.param, this.callback, ((Boolean) checked).booleanValue());
             default:
-                return ConsentKt.onConsentToggle(this.param, this.callback, ((Boolean) checked).booleanValue());
+                return ConsentKt.toggleRiskCheckbox(this.param, this.callback, ((Boolean) checked).booleanValue());
         }
     }
 }
