@@ -38,3 +38,9 @@ class StateR(real: State<*>) : adapters.W<State<*>>(real), W0_2, State<Any?> by 
 
 @Suppress("UNCHECKED_CAST")
 class StateW(real: MutableState<*>) : adapters.W<MutableState<*>>(real), c0_2, MutableState<Any?> by (real as MutableState<Any?>)
+
+/** ADAPTER: R.a0_2 = MutableLongState (minified): interface; LongStateW implements it. */
+interface a0_2 : androidx.compose.runtime.MutableLongState
+
+class LongStateW(real: androidx.compose.runtime.MutableLongState) :
+    adapters.W<androidx.compose.runtime.MutableLongState>(real), a0_2, androidx.compose.runtime.MutableLongState by real

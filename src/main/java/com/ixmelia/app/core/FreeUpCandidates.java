@@ -13,7 +13,7 @@ public final class FreeUpCandidates {
     /**
      * One shared empty instance with no items and zero bytes, handed out by Companion.getEMPTY().
      */
-    private static final FreeUpCandidates EMPTY = new FreeUpCandidates(EmptyList.INSTANCE, 0L);
+    public static final FreeUpCandidates EMPTY = new FreeUpCandidates(EmptyList.INSTANCE, 0L);
     private final long bytes;
     private final List<MediaItem> items;
 

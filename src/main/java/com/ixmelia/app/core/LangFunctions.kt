@@ -6,3 +6,7 @@ package com.ixmelia.app.core
 fun L(ru: String, en: String): String = LangKt.L(ru, en)
 
 fun bytes(context: android.content.Context, bytes: Long): String = LangKt.bytes(context, bytes)
+
+fun files(count: Int): String = LangKt.files(count)
+
+fun estimateFreeable(ctx: android.content.Context, olderThanDays: Int) = ComfortKt.estimateFreeable(ctx, olderThanDays)

@@ -28,12 +28,15 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.ixmelia.app.core.AutoFree
-import com.ixmelia.app.core.DeviceStorage
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
+import com.ixmelia.app.core.DeviceStorage.Companion as DeviceStorage
 import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.Ixmelia
-import com.ixmelia.app.core.MediaLibrary
+import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
 import com.ixmelia.app.core.NodeStatus
+import R.LongStateW
+import R.StateR
+import R.StateW
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -46,22 +49,31 @@ import kotlinx.coroutines.Dispatchers
 @Composable
 fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }) {
     val context = LocalContext.current
-    val state by Ixmelia.status.collectAsState()
-    val relayCreds by Ixmelia.credentials.collectAsState()
+    val stateDelegate = Ixmelia.status.collectAsState()
+    val state by stateDelegate
+    val relayCreds = Ixmelia.credentials.collectAsState()
 
-    var access by remember { mutableStateOf(MediaLibrary.hasAccess(context)) }
+    val accessDelegate = remember { mutableStateOf(MediaLibrary.hasAccess(context)) }
+    var access by accessDelegate
     var originalsOk by remember { mutableStateOf(MediaLibrary.hasOriginalAccess(context)) }
-    var partial by remember { mutableStateOf(MediaLibrary.isPartialAccess(context)) }
+    val partialDelegate = remember { mutableStateOf(MediaLibrary.isPartialAccess(context)) }
+    var partial by partialDelegate
     // Set once the system permission prompt has been answered.
-    var asked by remember { mutableStateOf(false) }
+    val askedDelegate = remember { mutableStateOf(false) }
+    var asked by askedDelegate
     val visible by Ixmelia.visible.collectAsState()
     val autoTrigger by AutoFree.foreground.collectAsState()
-    var node by remember { mutableStateOf<NodeStatus?>(null) }
-    var reachable by remember { mutableStateOf<Boolean?>(null) }
-    var viaRelay by remember { mutableStateOf(false) }
-    var storage by remember { mutableStateOf(DeviceStorage.current()) }
-    var freeable by remember { mutableLongStateOf(0L) }
-    var freeUp by remember { mutableStateOf(FreeUpCandidates.EMPTY) }
+    val nodeDelegate = remember { mutableStateOf<NodeStatus?>(null) }
+    var node by nodeDelegate
+    val reachableDelegate = remember { mutableStateOf<Boolean?>(null) }
+    var reachable by reachableDelegate
+    val viaRelayDelegate = remember { mutableStateOf(false) }
+    var viaRelay by viaRelayDelegate
+    val storageDelegate = remember { mutableStateOf(DeviceStorage.current()) }
+    var storage by storageDelegate
+    val freeable = remember { mutableLongStateOf(0L) }
+    val freeUpDelegate = remember { mutableStateOf(FreeUpCandidates.EMPTY) }
+    var freeUp by freeUpDelegate
     val manualTick by AutoFree.tick.collectAsState()
 
     val notifLauncher = rememberLauncherForActivityResult(
@@ -92,7 +104,7 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
             notifLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         // Computed only on first composition; later backup runs do not update it.
-        withContext(Dispatchers.IO) { freeable = MediaLibrary.freeableBackedUpSpace(context) }
+        withContext(Dispatchers.IO) { homeScreen2Refresh(context, freeable) }
     }
 
     // Re-check the permissions every time the app comes back to the
@@ -105,7 +117,7 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
         originalsOk = MediaLibrary.hasOriginalAccess(context)
         partial = MediaLibrary.isPartialAccess(context)
         if (access && !hadAccess) {
-            withContext(Dispatchers.IO) { AutoFree.applyPolicy(context) }
+            withContext(Dispatchers.IO) { homeScreen3Refresh(context) }
         }
     }
 
@@ -119,7 +131,7 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
             val client = Ixmelia.client()
             // The failure is caught here so a network error does not end the loop; the next poll
             // still runs after the delay.
-            val r = withContext(Dispatchers.IO) { runCatching { client?.status() } }
+            val r = withContext(Dispatchers.IO) { homeScreen4Status(client) }
             node = r.getOrNull()
             // A missing client makes the call return null without throwing, so it counts as
             // unreachable, the same as a failed call.
@@ -132,7 +144,7 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
 
     // Recompute what can be freed after a manual tick or a finished backup run.
     LaunchedEffect(manualTick, state.lastRun) {
-        freeUp = withContext(Dispatchers.IO) { FreeUpCandidates.default(context) }
+        freeUp = withContext(Dispatchers.IO) { homeScreen5Candidates(context) }
     }
 
     // Guards against dividing by zero; 37 of 40 protected gives 0.925.
@@ -163,18 +175,6 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
         else -> (100 * fraction).toInt().coerceIn(0, 99)
     }
 
-    fun Context.openAppSettings() {
-        // Failing to open the settings screen is ignored instead of crashing.
-        runCatching {
-            startActivity(
-                Intent(
-                    Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.parse("package:$packageName"),
-                ),
-            )
-        }
-    }
-
     LazyColumn(
         modifier = Modifier.fillMaxSize().statusBarsPadding(),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
@@ -183,74 +183,37 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
         // Once the system prompt has been answered, only the app settings can
         // still grant access.
         if (!access) {
-            item {
-                ActionCard(palette, "This app needs access to your photos.", "Grant access", Icons.Default.Lock) {
-                    if (asked) context.openAppSettings() else permLauncher.launch(MediaLibrary.permissions())
-                }
-            }
+            item { HomeScreen7DeniedItem(palette, context, permLauncher, askedDelegate) }
         } else if (!originalsOk) {
-            item {
-                ActionCard(palette, "This app can only see some of your photos.", "Fix access", Icons.Default.Lock) {
-                    if (asked) context.openAppSettings() else permLauncher.launch(MediaLibrary.permissions())
-                }
-            }
+            item { HomeScreen7LimitedItem(palette, context, permLauncher, askedDelegate) }
         } else if (partial) {
-            item {
-                // Widening a partial selection is only possible from the settings, so this never
-                // prompts.
-                ActionCard(palette, "This app can only see some of your photos.", "Allow access to all", Icons.Default.Lock) {
-                    context.openAppSettings()
-                }
-            }
+            // Widening a partial selection is only possible from the settings, so this never
+            // prompts.
+            item { HomeScreenItem3(palette, context)(this) }
         }
 
-        item {
-            BackupProgressCard(
-                palette = palette,
-                status = state,
-                fraction = fraction,
-                percent = percent,
-                allSafe = allSafe,
-                failed = failed,
-                partial = partial,
-                reachable = reachable,
-                viaRelay = viaRelay,
-            )
-        }
+        item { HomeScreenItem4(fraction, percent, allSafe, failed, palette, stateDelegate, partialDelegate, reachableDelegate, viaRelayDelegate)(this) }
         if (!freeUp.isEmpty) {
-            item {
-                MediaCleanupCard(palette, freeUp, context = context, onFreeUp = onFreeUp)
-            }
+            item { HomeScreenItem5(onFreeUp, context, palette, freeUpDelegate)(this) }
         }
         item {
             // The item is always added, even when it shows nothing.
-            if (reachable == false) {
-                InfoCard(palette, Icons.Default.Warning, "Your computer isn't reachable right now.")
-            }
+            HomeScreenItem6(StateW(reachableDelegate))(this)
         }
-        item {
-            StorageCard(
-                palette = palette,
-                storage = storage,
-                freeable = freeable,
-                freeUp = freeUp,
-                context = context,
-                onTab = onTab,
-            )
-        }
-        item {
-            ComputerCard(
-                palette = palette,
-                credentials = relayCreds,
-                node = node,
-                reachable = reachable,
-                viaRelay = viaRelay,
-                context = context,
-            )
-        }
-        item {
-            // Disabled until photo access is granted.
-            BackupNowCard(palette, status = state, enabled = access) { Ixmelia.runNow(context) }
-        }
+        item { HomeScreenStorageItem(StateW(storageDelegate), LongStateW(freeable), StateW(freeUpDelegate), context, palette, onTab)(this) }
+        item { HomeScreenComputerItem(palette, StateR(relayCreds), StateW(reachableDelegate), StateW(viaRelayDelegate), StateW(nodeDelegate), context)(this) }
+        item { HomeScreenItemContent(context, palette, stateDelegate, accessDelegate)(this) }
+    }
+}
+
+fun Context.openAppSettings() {
+    // Failing to open the settings screen is ignored instead of crashing.
+    runCatching {
+        startActivity(
+            Intent(
+                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.parse("package:$packageName"),
+            ),
+        )
     }
 }

@@ -3,7 +3,7 @@ package com.ixmelia.app.ui
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.ixmelia.app.core.Ixmelia
-import com.ixmelia.app.core.IxmeliaWidget
+import com.ixmelia.app.core.IxmeliaWidget.Companion as IxmeliaWidget
 import com.ixmelia.app.core.estimateFreeable
 
 /** Пересчёт освобождаемого места и обновление виджета; любые ошибки проглатываются. */

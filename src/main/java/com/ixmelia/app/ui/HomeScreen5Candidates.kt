@@ -1,7 +1,7 @@
 package com.ixmelia.app.ui
 
 import android.content.Context
-import com.ixmelia.app.core.AutoFree
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.FreeUpCandidates
 
 /** Кандидаты к освобождению. */

@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixmelia.app.core.L
-import com.ixmelia.app.core.MediaLibrary
+import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
 
 /** Карточка «нет доступа к фото» с кнопкой запроса доступа. */
 @Composable

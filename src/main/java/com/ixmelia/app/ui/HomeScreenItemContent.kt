@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
-import com.ixmelia.app.core.Net
+import com.ixmelia.app.core.Net.INSTANCE as Net
 
 /**
  * Reads backupState and accessState only inside invoke, so changes to either recompose this

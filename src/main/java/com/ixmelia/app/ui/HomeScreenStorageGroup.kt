@@ -39,13 +39,13 @@ internal class HomeScreenStorageGroup(
                     bytes(ctx, freeableState(freeable)),
                     color = palette.ink,
                     maxLines = 1,
-                    style = MaterialTheme.typography.c,
+                    style = MaterialTheme.typography.displaySmall,
                 )
                 Text(
                     L("Снимки старше 30 дней уже на компьютере", "Photos older than 30 days are already on your computer"),
                     modifier = Modifier.padding(top = 4.dp, bottom = 12.dp),
                     color = palette.inkMuted,
-                    style = MaterialTheme.typography.k,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
                 // The button only switches to the Space tab and frees nothing itself.
                 BrandButton(

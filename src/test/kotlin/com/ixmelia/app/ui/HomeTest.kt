@@ -1,0 +1,63 @@
+package com.ixmelia.app.ui
+
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performScrollToNode
+import androidx.work.testing.TestListenableWorkerBuilder
+import com.ixmelia.app.HostRunner
+import com.ixmelia.app.MainActivity
+import com.ixmelia.app.Phone
+import com.ixmelia.app.core.BackupWorker
+import com.ixmelia.app.core.Ixmelia
+import com.ixmelia.app.pairAtHome
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import kotlin.random.Random
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The Home screen (HomeKt.kt and its HomeScreen* fragments) on the app's real state, against the node stand-in. */
+@RunWith(HostRunner::class)
+class HomeTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun picture(daysAgo: Int) = File(rule.activity.cacheDir, "IMG_${Random.nextInt(1_000_000)}.jpg").also { f ->
+        val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 64) for (y in 0 until 48) image.setRGB(x, y, Random.nextInt())
+        ImageIO.write(image, "jpg", f)
+        Phone.media.add(f, "DCIM/Camera", System.currentTimeMillis() - daysAgo * 86_400_000L)
+    }
+
+    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+
+    @Test
+    fun showsTheBackupProgressTheFreeableFilesAndTheComputerAfterABackup() {
+        val app = rule.activity.application
+        pairAtHome(app)
+        picture(daysAgo = 2)
+        picture(daysAgo = 40)
+        runBlocking { TestListenableWorkerBuilder<BackupWorker>(app).build().doWork() }
+
+        rule.runOnUiThread {
+            val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+            root.setContent { IxmeliaTheme { HomeScreen(onTab = {}, onFreeUp = {}) } }
+        }
+        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Connected")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("100%")).assertExists()
+        rule.onNode(hasText("All copied and checked")).assertExists()
+        rule.onNode(hasText("2 of 2")).assertExists()
+        // Only the photo older than the 30 days kept on the phone can be freed.
+        scrollTo("1 file verified on your computer").assertExists()
+        scrollTo(Ixmelia.credentials.value!!.pair.name).assertExists()
+        scrollTo("In archive")
+        rule.onNode(hasText("2 files")).assertExists()
+        scrollTo("Available for archive").assertExists()
+    }
+}
