@@ -1,26 +1,35 @@
 package com.ixmelia.app.ui
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.BackupWorker
+import com.ixmelia.app.core.AutoFree
 import com.ixmelia.app.core.Ixmelia
+import com.ixmelia.app.core.MediaLibrary
 import com.ixmelia.app.pairAtHome
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** The Home screen (HomeKt.kt and its HomeScreen* fragments) on the app's real state, against the node stand-in. */
 @RunWith(HostRunner::class)
@@ -37,6 +46,15 @@ class HomeTest {
 
     private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
 
+    private fun showHome() = rule.runOnUiThread {
+        val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        root.setContent { IxmeliaTheme { HomeScreen(onTab = {}, onFreeUp = {}) } }
+    }
+
+    /** The system settings screen of the app, as the access cards open it. */
+    private fun assertOpensAppSettings() =
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(rule.activity).nextStartedActivity.action)
+
     @Test
     fun showsTheBackupProgressTheFreeableFilesAndTheComputerAfterABackup() {
         val app = rule.activity.application
@@ -45,10 +63,7 @@ class HomeTest {
         picture(daysAgo = 40)
         runBlocking { TestListenableWorkerBuilder<BackupWorker>(app).build().doWork() }
 
-        rule.runOnUiThread {
-            val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-            root.setContent { IxmeliaTheme { HomeScreen(onTab = {}, onFreeUp = {}) } }
-        }
+        showHome()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Connected")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("100%")).assertExists()
         rule.onNode(hasText("All copied and checked")).assertExists()
@@ -59,5 +74,39 @@ class HomeTest {
         scrollTo("In archive")
         rule.onNode(hasText("2 files")).assertExists()
         scrollTo("Available for archive").assertExists()
+    }
+
+    @Test
+    fun accessCardsFollowTheGrantsAndAnAnsweredPromptLeadsToTheSettings() {
+        val app = shadowOf(rule.activity.application)
+        picture(daysAgo = 2)
+        showHome()
+        // No access: the card, and the system prompt for the whole set at once.
+        rule.onNode(hasText("No access to photos")).assertExists()
+        val prompt = shadowOf(rule.activity).lastRequestedPermission
+        assertArrayEquals(MediaLibrary.INSTANCE.permissions(), prompt.requestedPermissions)
+        // Once the prompt was answered (here: denied), the card's button leads to the app settings.
+        rule.runOnUiThread {
+            rule.activity.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions,
+                IntArray(prompt.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        }
+        rule.onNode(hasText("Allow access")).performClick()
+        assertOpensAppSettings()
+
+        // Photos granted in the settings, locations not: back in the app, the card asks for the originals,
+        // and the newly granted access counts the phone's photos.
+        app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        AutoFree.INSTANCE.foregrounded()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("No access to original photos")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(5_000) { Ixmelia.status.value.total == 1 }
+
+        // Only selected photos: the card only opens the settings.
+        app.denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        app.grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.ACCESS_MEDIA_LOCATION)
+        AutoFree.INSTANCE.foregrounded()
+        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Access to selected photos only")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Only selected photos are copied")).assertExists()
+        rule.onNode(hasText("Open app settings")).performClick()
+        assertOpensAppSettings()
     }
 }
