@@ -1,15 +1,16 @@
 package com.ixmelia.app.ui;
 
-import k0.J_2;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Path;
 
 /**
  * Pairs one path with the brush it is drawn with. Both are fixed once constructed.
  */
 final class MarkStroke {
 
-    private final k0.o_2 brush;
-    private final J_2 path;
-    public MarkStroke(J_2 path, k0.o_2 brush) {
+    private final Brush brush;
+    private final Path path;
+    public MarkStroke(Path path, Brush brush) {
         super();
         V3.l_2.e(path, "path");
         V3.l_2.e(brush, "brush");
@@ -17,11 +18,11 @@ final class MarkStroke {
         this.brush = brush;
     }
 
-    public final k0.o_2 getBrush() {
+    public final Brush getBrush() {
         return this.brush;
     }
 
-    public final J_2 getPath() {
+    public final Path getPath() {
         return this.path;
     }
 }

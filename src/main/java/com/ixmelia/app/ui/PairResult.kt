@@ -21,7 +21,7 @@ internal suspend fun pairResult(
         // The device model falls back to "Android" when null.
         val credentials = NodeClient.pair(
             pair,
-            Ixmelia.secure.deviceId,
+            Ixmelia.secure.getDeviceId(),
             Build.MODEL ?: "Android",
             oldToken,
         )

@@ -6,6 +6,7 @@ import R.c0_2
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import com.ixmelia.app.ui.RootStates as RootKt
 
 /**
  * Root screen: terms gate first, then intro/pairing until credentials exist, then the main tabs.
@@ -73,7 +74,7 @@ class RootContent4(
                 remember(showFreeUp) {
                     { RootKt.setShowFreeUp(showFreeUp, false); RootKt.setFreeUpAuto(freeUpAuto, false) }
                 }
-            FreeUpKt.FreeUpHost(showFreeUpHost, isFreeUpAuto, onFreeUpDone)
+            FreeUpHost(showFreeUpHost, isFreeUpAuto, onFreeUpDone)
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RootKt")
+
 package com.ixmelia.app.ui
 
 import android.content.Context
@@ -5,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.fillMaxSize
@@ -31,6 +34,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -45,7 +49,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ixmelia.app.core.AutoFree
+import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
+import com.ixmelia.app.core.Credentials
 import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
@@ -58,6 +63,11 @@ import I2.F4
 import I2.I4
 import I2.Q3_2
 import I2.t4_2
+import R.StateR
+import R.StateW
+import R.W0_2
+import R.c0_2
+import com.ixmelia.app.ui.ConsentKt.isTermsAccepted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
@@ -75,19 +85,25 @@ fun IxmeliaRoot(pendingLink: MutableState<String?>) {
         // Kept above RootContent so the same counter is provided for the whole tree.
         val langTick = remember { mutableIntStateOf(0) }
         CompositionLocalProvider(LocalLangTick provides langTick) {
-            RootContent(pendingLink)
+            IxmeliaRootLambda(langTick, StateW(pendingLink))()
         }
     }
 }
 
+@Suppress("UNCHECKED_CAST")
+@Composable
+internal fun RootContent(pendingLink: c0_2) = RootContent(pendingLink as MutableState<String?>)
+
 @Composable
 private fun RootContent(pendingLink: MutableState<String?>) {
-    val creds by Ixmelia.credentials.collectAsState()
+    val credsS = Ixmelia.credentials.collectAsState()
+    val creds by credsS
     val scope = rememberCoroutineScope()
     val ctx = LocalContext.current
 
-    var pairing by remember { mutableStateOf(false) }
-    var pairError by remember {
+    val pairingS = remember { mutableStateOf(false) }
+    var pairing by pairingS
+    val pairErrorS = remember {
         mutableStateOf(
             when {
                 // Computed once at first composition. wasReset is checked before unavailable, so
@@ -104,40 +120,31 @@ private fun RootContent(pendingLink: MutableState<String?>) {
             },
         )
     }
+    var pairError by pairErrorS
     // Only the raw link is saved across recreation. pendingPair is parsed again from it. A link
     // that no longer passes problem() yields null, so no dialog appears.
-    var pendingPairLink by rememberSaveable { mutableStateOf<String?>(null) }
+    val pendingPairLinkS = rememberSaveable { mutableStateOf<String?>(null) }
+    var pendingPairLink by pendingPairLinkS
     val pendingPair = remember(pendingPairLink) {
         // The dialog and pair() both use the sanitized copy, never the raw parse.
         pendingPairLink?.let { PairInfo.parse(it) }?.takeIf { it.problem() == null }?.sanitized()
     }
     var pairNotice by remember { mutableStateOf<String?>(null) }
-    var tab by rememberSaveable { mutableStateOf(Tab.Home) }
-    var showFreeUp by rememberSaveable { mutableStateOf(false) }
-    var freeUpAuto by remember { mutableStateOf(false) }
+    val tabS = rememberSaveable { mutableStateOf(Tab.Home) }
+    var tab by tabS
+    val showFreeUpS = rememberSaveable { mutableStateOf(false) }
+    var showFreeUp by showFreeUpS
+    val freeUpAutoS = remember { mutableStateOf(false) }
+    var freeUpAuto by freeUpAutoS
     val foreground by AutoFree.foreground.collectAsState()
     // Both flags are read from storage once. Later changes elsewhere are not observed here.
-    var introDone by remember { mutableStateOf(isOnboardingDone(ctx)) }
-    var termsOk by remember { mutableStateOf(isTermsAccepted(ctx)) }
+    val introDoneS = remember { mutableStateOf(isOnboardingDone(ctx)) }
+    var introDone by introDoneS
+    val termsOkS = remember { mutableStateOf(isTermsAccepted(ctx)) }
+    var termsOk by termsOkS
 
     // Validates a pairing link and queues it for confirmation.
-    fun requestPair(link: String) {
-        // A string that doesn't parse gets the "not a Ixmelia QR code" error. One that parses but
-        // has a problem shows that problem instead. The error is cleared only when the link is
-        // queued.
-        val info = PairInfo.parse(link)
-        if (info == null) {
-            pairError = L("Это не QR-код Ixmelia.", "This isn't a Ixmelia QR code.")
-            return
-        }
-        val problem = info.problem()
-        if (problem != null) {
-            pairError = problem
-            return
-        }
-        pairError = null
-        pendingPairLink = link
-    }
+    fun requestPair(link: String) = requestPair(pairErrorS, pendingPairLinkS, link)
 
     fun pair(info: PairInfo) {
         pairing = true
@@ -209,7 +216,7 @@ private fun RootContent(pendingLink: MutableState<String?>) {
         // may start meanwhile. Without the second check the offer could open on top of it.
         if (!termsOk || creds == null || showFreeUp || deleteInProgress()) return@LaunchedEffect
         if (!AutoFree.shouldAutoRun(ctx)) return@LaunchedEffect
-        val reclaimable = withContext(Dispatchers.IO) { FreeUpCandidates.scan(ctx) }.bytes
+        val reclaimable = withContext(Dispatchers.IO) { scanCandidates(ctx) }.bytes
         // 200_000_000 bytes, about 200 MB in decimal units. markAutoRun is recorded only when the
         // offer is actually shown, not on every scan.
         if (reclaimable >= 200_000_000L && !showFreeUp && !deleteInProgress()) {
@@ -223,27 +230,8 @@ private fun RootContent(pendingLink: MutableState<String?>) {
     // credentials.
     LaunchedEffect(creds) { if (creds != null) if (!introDone) { setOnboardingDone(ctx); introDone = true } }
     Surface(modifier = Modifier.fillMaxSize(), color = LocalBrand.current.surface000) {
-        if (creds == null) {
-            Onboarding(
-                pairing = pairing,
-                error = pairError,
-                onLink = { requestPair(it) },
-            )
-        } else {
-            MainTabs(
-                tab = tab,
-                onTab = { tab = it },
-                onLink = { requestPair(it) },
-                onFreeUp = { freeUpAuto = false; showFreeUp = true },
-            )
-            // Drawn after MainTabs so it covers the tabs while open.
-            if (showFreeUp) {
-                FreeUpScreen(
-                    autoStart = freeUpAuto,
-                    onClose = { freeUpAuto = false; showFreeUp = false },
-                )
-            }
-        }
+        RootContent4(StateW(tabS), StateW(pendingPairLinkS), StateW(showFreeUpS), StateW(termsOkS), StateR(credsS),
+            StateW(introDoneS), StateW(pairingS), StateW(pairErrorS), ctx, StateW(freeUpAutoS)).Content()
     }
 
     // Pairing confirmation
@@ -390,7 +378,7 @@ fun MainTabs(
                 Tab.Home -> HomeScreen(onTab, onFreeUp)
                 Tab.Archive -> ArchiveScreen()
                 Tab.Space -> SpaceScreen()
-                Tab.Settings -> SettingsScreen(onLink)
+                Tab.Settings -> SettingsKt.SettingsScreen(object : U3.c_2 { override fun invoke(p1: Any?): Any { onLink(p1 as String); return H3.o_2.a } }, R.q_2.wrap(currentComposer), 0)
             }
         }
     }
@@ -561,4 +549,69 @@ fun scanQr(ctx: Context, onCode: (String) -> Unit, onError: (String) -> Unit) {
                 ),
             )
         }
+}
+
+/** Validates a pairing link and queues it for confirmation. */
+fun requestPair(pairError: MutableState<String?>, pendingPairLink: MutableState<String?>, link: String?) {
+    // A string that doesn't parse gets the "not a Ixmelia QR code" error. One that parses but
+    // has a problem shows that problem instead. The error is cleared only when the link is
+    // queued.
+    val info = link?.let { PairInfo.parse(it) }
+    if (info == null) {
+        pairError.value = L("Это не QR-код Ixmelia.", "This isn't a Ixmelia QR code.")
+        return
+    }
+    val problem = info.problem()
+    if (problem != null) {
+        pairError.value = problem
+        return
+    }
+    pairError.value = null
+    pendingPairLink.value = link
+}
+
+/** host:port of the pairing link's first address, as the confirm dialog names the computer. */
+private val PairInfo.hostWithPort get() = "${hosts.firstOrNull() ?: ""}:$port"
+
+/** The labels of the link panel's buttons (LinkSubmitButton, PasteButton) and its field's placeholder. */
+internal val submitLinkLabel: @Composable RowScope.() -> Unit = { Text(L("Подключить", "Connect")) }
+internal val dismissPasteLabel: @Composable RowScope.() -> Unit = { Text(L("Отмена", "Cancel")) }
+internal val linkPlaceholder: @Composable () -> Unit = { Text(L("Ссылка из панели компьютера", "Link from the computer panel")) }
+
+/** The terms gate (Java composable ConsentKt.TermsGate) as RootContent4 calls it. */
+@Composable
+fun TermsGate(onAccept: () -> Unit) =
+    ConsentKt.TermsGate(object : U3.a_2 { override fun invoke(): Any { onAccept(); return H3.o_2.a } }, R.q_2.wrap(currentComposer), 0)
+
+/** The pairing side of RootContent4's cross-fade: the intro while it shows, else onboarding. */
+@Suppress("UNCHECKED_CAST")
+internal class RootContent4Intro(
+    private val ctx: Context, private val pendingPairLink: c0_2, private val introDone: c0_2,
+    private val pairError: c0_2, private val pairing: c0_2,
+) {
+    @Composable
+    fun Content(showIntro: Boolean) = RootContentPairing(showIntro, ctx, pendingPairLink as MutableState<String?>,
+        introDone as MutableState<Boolean>, pairError as MutableState<String?>, pairing as MutableState<Boolean>)
+}
+
+/** RootContent's state reads and writes as the fragments (RootContent4, RootContent5_x) call them. */
+internal object RootStates {
+    fun termsOkValue(s: c0_2) = s.value as Boolean
+    fun setTermsOk(s: c0_2, v: Boolean) { s.value = v }
+    fun credsValue(s: W0_2) = s.value as Credentials?
+    fun introDoneValue(s: c0_2) = s.value as Boolean
+    fun pairingValue(s: c0_2) = s.value as Boolean
+    fun pairErrorValue(s: c0_2) = s.value as String?
+    fun setPairError(s: c0_2, v: String?) { s.value = v }
+    fun setPendingPairLink(s: c0_2, v: String?) { s.value = v }
+    fun tabValue(s: c0_2) = s.value as Tab
+    fun selectTab(s: c0_2, v: Tab) { s.value = v }
+    fun showFreeUpValue(s: c0_2) = s.value as Boolean
+    fun setShowFreeUp(s: c0_2, v: Boolean) { s.value = v }
+    fun freeUpAutoValue(s: c0_2) = s.value as Boolean
+    fun setFreeUpAuto(s: c0_2, v: Boolean) { s.value = v }
+
+    @Composable
+    fun MainTabs(tab: Tab, onTab: (Tab) -> Unit, onLink: (String) -> Unit, onFreeUp: () -> Unit) =
+        com.ixmelia.app.ui.MainTabs(tab, onTab, onLink, onFreeUp)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("IntroKt")
+
 package com.ixmelia.app.ui
 
 import android.content.Context
@@ -82,13 +84,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixmelia.app.core.L
+import com.ixmelia.app.ui.MotionSpecs as Motion
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlin.math.min
 
 @Composable
-private fun ConnectIllustration(active: Boolean, anim: Boolean) {
+internal fun ConnectIllustration(active: Boolean, anim: Boolean) {
     val p = LocalBrand.current
     // The illustration starts at 70% scale and grows only when its page becomes active. It never
     // shrinks back, so returning to the page replays nothing while this state is kept.
@@ -149,7 +152,7 @@ private fun Dots(current: Int, count: Int) {
 }
 
 @Composable
-private fun FlowIllustration(anim: Boolean) {
+internal fun FlowIllustration(anim: Boolean) {
     val p = LocalBrand.current
     val dash: State<Float> = if (anim) {
         rememberInfiniteTransition("flow").animateFloat(
@@ -515,7 +518,7 @@ private fun SiteChip() {
 }
 
 @Composable
-private fun WingMarkIllustration(active: Boolean, anim: Boolean) {
+internal fun WingMarkIllustration(active: Boolean, anim: Boolean) {
     val p = LocalBrand.current
     val strokes: List<MarkStroke> = remember {
         listOf(
