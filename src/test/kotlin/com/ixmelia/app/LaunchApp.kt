@@ -1,26 +1,60 @@
 package com.ixmelia.app
 
 import android.app.NotificationManager
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary
+import java.io.File
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-
+import org.robolectric.Shadows.shadowOf
 
 /**
  * "Start the app" (tools/run-app.sh): not a test, surefire's default includes skip it. Robolectric is the
- * host: it creates IxmeliaApp from the manifest and runs its onCreate, as a phone does at process start;
- * this prints what the start set up: the notification channels and the scheduled work, and what the
- * phone's media store holds (java -Dphone.media=DIR names a folder of pictures and videos for it).
+ * host: it creates IxmeliaApp from the manifest and runs its onCreate, as a phone does at process start,
+ * then MainActivity, as a tap on the app's icon does. The start prints what it set up (notification
+ * channels, scheduled work, what the phone's media store holds: -Dphone.media=DIR names a folder of
+ * pictures and videos). Then it takes the steps in the file -Dlaunch.steps names (one a line), prints the
+ * screen's element tree after each, and writes a PNG of the last screen to -Dlaunch.png:
+ *   tap TEXT       taps the element showing TEXT (exact text, else the first that contains it)
+ *   type TEXT      types TEXT into the text field on screen (replacing what it holds)
+ *   link URL       opens a link, as another app or a notification does (ixmelia://open/space ...)
+ *   camera FILE    puts a picture before the phone's camera for the QR scanner; a TEXT that is no
+ *                  file becomes a QR code of TEXT; `camera` alone takes the picture away
+ *   wait [SECONDS] lets pending work (background threads, WorkManager's queue, animations) and time run
+ *   allow          answers the app's pending permission request (photo access ...) with Allow
+ * The phone is at home, on Wi-Fi; WorkManager runs the queued work in the `wait` steps.
+ * {node} in a step is a fresh pairing link of the node stand-in (tools/node.sh newcode).
  */
 @RunWith(HostRunner::class)
 class LaunchApp {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
     @Test
     fun launch() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        println("started: ${app.javaClass.name}")
+        val app = rule.activity.application
+        println("started: ${app.javaClass.name}, showing ${rule.activity.javaClass.name}")
         val nm = app.getSystemService(NotificationManager::class.java)!!
         for (c in nm.notificationChannels) {
             println("notification channel: id=${c.id} name=\"${c.name}\" importance=${c.importance}")
@@ -30,5 +64,96 @@ class LaunchApp {
                 "network=${w.constraints.requiredNetworkType}, tags=${w.tags}")
         }
         println("media store: ${MediaLibrary.INSTANCE.fetchAll(app).size} pictures and videos in ${Phone.media.root()}")
+        // The host's part: WorkManager's queue runs in the wait steps; the phone is on the home Wi-Fi.
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        Ixmelia.schedule(app)
+        onWifi(app)
+        rule.waitForIdle()
+        printScreen("start")
+        for (line in System.getProperty("launch.steps")?.let { File(it).readLines() }.orEmpty()) {
+            val step = line.trim().let { if ("{node}" in it) it.replace("{node}", node("newcode")) else it }
+            if (step.isEmpty() || step.startsWith("#")) continue
+            val (verb, arg) = step.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "tap" -> tap(arg)
+                "type" -> rule.onNode(hasSetTextAction()).apply { performTextClearance(); performTextInput(arg) }
+                "link" -> rule.runOnUiThread {
+                    InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(rule.activity, Intent(rule.activity.intent).setData(Uri.parse(arg)))
+                }
+                "camera" -> if (arg.isEmpty()) System.clearProperty("phone.camera")
+                    else System.setProperty("phone.camera", (File(arg).takeIf { it.isFile } ?: qrPicture(arg)).path)
+                "wait" -> wait(arg.toDoubleOrNull() ?: 1.0)
+                "allow" -> {
+                    val asked = shadowOf(rule.activity).lastRequestedPermission ?: error("no permission request pending")
+                    shadowOf(app).grantPermissions(*asked.requestedPermissions)
+                    rule.runOnUiThread {
+                        rule.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+                    }
+                }
+                else -> error("unknown step: $step")
+            }
+            rule.waitForIdle()
+            printScreen(step)
+        }
+        System.getProperty("launch.png")?.let { png(File(it)) }
+    }
+
+    private fun tap(text: String) {
+        val exact = rule.onAllNodes(hasText(text))
+        val node = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else rule.onAllNodes(hasText(text, substring = true))[0]
+        runCatching { node.performScrollTo() }
+        node.performClick()
+    }
+
+    /** Real time for the app's threads (network, database), while the test clock runs the UI's time and queued work. */
+    private fun wait(seconds: Double) {
+        val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        do {
+            rule.mainClock.advanceTimeBy(100)
+            runQueuedWork()
+            Thread.sleep(50)
+            rule.waitForIdle()
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun runQueuedWork() {
+        val driver = WorkManagerTestInitHelper.getTestDriver(rule.activity) ?: return
+        for (name in listOf("backup", "backup-now")) {
+            for (w in WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork(name).get()) {
+                if (w.state == WorkInfo.State.ENQUEUED) {
+                    driver.setAllConstraintsMet(w.id); driver.setInitialDelayMet(w.id); driver.setPeriodDelayMet(w.id)
+                }
+            }
+        }
+    }
+
+    private fun printScreen(after: String) {
+        println("\n=== screen after: $after")
+        val roots = rule.onAllNodes(isRoot())
+        for (i in roots.fetchSemanticsNodes().indices) println(roots[i].printToString(Int.MAX_VALUE))
+    }
+
+    /** The screen as the phone shows it: the activity's window with any dialog window over it. */
+    private fun png(file: File) {
+        val roots = rule.onAllNodes(isRoot())
+        val nodes = roots.fetchSemanticsNodes()
+        val main = nodes.first().boundsInRoot
+        val out = Bitmap.createBitmap(main.width.toInt(), main.height.toInt(), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(out)
+        nodes.forEachIndexed { i, node ->
+            if (i > 0) canvas.drawColor(Color.argb(120, 0, 0, 0))
+            val at = node.positionOnScreen
+            canvas.drawBitmap(roots[i].captureToImage().asAndroidBitmap(), at.x - nodes[0].positionOnScreen.x, at.y - nodes[0].positionOnScreen.y, null)
+        }
+        file.absoluteFile.parentFile.mkdirs()
+        file.outputStream().use { out.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("\nscreen written to ${file.absolutePath}")
+    }
+
+    private fun node(command: String): String {
+        val p = ProcessBuilder("bash", "tools/node.sh", command).redirectErrorStream(true).start()
+        val out = p.inputStream.bufferedReader().readText().trim()
+        check(p.waitFor() == 0) { "tools/node.sh $command: $out" }
+        return out
     }
 }

@@ -53,12 +53,17 @@ fun pairAtHome(app: Context) {
     shadowOf(app as Application).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.ACCESS_MEDIA_LOCATION,
     )
+    onWifi(app)
+    if (Ixmelia.credentials.value == null) Ixmelia.pair(app, PairInfo.parse(NodeHost.link())!!.sanitized(), null, null)
+}
+
+/** The phone on the home Wi-Fi (unmetered). */
+fun onWifi(app: Context) {
     val cm = app.getSystemService(ConnectivityManager::class.java)!!
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    if (Ixmelia.credentials.value == null) Ixmelia.pair(app, PairInfo.parse(NodeHost.link())!!.sanitized(), null, null)
 }
 
 fun sha256(bytes: ByteArray): String = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
@@ -72,4 +77,13 @@ fun NodeClient.store(name: String, bytes: ByteArray, createdAt: String, video: B
     val begun = beginUpload(meta)
     if (begun.status != "verified") check(uploadFrom(begun.uploadId!!, 0, bytes.size.toLong(), { bytes.inputStream() }, {}).status == "verified")
     return sha
+}
+
+/** A picture of [text] as a QR code (PNG) for the phone's camera (the code scanner stand-in reads -Dphone.camera). */
+fun qrPicture(text: String, file: File = File.createTempFile("qrcode", ".png")): File {
+    val m = com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400)
+    val img = java.awt.image.BufferedImage(m.width, m.height, java.awt.image.BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until m.width) for (y in 0 until m.height) img.setRGB(x, y, if (m[x, y]) 0 else 0xFFFFFF)
+    javax.imageio.ImageIO.write(img, "png", file)
+    return file
 }
