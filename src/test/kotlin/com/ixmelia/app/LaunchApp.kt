@@ -105,24 +105,27 @@ class LaunchApp {
         node.performClick()
     }
 
-    /** Real time for the app's threads (network, database), while the test clock runs the UI's time and queued work. */
+    /** Real time for the app's threads (network, database), while the test clock runs the UI's time and
+     *  WorkManager runs each queued backup once. */
     private fun wait(seconds: Double) {
         val end = System.currentTimeMillis() + (seconds * 1000).toLong()
+        val ran = mutableSetOf<java.util.UUID>()
         do {
             rule.mainClock.advanceTimeBy(100)
-            runQueuedWork()
+            runQueuedWork(ran)
             Thread.sleep(50)
             rule.waitForIdle()
         } while (System.currentTimeMillis() < end)
     }
 
-    private fun runQueuedWork() {
+    private fun runQueuedWork(ran: MutableSet<java.util.UUID>) {
         val driver = WorkManagerTestInitHelper.getTestDriver(rule.activity) ?: return
         for (name in listOf("backup", "backup-now")) {
             for (w in WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork(name).get()) {
-                if (w.state == WorkInfo.State.ENQUEUED) {
-                    driver.setAllConstraintsMet(w.id); driver.setInitialDelayMet(w.id); driver.setPeriodDelayMet(w.id)
-                }
+                if (w.state != WorkInfo.State.ENQUEUED || !ran.add(w.id)) continue
+                println("running work \"$name\" (${w.id})")
+                driver.setAllConstraintsMet(w.id)
+                if (w.periodicityInfo != null) driver.setPeriodDelayMet(w.id) else driver.setInitialDelayMet(w.id)
             }
         }
     }
