@@ -6,8 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
+import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
@@ -136,17 +135,24 @@ class LaunchApp {
         for (i in roots.fetchSemanticsNodes().indices) println(roots[i].printToString(Int.MAX_VALUE))
     }
 
-    /** The screen as the phone shows it: the activity's window with any dialog window over it. */
+    /** The screen as the phone shows it: the activity's window with any dialog window over it, dimmed. */
     private fun png(file: File) {
-        val roots = rule.onAllNodes(isRoot())
-        val nodes = roots.fetchSemanticsNodes()
-        val main = nodes.first().boundsInRoot
-        val out = Bitmap.createBitmap(main.width.toInt(), main.height.toInt(), Bitmap.Config.ARGB_8888)
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        val windows = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        val main = rule.activity.window.decorView
+        val out = Bitmap.createBitmap(main.width, main.height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(out)
-        nodes.forEachIndexed { i, node ->
-            if (i > 0) canvas.drawColor(Color.argb(120, 0, 0, 0))
-            val at = node.positionOnScreen
-            canvas.drawBitmap(roots[i].captureToImage().asAndroidBitmap(), at.x - nodes[0].positionOnScreen.x, at.y - nodes[0].positionOnScreen.y, null)
+        rule.runOnUiThread {
+            for (v in windows.filter { it.isShown }) {
+                if (v !== main) canvas.drawColor(Color.argb(120, 0, 0, 0))
+                val at = IntArray(2).also { v.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                v.draw(canvas)
+                canvas.restore()
+            }
         }
         file.absoluteFile.parentFile.mkdirs()
         file.outputStream().use { out.compress(Bitmap.CompressFormat.PNG, 100, it) }
