@@ -226,7 +226,7 @@ private fun RootContent(pendingLink: MutableState<String?>) {
         // may start meanwhile. Without the second check the offer could open on top of it.
         if (!termsOk || creds == null || showFreeUp || deleteInProgress()) return@LaunchedEffect
         if (!AutoFree.shouldAutoRun(ctx)) return@LaunchedEffect
-        val reclaimable = withContext(Dispatchers.IO) { scanCandidates(ctx) }.bytes
+        val reclaimable = withContext(Dispatchers.IO) { FreeUpCandidates.scan(ctx) }.bytes
         // 200_000_000 bytes, about 200 MB in decimal units. markAutoRun is recorded only when the
         // offer is actually shown, not on every scan.
         if (reclaimable >= 200_000_000L && !showFreeUp && !deleteInProgress()) {
