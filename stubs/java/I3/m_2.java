@@ -13,4 +13,6 @@ public final class m_2 {
     public static <T> List<T> C(Collection<T> items) { return kotlin.collections.CollectionsKt.toMutableList(items); }
     public static <T> List<T> D(Iterable<T> items) { return kotlin.collections.CollectionsKt.distinct(items); }
     public static <T> List<T> B(Iterable<T> items) { return kotlin.collections.CollectionsKt.toList(items); }
+    /** p = first(list) */
+    public static <T> T p(List<T> items) { return kotlin.collections.CollectionsKt.first(items); }
 }

@@ -3,6 +3,7 @@ package R;
 import adapters.Ad;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.flow.StateFlow;
@@ -20,8 +21,8 @@ public final class d_2 {
     }
 
     /** collectAsState(flow) with the default context: R8 dropped the context and the masks. */
-    public static W0_2 v(StateFlow<?> flow, Composer composer) {
-        return new StateR(SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
+    public static c0_2 v(StateFlow<?> flow, Composer composer) {   // collectAsState's state is a MutableState (produceState)
+        return new StateW((androidx.compose.runtime.MutableState<?>) SnapshotStateKt.collectAsState(flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0));
     }
 
     /** Updater.set(composer, value, block), called by R8 as (composer, block, value). */
@@ -38,4 +39,7 @@ public final class d_2 {
 
     /** updateChangedFlags(int) */
     public static int W(int flags) { return RecomposeScopeImplKt.updateChangedFlags(flags); }
+
+    /** mutableIntStateOf(value), handed out wrapped. */
+    public static g0_2 K(int value) { return new g0_2(SnapshotIntStateKt.mutableIntStateOf(value)); }
 }

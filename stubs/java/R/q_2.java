@@ -39,6 +39,7 @@ public final class q_2 implements m_2, Composer, ComposerImpl, adapters.Wrapper 
     @Override public void Q(int key) { real.startReplaceGroup(key); sync(); }
     /** ComposerImpl.end(isNode): p(false) after Q() = endReplaceGroup, p(true) after a node = endNode */
     @Override public void p(boolean isNode) { if (isNode) real.endNode(); else real.endReplaceGroup(); sync(); }
+    @Override public void end(boolean isNode) { p(isNode); }
     /** rememberedValue(); the real Composer.Empty becomes the adapter sentinel R.l_2.a, because the Java
      *  compares G() == R.l_2.a and that field has the R8-merged type R.T_2. */
     @Override public Object G() {
@@ -53,7 +54,7 @@ public final class q_2 implements m_2, Composer, ComposerImpl, adapters.Wrapper 
     /** consume(local); an R.X0 local also says how to wrap the value for the project code */
     public Object k(Object local) {
         if (local instanceof X0) { X0 l = (X0) local; return l.wrapValue.invoke(real.consume((CompositionLocal) l.real)); }
-        return real.consume((CompositionLocal) local);
+        return adapters.Ad.wrap(real.consume((CompositionLocal) local));
     }
     /** endRestartGroup(): the R.r0_2 carries the field `d` the Java assigns the restart lambda to */
     public r0_2 r() { ScopeUpdateScope s = real.endRestartGroup(); sync(); return s == null ? null : new r0_2(s); }

@@ -4,4 +4,6 @@ package d4;
 public final class f_2 extends StringsKt {
     private f_2() {}
     public static boolean k(CharSequence text, CharSequence other, boolean ignoreCase) { return contains(text, other, ignoreCase); }
+    /** B(n, text) = take(text, n) (R8 swapped the arguments). */
+    public static String B(int n, String text) { return kotlin.text.StringsKt.take(text, n); }
 }

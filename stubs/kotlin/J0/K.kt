@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
  *  arguments R8 kept: color, fontSize, fontWeight, fontFamily, fontFeatureSettings, letterSpacing, textAlign,
  *  lineHeight and the default mask (bits = real parameter positions 0, 1, 2, 5, 6, 7, 15, 17). TextUnits come
  *  packed (type in the high word, float bits in the low word); textAlign is only ever passed defaulted. */
-class K(real: TextStyle) : adapters.W<TextStyle>(real) {
+class K(real: TextStyle) : adapters.W<TextStyle>(real), J0.TextStyle {
     constructor(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, fontFeatureSettings: String?,
                 letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int) : this(TextStyle(
         color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
@@ -27,3 +27,6 @@ class K(real: TextStyle) : adapters.W<TextStyle>(real) {
 private fun unit(packed: Long): TextUnit = Float.fromBits(packed.toInt()).let {
     when (packed ushr 32) { 1L -> it.sp; 2L -> it.em; else -> TextUnit.Unspecified }
 }
+
+/** ADAPTER: J0.TextStyle = TextStyle (nice name of J0.K, which implements it). */
+interface TextStyle : adapters.Wrapper

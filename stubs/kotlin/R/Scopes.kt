@@ -31,10 +31,19 @@ class X0(real: CompositionLocal<*>, @JvmField val wrapValue: Function1<Any?, Any
 
 /** ADAPTER: R.W0_2 = State, R.c0_2 = MutableState (minified): interfaces; StateR / StateW implement them. */
 interface W0_2 : State<Any?>
-interface c0_2 : W0_2, MutableState<Any?>
+interface c0_2 : W0_2, MutableState<Any?>, runtime.LangMenuState
 
 @Suppress("UNCHECKED_CAST")
 class StateR(real: State<*>) : adapters.W<State<*>>(real), W0_2, State<Any?> by (real as State<Any?>)
 
 @Suppress("UNCHECKED_CAST")
 class StateW(real: MutableState<*>) : adapters.W<MutableState<*>>(real), c0_2, MutableState<Any?> by (real as MutableState<Any?>)
+
+/** ADAPTER: R.Z_2 = MutableIntState (interface); R.g0_2 = SnapshotMutableIntStateImpl, the wrapper that
+ *  implements it: g() = intValue, h(v) = intValue = v (R8 names). */
+interface Z_2 : runtime.IntState
+class g0_2(real: androidx.compose.runtime.MutableIntState) : adapters.W<androidx.compose.runtime.MutableIntState>(real), Z_2,
+    androidx.compose.runtime.MutableIntState by real {
+    fun g(): Int = real.intValue
+    fun h(v: Int) { real.intValue = v }
+}

@@ -26,9 +26,13 @@ object Ad {
     @JvmStatic fun wrap(v: Any?): Any? = when (v) {
         null, is Wrapper -> v
         is Composer -> R.q_2.wrap(v)
+        is androidx.compose.runtime.MutableIntState -> R.g0_2(v)
         is MutableState<*> -> R.StateW(v)
         is State<*> -> R.StateR(v)
         is RowScope -> RowScopeW(v)
+        is androidx.compose.foundation.layout.ColumnScope -> x.w_2(v)
+        is androidx.compose.foundation.lazy.LazyItemScope -> y.c_2(v)
+        is androidx.compose.material3.SingleChoiceSegmentedButtonRowScope -> O.SingleChoiceSegmentedButtonRowScope(v)
         else -> v
     }
 }

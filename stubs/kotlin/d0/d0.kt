@@ -21,6 +21,7 @@ class h_2(real: Alignment.Vertical) : adapters.W<Alignment.Vertical>(real)
 
 /** ADAPTER: d0.b_2 = Alignment.Companion fields (declaration order: f=TopStart .. o=Top, p=CenterVertically, r=Start). */
 object b_2 {
+    @JvmField val f: Alignment = Alignment.TopStart
     @JvmField val o = h_2(Alignment.Top)
     @JvmField val p = h_2(Alignment.CenterVertically)
     @JvmField val r = g_2(Alignment.Start)

@@ -26,3 +26,4 @@ object K {
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }
+

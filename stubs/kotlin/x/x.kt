@@ -20,7 +20,7 @@ class X_2(real: MeasurePolicy) : adapters.W<MeasurePolicy>(real)
 
 /** ADAPTER: x.Y_2 = RowScope (interface); x.Z_2 = RowScopeInstance, also wraps any real RowScope handed
  *  to a Java lambda (the lambda adapter wraps scope arguments). */
-interface Y_2 : RowScope
+interface Y_2 : RowScope, x.RowScope
 class Z_2(real: RowScope) : adapters.W<RowScope>(real), Y_2, RowScope by real {
     /** weight(modifier, weight, fill) */
     fun a(m: q_2, weight: Float, fill: Boolean): q_2 = q_2.of(with(real) { m.real.weight(weight, fill) })
@@ -36,3 +36,7 @@ private fun rowScopeInstance(): RowScope = Class.forName("androidx.compose.found
 class i0_2(kind: Int, factoryKind: Int) : q_2(Modifier.systemBarsPadding()) {
     init { require(kind == 3) { "window insets padding #$kind" } }
 }
+
+/** ADAPTER: x.Q_2 = PaddingValues (wrapper). */
+class Q_2(real: androidx.compose.foundation.layout.PaddingValues) : adapters.W<androidx.compose.foundation.layout.PaddingValues>(real)
+

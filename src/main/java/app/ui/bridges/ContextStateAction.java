@@ -1,6 +1,5 @@
 package app.ui.bridges;
 
-import B0.u0_2;
 
 import R.c0_2;
 
@@ -9,8 +8,6 @@ import U3.c_2;
 import android.content.Context;
 
 import com.ixmelia.app.ui.Haptics;
-import com.ixmelia.app.ui.IntroKt;
-import com.ixmelia.app.ui.RootKt;
 import com.ixmelia.app.ui.SettingsKt;
 
 /**
@@ -50,13 +47,13 @@ public final class ContextStateAction implements U3.a_2 {
         switch (this.kind) {
             case 0:
                 c0_2 introState = this.state;
-                return IntroKt.d((Haptics) value, (u0_2) this.extra, introState);
+                throw new IllegalStateException("IntroKt.d: not in this build");
             case 1:
                 c0_2 rootState = this.state;
-                return RootKt.m((Context) value, (c_2) this.extra, rootState);
+                throw new IllegalStateException("RootKt.m: not in this build");
             default:
                 c0_2 extraState = (c0_2) this.extra;
-                return SettingsKt.a((Context) value, this.state, extraState);
+                return SettingsKt.confirmEnableAutoFree((Context) value, this.state, extraState);
         }
     }
 }

@@ -2,13 +2,7 @@ package app.ui.bridges;
 
 import R.c0_2;
 
-import com.ixmelia.app.ui.ArchiveKt;
-import com.ixmelia.app.ui.FreeUpKt;
-import com.ixmelia.app.ui.IntroKt;
-import com.ixmelia.app.ui.MemoriesKt;
-import com.ixmelia.app.ui.RootKt;
 import com.ixmelia.app.ui.SettingsKt;
-import com.ixmelia.app.ui.SpaceKt;
 
 /**
  * Zero-argument action passing a captured state to the handler selected by its kind.
@@ -33,31 +27,31 @@ public final class NoArgDispatch implements U3.a_2 {
         // SpaceKt.q. Renumbering a case changes what existing callers reach.
         switch (kind) {
             case 0:
-                return ArchiveKt.n(state);
+                throw new IllegalStateException("ArchiveKt.n: not in this build");
             case 1:
-                return ArchiveKt.j(state);
+                throw new IllegalStateException("ArchiveKt.j: not in this build");
             case 2:
-                return FreeUpKt.k(state);
+                throw new IllegalStateException("FreeUpKt.k: not in this build");
             case 3:
-                return IntroKt.o(state);
+                throw new IllegalStateException("IntroKt.o: not in this build");
             case 4:
-                return MemoriesKt.c(state);
+                throw new IllegalStateException("MemoriesKt.c: not in this build");
             case 5:
-                return RootKt.d(state);
+                throw new IllegalStateException("RootKt.d: not in this build");
             case 6:
-                return RootKt.t(state);
+                throw new IllegalStateException("RootKt.t: not in this build");
             case 7:
-                return RootKt.o(state);
+                throw new IllegalStateException("RootKt.o: not in this build");
             case 8:
-                return RootKt.e(state);
+                throw new IllegalStateException("RootKt.e: not in this build");
             case 9:
-                return SettingsKt.c(state);
+                return SettingsKt.dismissEnableConsent(state);
             case 10:
-                return SettingsKt.d(state);
+                return SettingsKt.dismissDisconnectConfirm(state);
             case 11:
-                return SpaceKt.d(state);
+                throw new IllegalStateException("SpaceKt.d: not in this build");
             default:
-                return SpaceKt.q(state);
+                throw new IllegalStateException("SpaceKt.q: not in this build");
         }
     }
 }

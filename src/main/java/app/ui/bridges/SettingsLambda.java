@@ -55,6 +55,6 @@ public final class SettingsLambda implements c_2 {
         y.p_2 pOffsetProvider = (y.p_2) argument;
         long timeout = this.timeout;
         c0_2 stateF = this.stateF;
-        return SettingsKt.b(this.state, this.context, this.source, this.palette, this.stateA, this.stateB, this.flag, this.stateC, this.stateD, this.sizeA, this.stateE, timeout, stateF, this.sizeB, pOffsetProvider);
+        return SettingsKt.lazyContent(this.state, this.context, this.source, this.palette, this.stateA, this.stateB, this.flag, this.stateC, this.stateD, this.sizeA, this.stateE, timeout, stateF, this.sizeB, pOffsetProvider);
     }
 }

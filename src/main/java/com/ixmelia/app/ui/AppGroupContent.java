@@ -259,7 +259,7 @@ final class AppGroupContent implements U3.f_2 {
         if (this.freed > 0) {
             String valueText = LangKt.bytes(context, this.freed);
             String labelText = LangKt.L("\u041e\u0441\u0432\u043e\u0431\u043e\u0436\u0434\u0435\u043d\u043e \u0441 Ixmelia", "Freed with Ixmelia");
-            BrandKt.HeroStat(valueText, labelText, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 20, 12), BrandType.INSTANCE.getDisplay(), composer, 3456, 0);
+            BrandKt.HeroStat(valueText, labelText, androidx.compose.foundation.layout.a_2.j(androidx.compose.foundation.layout.c_2.a, 20, 12), BrandType.INSTANCE.getDisplay().real, composer, 3456, 0);
         }
     }
 

@@ -153,7 +153,7 @@ final class AwayFromHomeGroup implements Function3 {
             LangKt.L("Копировать через мобильный интернет", "Back up over mobile data"),
             LangKt.L("Тратит трафик. Также разрешает загружать превью и оригиналы из архива не по Wi-Fi. По умолчанию — только Wi-Fi.", "Uses mobile data. Also allows loading previews and originals from the archive off Wi-Fi. Wi-Fi only by default."),
             null, 0L, false,
-            Z.f_2.b(2034314310, new AllowCellularSwitchContent(this.context, this.allowCellularDelegate), composer), null,
+            Z.f_2.b(2034314310, new SettingsKt$SettingsScreen$1$1$2$1$1$1(this.context, this.allowCellularDelegate), composer), null,
             composer, 1572864, 184);
    }
 

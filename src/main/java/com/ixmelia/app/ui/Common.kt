@@ -171,6 +171,7 @@ fun Group(modifier: Modifier = Modifier, content: @Composable ColumnScope.() -> 
 }
 
 @Composable
+@JvmName("SectionTitle_iJQMabo")
 fun SectionTitle(text: String, color: Color = LocalBrand.current.inkMuted) {
     // Uppercasing uses the app's chosen language locale rather than the device default, so case
     // rules follow the displayed language.
@@ -312,6 +313,14 @@ fun ItemRow(
             colors = ListItemDefaults.colors(containerColor = Color.Transparent),
     )
 }
+
+/** ItemRow under the name the Java screens call, for their icons (the p0 wrappers of ImageVector). */
+@Composable
+@JvmName("ItemRow_NpZTi58")
+fun ItemRow(icon: p0.ImageVector, title: String, subtitle: String? = null, trailing: String? = null,
+        tint: Color = LocalBrand.current.wing, enabled: Boolean = true, trailingContent: (@Composable () -> Unit)? = null,
+        onClick: (() -> Unit)? = null) =
+    ItemRow(icon.unwrapReal() as ImageVector, title, subtitle, trailing, tint, enabled, trailingContent, onClick)
 
 @Composable
 fun MeteredDownloadDialog(onAnswer: (Boolean) -> Unit) {

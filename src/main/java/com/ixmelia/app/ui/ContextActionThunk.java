@@ -22,13 +22,13 @@ public final class ContextActionThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeKt$HomeScreen$7$1$3$1.setupSection$lambda$8$lambda$3$lambda$2(context);
+                return AppGroupContent.openAppSettings(context);
             case 1:
-                return HomeKt$HomeScreen$7$1$9.pastePanel$lambda$7$lambda$6(context);
+                return AppGroupContent.openAppSettings(context);
             case 2:
-                return HomeKt$HomeScreen$7$1$9.statusChips$lambda$23$lambda$22(context);
+                return AppGroupContent.openAppSettings(context);
             default:
-                return SettingsKt$SettingsScreen$1$1$4$1.settingsScreen$lambda$6$lambda$5(context);
+                return AppGroupContent.openAppSettings(context);
         }
     }
 }

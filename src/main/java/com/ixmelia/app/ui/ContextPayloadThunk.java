@@ -7,7 +7,7 @@ import U3.Function1;
 
 import android.content.Context;
 
-import com.ixmelia.app.core.AssetInfo;
+import com.ixmelia.app.core.Restore;
 
 import java.util.ArrayList;
 
@@ -37,19 +37,19 @@ public final class ContextPayloadThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ArchiveKt$ArchiveScreen$3$2$3.restoreSelected$lambda$36$lambda$35((Context) context, (ArrayList) payload);
+                Restore.INSTANCE.enqueue((Context) context, (ArrayList) payload); return H3.o_2.a;
             case 1:
-                return SettingsKt$SettingsScreen$1$1$1$1$1.backupOption$lambda$93$lambda$92((Context) context, (Function1) payload);
+                return SettingsKt$SettingsScreen$1$1$1$1$1.startQrScan((Context) context, (Function1) payload);
             case 2:
-                return SettingsKt$SettingsScreen$1$1$3$1.manageMediaOption$lambda$49$lambda$48((Context) context, (w_2) payload);
+                return SettingsKt$SettingsScreen$1$1$3$1.openManageMedia((Context) context, (w_2) payload);
             case 3:
-                return SettingsKt$SettingsScreen$1$1$3$1$4.options$lambda$34$lambda$33$lambda$32((Haptics) context, (Function0) payload);
+                return SettingsKt$SettingsScreen$1$1$3$1$4.onOpenClick((Haptics) context, (Function0) payload);
             case 4:
-                return SettingsKt$SettingsScreen$1$1$4$1.settingsScreen$lambda$5$lambda$4((Haptics) context, (c0_2) payload);
+                return AppGroupContent.openLangMenu((Haptics) context, (c0_2) payload);
             case 5:
                 return SettingsKt$SettingsScreen$5.settingsScreen$lambda$1$lambda$0((Context) context, (c0_2) payload);
             default:
-                return ViewerKt$MediaViewer$1.MediaViewer$lambda$6$lambda$5((Context) context, (AssetInfo) payload);
+                throw new IllegalStateException("ViewerKt$MediaViewer$1: not in this build");
         }
     }
 }

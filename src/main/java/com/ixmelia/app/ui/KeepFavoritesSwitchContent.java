@@ -48,7 +48,7 @@ final class KeepFavoritesSwitchContent implements Function2 {
       if (contextChanged || remembered == R.l_2.a) {
          // The callback is a SettingsToggle built from ctx, keepFavorites and 1, not the method
          // below.
-         remembered = new SettingsToggle(ctx, keepFavorites, 1);
+         remembered = new OwnerStateConsumer(ctx, keepFavorites, 1);
          impl.a0(remembered);
       }
       Function1 onCheckedChange = (Function1) remembered;

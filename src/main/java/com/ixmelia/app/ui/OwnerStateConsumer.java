@@ -1,6 +1,5 @@
 package com.ixmelia.app.ui;
 
-import R.Y_2;
 import R.c0_2;
 
 import U3.Function1;
@@ -29,11 +28,11 @@ public final class OwnerStateConsumer implements Function1 {
             case 0:
                 // Kinds 0 and 1 unbox a Boolean argument, so null throws NullPointerException. The
                 // other kinds expect a j0.c_2.
-                return SettingsKt$SettingsScreen$1$1$2$1$1$1.infoHost$lambda$40$lambda$39((Context) owner, state, ((Boolean) obj).booleanValue());
+                return SettingsKt$SettingsScreen$1$1$2$1$1$1.updateCellularBackup((Context) owner, state, ((Boolean) obj).booleanValue());
             case 1:
-                return SettingsKt$SettingsScreen$1$1$3$1$3.manageMediaOption$lambda$48$lambda$47((Context) owner, state, ((Boolean) obj).booleanValue());
+                return KeepFavoritesSwitchContent.onKeepFavoritesToggled((Context) owner, state, ((Boolean) obj).booleanValue());
             default:
-                return ViewerKt$Page$3$3$1.Page$lambda$4$lambda$3$lambda$0((Y_2) owner, state, (j0.c_2) obj);
+                throw new IllegalStateException("ViewerKt$Page$3$3$1: not in this build");
         }
     }
 }

@@ -74,14 +74,14 @@ final class SettingsKt$SettingsScreen$1$1$3$1$4 implements Function2 {
         // The click action is rebuilt when `$haptics` or `$open` changed, or on first composition
         // when nothing is stored yet. Otherwise the stored instance is reused.
         if (h || remembered == ComposerEmpty.INSTANCE) {
-            remembered = new ClickAction(haptics, 3, open);
+            remembered = new ContextPayloadThunk(haptics, 3, open);
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 onClick = (Function0) remembered;
         composerImpl.end(false);
         Button.render(onClick, null, false, null, null, null, null, null, null,
                 ComposableLambdas.rememberComposableLambda(-1002873440,
-                        new SettingsKt$SettingsScreen$1$1$3$1$4$2($palette), composerImpl),
+                        new AllowButtonLabel($palette), composerImpl),
                 composerImpl, 805306368, 510);
         composerImpl.end(false);
     }

@@ -105,17 +105,17 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                         "We'll remove what's already verified on your computer. The copies stay in " +
                         "the archive on your computer. Runs when you open the app."), null,
                 $palette.getSafe_0d7_KjU(), false, ComposableLambdas.rememberComposableLambda(1834682694,
-                        new SettingsKt$SettingsScreen$1$1$3$1$1($autoFree$delegate, $context, $askAutoFree$delegate),
+                        new AutoFreeSwitchContent((R.c0_2) $autoFree$delegate, $context, (R.c0_2) $askAutoFree$delegate),
                         composer), null, composer, 1572864, 168);
         // This cast is also reused below for the remembered click action and the last row.
         ComposerImpl composerImpl = (ComposerImpl) composer;
         BodyText.render(LangKt.L("\u041e\u0441\u0442\u0430\u0432\u043b\u044f\u0442\u044c \u043d\u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u043f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435",
-                "Keep the most recent on the phone"), PaddingKt.m(Modifier.EMPTY, 20, 8, 20,
+                "Keep the most recent on the phone"), androidx.compose.foundation.layout.a_2.m(Modifier.EMPTY, 20, 8, 20,
                 0, 8), $palette.getInkMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
                 0, 0, null, ((AppColors) composerImpl.consume(LocalAppColors.local)).captionStyle,
                 composer, 0, 0, 65528);
-        SectionSpacer.render(PaddingKt.j(c_2.a, 16, 8), 0.0F, ComposableLambdas.rememberComposableLambda(779790917,
-                new SettingsKt$SettingsScreen$1$1$3$1$2(rememberHaptics, $context, $palette, $keepDays$delegate),
+        SectionSpacer.render(androidx.compose.foundation.layout.a_2.j(c_2.a, 16, 8), 0.0F, ComposableLambdas.rememberComposableLambda(779790917,
+                new KeepDaysSegmentedRow(rememberHaptics, $context, $palette, (R.Z_2) $keepDays$delegate),
                 composer), composer, 390);
         // The icon is built from path data only on first use and stored in
         // `FavoriteBorderIcon.cached`. Later compositions reuse the stored vector instead of
@@ -157,7 +157,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                 LangKt.L("\u0421\u043d\u0438\u043c\u043a\u0438 \u0441 \u0441\u0435\u0440\u0434\u0435\u0447\u043a\u043e\u043c \u0432 \u00ab\u0413\u0430\u043b\u0435\u0440\u0435\u0435\u00bb \u043d\u0435 \u0443\u0445\u043e\u0434\u044f\u0442 \u0441 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430.",
                         "Photos you've hearted in your Gallery stay on the phone."), null,
                 $palette.getCatPhotos_0d7_KjU(), false, ComposableLambdas.rememberComposableLambda(569477885,
-                        new SettingsKt$SettingsScreen$1$1$3$1$3($context, $keepFavorites$delegate), composer),
+                        new KeepFavoritesSwitchContent($context, (R.c0_2) $keepFavorites$delegate), composer),
                 null, composer, 1572864, 168);
         // Without media-management support the whole no-confirmation row is left out, and nothing
         // else takes its place.
@@ -171,7 +171,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
             // On first composition the slot holds the empty marker, so an action is always created
             // and stored then.
             if (h || remembered == ComposerEmpty.INSTANCE) {
-                remembered = new ClickAction(context, 2, columnScope);
+                remembered = new ContextPayloadThunk(context, 2, columnScope);
                 composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;

@@ -86,7 +86,7 @@ final class SettingsKt$SettingsScreen$1$1$3 implements Function3 {
 "Photos go to the Android trash for 30 days; recent shots stay on the phone.") : LangKt.L("\u041f\u0435\u0440\u0435\u0434 \u0443\u0434\u0430\u043b\u0435\u043d\u0438\u0435\u043c \u043a\u043e\u043c\u043f\u044c\u044e\u0442\u0435\u0440 \u0437\u0430\u043d\u043e\u0432\u043e \u0441\u0432\u0435\u0440\u044f\u0435\u0442 \u043a\u0430\u0436\u0434\u0443\u044e \u043a\u043e\u043f\u0438\u044e, \u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d \u2014 \u043a\u0430\u0436\u0434\u044b\u0439 \u0441\u043d\u0438\u043c\u043e\u043a. Android \u0441\u043f\u0440\u0430\u0448\u0438\u0432\u0430\u0435\u0442 \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u0435, \u0438 \u0441\u043d\u0438\u043c\u043a\u0438 \u0443\u0445\u043e\u0434\u044f\u0442 \u0432 \u043a\u043e\u0440\u0437\u0438\u043d\u0443 Android \u043d\u0430 30 \u0434\u043d\u0435\u0439 \u2014 \u043a\u043e\u043f\u0438\u0438 \u043e\u0441\u0442\u0430\u044e\u0442\u0441\u044f \u0432 \u0430\u0440\u0445\u0438\u0432\u0435.",
  "Before anything is removed, the computer re-checks every copy and the phone re-checks every photo." +
 " Android asks you to confirm, and the photos go to the Android trash for 30 days \u2014 the copies stay in the " +
-"archive."), PaddingKt.j(Modifier.EMPTY, 20.0f, 6.0f), $palette.getInkMuted_0d7_KjU(), 0L, null, null, null,
+"archive."), androidx.compose.foundation.layout.a_2.j(Modifier.EMPTY, 20.0f, 6.0f), $palette.getInkMuted_0d7_KjU(), 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null,
                 ((AppColors) ((ComposerImpl) composer).consume(LocalAppColors.local)).noteStyle, composer, 48, 0, 65528);
     }

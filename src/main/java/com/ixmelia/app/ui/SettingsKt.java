@@ -24,7 +24,6 @@ import com.ixmelia.app.core.Net;
 
 import app.ui.bridges.ContextStateAction;
 import app.ui.bridges.NoArgDispatch;
-import bridges.RecomposeLambda;
 import app.ui.bridges.SettingsLambda;
 
 import x.Q_2;
@@ -47,7 +46,7 @@ public abstract class SettingsKt {
         if ((dirty & 3) == 2 && composerImpl.x()) {
             composerImpl.L();
         } else {
-            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composerImpl.k(AndroidCompositionLocals_androidKt.getLocalContext());
             c0_2 credsState = R.d_2.v(Ixmelia.INSTANCE.getCredentials(), composerImpl);
             Z_2 langTick = (Z_2) composerImpl.k(RootKt.getLocalLangTick());
             composerImpl.Q(297878842);
@@ -200,7 +199,7 @@ public abstract class SettingsKt {
         r0_2 recomposeScope = composerImpl.r();
         if (recomposeScope != null) {
             // The restart hook re-runs SettingsScreen with the same onLink and flags i.
-            recomposeScope.d = new RecomposeLambda(onLink, i, 1);
+            recomposeScope.d = (c, changed) -> restartScreen(onLink, i, (m_2) c, (Integer) changed);
         }
     }
 
@@ -277,7 +276,7 @@ public abstract class SettingsKt {
         }
         Credentials credentials2 = currentCredentials(credsState);
         if (credentials2 != null) {
-            SettingsKt$SettingsScreen$1$1$2$1 backupItem = new SettingsKt$SettingsScreen$1$1$2$1(brand, credentials2,
+            AwayFromHomeSection backupItem = new AwayFromHomeSection(brand, credentials2,
                     context, allowCellular$delegate);
             y.p_2.a($this$LazyColumn, new Z.a_2(-1783510212, backupItem, true));
         }
@@ -285,10 +284,10 @@ public abstract class SettingsKt {
         SettingsKt$SettingsScreen$1$1$3 autoFreeItem = new SettingsKt$SettingsScreen$1$1$3(manageAllUnlocked, brand,
                 context, autoFreeOn$delegate, showEnableConsent$delegate, keepDays$delegate, keepFavorites$delegate);
         y.p_2.a($this$LazyColumn, new Z.a_2(249514355, autoFreeItem, true));
-        SettingsKt$SettingsScreen$1$1$4 generalItem = new SettingsKt$SettingsScreen$1$1$4(context, freed, brand,
+        AppSection generalItem = new AppSection(context, freed, brand,
                 languageMenuOpen$delegate, langTick);
         y.p_2.a($this$LazyColumn, new Z.a_2(1588277778, generalItem, true));
-        SettingsKt$SettingsScreen$1$1$5 aboutItem = new SettingsKt$SettingsScreen$1$1$5(brand, context);
+        AboutSection aboutItem = new AboutSection(brand, context);
         y.p_2.a($this$LazyColumn, new Z.a_2(-1367926095, aboutItem, true));
         return H3.o_2.a;
     }

@@ -23,27 +23,27 @@ public final class StateThunk implements Function0 {
         c0_2 state = this.state;
         switch (this.kind) {
             case 0:
-                return ArchiveKt$ArchiveScreen$3$1$6.restoreBanner$lambda$53$lambda$52(state);
+                state.setValue(""); return H3.o_2.a;
             case 1:
-                return IntroKt$IntroPager$6.pasteView$lambda$3(state);
+                state.setValue(false); return H3.o_2.a;
             case 2:
-                return RootKt$Onboarding$5.pastePanel$lambda$12$lambda$11(state);
+                state.setValue(false); return H3.o_2.a;
             case 3:
-                return RootKt$RootContent$10.pasteView$lambda$5$lambda$4(state);
+                state.setValue(null); return H3.o_2.a;
             case 4:
-                return RootKt$RootContent$4.heroCard$lambda$31$lambda$30(state);
+                state.setValue(null); return H3.o_2.a;
             case 5:
-                return RootKt$RootContent$5$3.status$lambda$81$lambda$80(state);
+                state.setValue(null); return H3.o_2.a;
             case 6:
-                return RootKt$RootContent$7.pairedDevices$lambda$79$lambda$78(state);
+                state.setValue(null); return H3.o_2.a;
             case 7:
-                return SettingsKt$SettingsScreen$1$1$1$1$1.status$lambda$13$lambda$12(state);
+                return SettingsKt$SettingsScreen$1$1$1$1$1.openConfirm(state);
             case 8:
-                return SettingsKt$SettingsScreen$1$1$4$1.status$lambda$35$lambda$34(state);
+                return AppGroupContent.closeLangMenu(state);
             case 9:
                 return SettingsKt$SettingsScreen$6.manageMediaDialogNav$lambda$68$lambda$67(state);
             default:
-                return ViewerKt$MediaViewer$1$1$1.status$lambda$11$lambda$10(state);
+                throw new IllegalStateException("ViewerKt$MediaViewer$1$1$1: not in this build");
         }
     }
 }

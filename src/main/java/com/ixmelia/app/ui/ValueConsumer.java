@@ -7,7 +7,6 @@ import android.content.Context;
 
 import com.ixmelia.app.core.PairInfo;
 
-import k0.z_2;
 
 // Shared one-argument callback over one captured value; kind selects the lambda body to run.
 public final class ValueConsumer implements Function1 {
@@ -27,13 +26,13 @@ public final class ValueConsumer implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return IntroKt$IntroPage$1.IntroPage$lambda$5((r.c_2) payload, (z_2) obj);
+                throw new IllegalStateException("IntroKt$IntroPage$1: not in this build");
             case 1:
-                return RootKt$RootContent$5$5.pairSheet$lambda$95$lambda$93$lambda$91((PairInfo) payload, (String) obj);
+                throw new IllegalStateException("RootKt$RootContent$5$5: not in this build");
             case 2:
-                return SettingsKt$SettingsScreen$1$1$1$1$1.settingsScreen$lambda$13$lambda$12$lambda$11$lambda$6((Context) payload, (String) obj);
+                return SettingsKt$SettingsScreen$1$1$1$1$1.showToast((Context) payload, (String) obj);
             default:
-                return ViewerKt$Page$3$3$1.manageMediaDialogNav$lambda$68$lambda$67$lambda$66$lambda$65((Function0) payload, (j0.c_2) obj);
+                throw new IllegalStateException("ViewerKt$Page$3$3$1: not in this build");
         }
     }
 }

@@ -1,0 +1,4 @@
+package x;
+
+/** ADAPTER: x.ColumnScope = ColumnScope (nice name of x.w_2, which implements it). */
+public interface ColumnScope extends adapters.Wrapper {}

@@ -1,0 +1,16 @@
+@file:JvmName("SectionSpacer")
+package material
+
+import androidx.compose.material3.SingleChoiceSegmentedButtonRow
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.runtime.Composable
+
+/** ADAPTER: material.SectionSpacer.render = SingleChoiceSegmentedButtonRow(modifier, content), R8-specialised: the
+ *  $default mask is dropped and `space` is the placeholder of the defaulted spacing. */
+@Composable
+@JvmName("render")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun render(modifier: d0.q_2, space: Float, content: Any) {
+    SingleChoiceSegmentedButtonRow(modifier.real,
+        content = adapters.Ad.unwrap(content) as @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit)
+}
