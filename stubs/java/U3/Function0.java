@@ -1,5 +1,4 @@
 package U3;
 
-/** ADAPTER: U3.Function0 = kotlin.jvm.functions.Function0 (nice name, the minified name extends it; raw supertype, see functions.Function0). */
-@SuppressWarnings("rawtypes")
-public interface Function0 extends functions.Function0 {}
+/** ADAPTER: U3.Function0 = kotlin.jvm.functions.Function0 (nice name of U3.a_2, which it extends; raw supertype, see functions.Function0). */
+public interface Function0 extends a_2 {}

@@ -17,12 +17,12 @@ import adapters.Ad
  */
 @Composable
 @JvmName("a")
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun a(scope: SingleChoiceSegmentedButtonRowScope, selected: Boolean, onClick: () -> Unit, shape: k0.Shape, modifier: d0.q_2?,
       enabled: Boolean, colors: SegmentedButtonColors, border: BorderStroke?, interactionSource: MutableInteractionSource?,
       icon: Any?, label: Any) {
     with(scope.real) {
-        SegmentedButton(selected, onClick, shape.real, colors = colors, label = Ad.unwrap(label) as @Composable () -> Unit)
+        SegmentedButton(selected, onClick, shape.real, colors = colors, label = Ad.slot(label))
     }
 }
 

@@ -21,17 +21,17 @@ import adapters.Ad
  */
 @Composable
 @JvmName("a")
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun a(expanded: Boolean, onDismissRequest: () -> Unit, modifier: d0.q_2?, offset: Long, scrollState: ScrollState?,
       properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float, shadowElevation: Float,
       border: BorderStroke?, content: Any) {
-    DropdownMenu(expanded, onDismissRequest, content = Ad.unwrap(content) as @Composable ColumnScope.() -> Unit)
+    DropdownMenu(expanded, onDismissRequest, content = Ad.slot(content))
 }
 
 @Composable
 @JvmName("b")
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun b(text: Any, onClick: () -> Unit, modifier: d0.q_2?, leadingIcon: Any?, trailingIcon: Any?, enabled: Boolean,
       colors: MenuItemColors?, contentPadding: PaddingValues?, interactionSource: MutableInteractionSource?) {
-    DropdownMenuItem(Ad.unwrap(text) as @Composable () -> Unit, onClick)
+    DropdownMenuItem(Ad.slot(text), onClick)
 }

@@ -29,5 +29,5 @@ fun render(
     content: @Composable RowScope.() -> Unit,
 ) {
     androidx.compose.material3.Button(onClick, modifier?.real ?: Modifier, enabled, shape, colors, elevation, border,
-        contentPadding, interactionSource, adapters.Ad.unwrap(content) as @Composable RowScope.() -> Unit)
+        contentPadding, interactionSource, adapters.Ad.slot(content))
 }

@@ -9,8 +9,8 @@ import androidx.compose.runtime.Composable
  *  $default mask is dropped and `space` is the placeholder of the defaulted spacing. */
 @Composable
 @JvmName("render")
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Suppress("UNUSED_PARAMETER")
 fun render(modifier: d0.q_2, space: Float, content: Any) {
     SingleChoiceSegmentedButtonRow(modifier.real,
-        content = adapters.Ad.unwrap(content) as @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit)
+        content = adapters.Ad.slot(content))
 }

@@ -15,7 +15,7 @@ class p_2(real: LazyListScope) : adapters.W<LazyListScope>(real) {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun a(scope: p_2, content: Any) {
-            scope.real.item(content = adapters.Ad.unwrap(content) as @androidx.compose.runtime.Composable RealItemScope.() -> Unit)
+            scope.real.item(content = adapters.Ad.slot(content))
         }
     }
 }
