@@ -146,7 +146,7 @@ class SettingsTest {
     @Test
     fun aboutShowsVersionAndPrivacy() {
         val version = app.packageManager.getPackageInfo(app.packageName, 0).versionName
-        text("Version $version").assertExists()
+        text("Version " + (version ?: "—")).assertExists()   // the host's manifest names no version
         text("Privacy").assertExists()
     }
 }
