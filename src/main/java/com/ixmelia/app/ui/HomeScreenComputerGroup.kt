@@ -31,7 +31,7 @@ internal class HomeScreenComputerGroup(
     @Composable
     operator fun invoke(scope: ColumnScope) {
         ItemRow(
-            icon = t4_2.a(),
+            icon = t4_2.a().real,
             title = credsState(creds)?.pair?.name ?: L("Компьютер", "Computer"),
             // Reachable (via relay or direct), unreachable, or not checked yet (null)
             color = reachableState(reachable).let { if (it != null) if (it) if (viaRelayState(viaRelay)) palette.sky else palette.safe else palette.full else palette.catSystem },

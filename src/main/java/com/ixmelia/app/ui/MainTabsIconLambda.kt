@@ -6,7 +6,7 @@ import R.State
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.graphicsLayer
 import d0.Modifier
-import p0.ImageVector
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /** Tab icon, scaled on both axes by the animated [iconScale]. */
 internal class MainTabsIconLambda(

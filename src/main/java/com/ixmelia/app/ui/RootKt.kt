@@ -449,7 +449,7 @@ fun Onboarding(pairing: Boolean, error: String?, onLink: (String) -> Unit) {
             Spacer(Modifier.height(28.dp))
 
             Feature(
-                t4_2.a(),
+                t4_2.a().real,
                 L("Ваш компьютер — ваше облако", "Your computer is your cloud"),
                 L(
                     "Фото и видео копируются на ваш Mac или ПК по домашнему Wi-Fi.",
@@ -465,7 +465,7 @@ fun Onboarding(pairing: Boolean, error: String?, onLink: (String) -> Unit) {
                 ),
             )
             Feature(
-                F4.a(),
+                F4.a().real,
                 L("На вашем компьютере", "On your computer"),
                 L(
                     "Архив хранится у вас, без подписок на облако.",

@@ -104,7 +104,7 @@ fun SpaceScreen() {
     val categories = remember(items, cleanup, keepDays.intValue) { spaceCategories(palette, items, cleanup, keepDays.intValue) }
 
     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp)) {
-        item { `ComposableSingletons$SpaceKt$1`.INSTANCE.invoke(object : y.c_2, androidx.compose.foundation.lazy.LazyItemScope by this {}, R.q_2.wrap(currentComposer), 0) }
+        item { `ComposableSingletons$SpaceKt$1`.INSTANCE.invoke(y.c_2(this), R.q_2.wrap(currentComposer), 0) }
         item { SpaceHeaderItem(ctx, onComputer, storage)(this) }
         if (!originals) item { SpaceNoAccessItem(palette)(this) }
         if (working) item { SpaceDeleteItem(palette, phase ?: L("Готовим…", "Preparing…"), delete)(this) }
