@@ -34,4 +34,6 @@ class f0_2(real: ColorScheme) : adapters.W<ColorScheme>(real)
 class v3_2(real: Typography) : adapters.W<Typography>(real) {
     @JvmField val d = J0.K(real.headlineLarge)
     @JvmField val k = J0.K(real.bodyMedium)
+    @JvmField val i = J0.K(real.titleSmall)
+    @JvmField val l = J0.K(real.bodySmall)
 }

@@ -16,4 +16,7 @@ class V0_2(discriminator: Int) : adapters.W<PathBuilder>(PathBuilder()) {
     fun i(dx: Float, dy: Float) = on { lineToRelative(dx, dy) }
     fun j(x: Float, y: Float) = on { moveTo(x, y) }
     fun o(dy: Float) = on { verticalLineToRelative(dy) }
+    fun f(x: Float) = on { horizontalLineTo(x) }
+    fun l(a: Float, b: Float, c: Float, d: Float) = on { reflectiveCurveToRelative(a, b, c, d) }
+    fun d(a: Float, b: Float, c: Float, d: Float, e: Float, f: Float) = on { curveTo(a, b, c, d, e, f) }
 }

@@ -13,3 +13,5 @@ fun k(m: q_2, horizontal: Float, vertical: Float, mask: Int): q_2 = q_2.of(m.rea
 fun m(m: q_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q_2 = q_2.of(m.real.padding(
     start = if (mask and 1 != 0) 0.dp else start.dp, top = if (mask and 2 != 0) 0.dp else top.dp,
     end = if (mask and 4 != 0) 0.dp else end.dp, bottom = if (mask and 8 != 0) 0.dp else bottom.dp))
+/** j = padding(horizontal, vertical) with both given. */
+fun j(m: q_2, horizontal: Float, vertical: Float): q_2 = q_2.of(m.real.padding(horizontal.dp, vertical.dp))

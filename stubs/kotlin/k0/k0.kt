@@ -14,6 +14,8 @@ object s_2 {
     @JvmField val h: Int = 0
     @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun i(v: Long): String = Color(v.toULong()).toString()
+    /** c as a field = Color.White */
+    @JvmField val c: Long = Color.White.value.toLong()
 }
 
 /** ADAPTER: k0.T_2 = SolidColor(Color) */
@@ -26,3 +28,6 @@ object K {
     @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }
+
+/** ADAPTER: k0.B_2 = ImageBitmap (Kotlin users only: ThumbCache). */
+typealias B_2 = androidx.compose.ui.graphics.ImageBitmap

@@ -21,7 +21,7 @@ class X_2(real: MeasurePolicy) : adapters.W<MeasurePolicy>(real)
 /** ADAPTER: x.Y_2 = RowScope (interface); x.Z_2 = RowScopeInstance, also wraps any real RowScope handed
  *  to a Java lambda (the lambda adapter wraps scope arguments). */
 interface Y_2 : RowScope
-class Z_2(real: RowScope) : adapters.W<RowScope>(real), Y_2, RowScope by real {
+class Z_2(real: RowScope) : adapters.W<RowScope>(real), Y_2, x.RowScope, RowScope by real {
     /** weight(modifier, weight, fill) */
     fun a(m: q_2, weight: Float, fill: Boolean): q_2 = q_2.of(with(real) { m.real.weight(weight, fill) })
     companion object { @JvmField val a = Z_2(rowScopeInstance()) }

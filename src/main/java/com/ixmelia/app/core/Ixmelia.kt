@@ -483,4 +483,8 @@ object Ixmelia {
     }
 
     fun markWaitingForWifi() { _status.update { it.copy(waitingForWifi = true) } }
+
+    /** One page of the node's archive (Archive screen): null without a pairing; a null cursor starts at the newest. */
+    fun archivePage(before: String?, query: String, kind: String): Pair<List<AssetInfo>, String?>? =
+        client()?.list(before, query, kind)
 }

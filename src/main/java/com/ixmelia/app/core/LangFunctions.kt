@@ -6,3 +6,9 @@ package com.ixmelia.app.core
 fun L(ru: String, en: String): String = LangKt.L(ru, en)
 
 fun bytes(context: android.content.Context, bytes: Long): String = LangKt.bytes(context, bytes)
+
+fun files(count: Int): String = LangKt.files(count)
+
+fun plural(n: Int, one: String, few: String, many: String): String = LangKt.plural(n, one, few, many)
+
+fun yearsAgo(years: Int): String = LangKt.yearsAgo(years)

@@ -53,7 +53,7 @@ public final class Net {
   }
 
   public final boolean getCanDownloadNow() {
-    return getOnWifi() || getAllowCellularBackup();
+    return getOnWifi() || getAllowCellularBackup() || Boolean.TRUE.equals(((H_2) Net._meteredChoice).getValue());
   }
 
   public final boolean getCanUploadNow() {

@@ -57,6 +57,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -75,11 +77,13 @@ import androidx.compose.ui.unit.dp
 import com.ixmelia.app.core.AssetInfo
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
-import com.ixmelia.app.core.Lang
-import com.ixmelia.app.core.Net
+import com.ixmelia.app.core.Lang.INSTANCE as Lang
+import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.Restore
+import com.ixmelia.app.ui.Motion.INSTANCE as Motion
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -92,15 +96,21 @@ fun ArchiveScreen() {
     val scope = rememberCoroutineScope()
     // raw keeps every resource as returned. The grid shows the merged items, while restore targets
     // and the viewer still need the full set.
-    var raw by remember { mutableStateOf<List<AssetInfo>>(emptyList()) }
+    val rawState = remember { mutableStateOf<List<AssetInfo>>(emptyList()) }
+    var raw by rawState
     // По одной плитке на ассет.
     val items = remember(raw) { onePerAsset(raw) }
-    var next by remember { mutableStateOf<String?>(null) }
-    var error by remember { mutableStateOf<String?>(null) }
-    var query by rememberSaveable { mutableStateOf("") }
-    var kind by rememberSaveable { mutableStateOf("") }   // "" все / photo / video / favorite
-    var loading by remember { mutableStateOf(false) }
-    var generation by remember { mutableIntStateOf(0) }
+    val nextState = remember { mutableStateOf<String?>(null) }
+    val next by nextState
+    val errorState = remember { mutableStateOf<String?>(null) }
+    val error by errorState
+    val queryState = rememberSaveable { mutableStateOf("") }
+    var query by queryState
+    val kindState = rememberSaveable { mutableStateOf("") }   // "" все / photo / video / favorite
+    var kind by kindState
+    val loadingState = remember { mutableStateOf(false) }
+    val loading by loadingState
+    val generationState = remember { mutableIntStateOf(0) }
     var columns by rememberSaveable { mutableIntStateOf(3) }       // обычная / 5 уменьшенных
     var selecting by remember { mutableStateOf(false) }
     var selection by remember { mutableStateOf<Set<String>>(emptySet()) }
@@ -121,30 +131,8 @@ fun ArchiveScreen() {
     // Reset bumps the generation so any request still in flight is discarded on return. Without
     // reset, a call made while a page is loading returns at once, so the end-of-grid trigger
     // cannot fetch the same cursor twice.
-    fun load(reset: Boolean) {
-        if (loading && !reset) return
-        if (reset) generation++
-        val gen = generation
-        loading = true
-        scope.launch {
-            val result = withContext(Dispatchers.IO) {
-                // A null cursor asks for the first page. Otherwise the stored cursor continues
-                // from the last page.
-                runCatching { Ixmelia.archivePage(if (reset) null else next, query, kind) }
-            }
-            // Ответ устаревшего запроса отбрасываем.
-            if (gen != generation) return@launch
-            result.getOrNull()?.let { (page, cursor) ->
-                raw = if (reset) page else raw + page
-                next = cursor
-                error = null
-            }
-            // On failure, raw and next stay as they were, so the next trigger or search retries
-            // from the same cursor.
-            result.exceptionOrNull()?.let { error = it.message }
-            loading = false
-        }
-    }
+    fun load(reset: Boolean) =
+        load(scope, loadingState, generationState, nextState, queryState, kindState, rawState, errorState, reset)
 
     LaunchedEffect(kind) {
         load(reset = true)
@@ -234,7 +222,7 @@ fun ArchiveScreen() {
                         FilterChip(
                             selected = kind == key,
                             onClick = {
-                                haptics.tick()
+                                haptics.select()
                                 kind = key
                             },
                             label = { Text(label) },
@@ -330,7 +318,7 @@ fun ArchiveScreen() {
                             info = info,
                             selected = selected,
                             selecting = selecting,
-                            onComputer = info.sha256 in removedFromPhone && info.sha256 !in restored,
+                            onComputer = info.assetId in removedFromPhone && info.assetId !in restored,
                             retryKey = meteredChoice,
                             modifier = Modifier.combinedClickable(
                                 onClick = {
@@ -343,7 +331,7 @@ fun ArchiveScreen() {
                                     }
                                 },
                                 onLongClick = {
-                                    haptics.tick()
+                                    haptics.soft()
                                     selecting = true
                                     selection = selection + info.sha256
                                 },
@@ -374,7 +362,7 @@ fun ArchiveScreen() {
                 Button(
                     onClick = {
                         val targets = items.filter { it.sha256 in selection }.map { restoreTarget(raw, it) }
-                        val start = { Restore.start(context, targets) }
+                        val start = { Restore.enqueue(context, targets) }
                         selecting = false
                         selection = emptySet()
                         // На мобильной сети сначала спрашиваем.
@@ -406,6 +394,49 @@ fun ArchiveScreen() {
             pendingDownload = null
             if (allowed) action?.invoke()
         }
+    }
+}
+
+/** ArchiveScreen's page load, over the screen's states (the grid's load-more effect calls it too). */
+internal fun load(
+    scope: CoroutineScope,
+    loadingState: MutableState<Boolean>,
+    generationState: MutableIntState,
+    nextState: MutableState<String?>,
+    queryState: MutableState<String>,
+    kindState: MutableState<String>,
+    rawState: MutableState<List<AssetInfo>>,
+    errorState: MutableState<String?>,
+    reset: Boolean,
+) {
+    var loading by loadingState
+    var generation by generationState
+    var next by nextState
+    val query by queryState
+    val kind by kindState
+    var raw by rawState
+    var error by errorState
+    if (loading && !reset) return
+    if (reset) generation++
+    val gen = generation
+    loading = true
+    scope.launch {
+        val result = withContext(Dispatchers.IO) {
+            // A null cursor asks for the first page. Otherwise the stored cursor continues
+            // from the last page.
+            runCatching { Ixmelia.archivePage(if (reset) null else next, query, kind) }
+        }
+        // Ответ устаревшего запроса отбрасываем.
+        if (gen != generation) return@launch
+        result.getOrNull()?.let { (page, cursor) ->
+            raw = if (reset) page else raw + page
+            next = cursor
+            error = null
+        }
+        // On failure, raw and next stay as they were, so the next trigger or search retries
+        // from the same cursor.
+        result.exceptionOrNull()?.let { error = it.message }
+        loading = false
     }
 }
 
@@ -445,9 +476,9 @@ fun RestoreBanner() {
             shadowElevation = 8.dp,
         ) {
             Text(
-                if (current.failed == 0) L("Готово — ${current.done} восст.", "Done — ${current.done} restored")
-                else L("${current.done} восст. · ${current.failed} ошибок",
-                       "${current.done} restored · ${current.failed} failed"),
+                if (current.failed == 0) L("Готово — ${current.restored} восст.", "Done — ${current.restored} restored")
+                else L("${current.restored} восст. · ${current.failed} ошибок",
+                       "${current.restored} restored · ${current.failed} failed"),
                 Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
             )
         }
@@ -461,7 +492,7 @@ private fun Thumb(
     selected: Boolean,
     selecting: Boolean,
     onComputer: Boolean,
-    retryKey: Boolean?,
+    retryKey: Any?,
     modifier: Modifier,
 ) {
     // Keyed on the hash, so a reused slot never shows another item's bitmap. It starts from the

@@ -16,7 +16,7 @@ import com.ixmelia.app.core.AssetInfo
 /**
  * Group header row, with a bulk select toggle that appears only while selection mode is on.
  */
-private class ArchiveScreen3_1_11_1_1_2(private val title: String, private val list: List<AssetInfo>, private val selecting: MutableState<Boolean>, private val selectedState: MutableState<Set<String>>) : @Composable LazyItemScope.() -> Unit {
+private class ArchiveScreen3_1_11_1_1_2(private val title: String, private val list: List<AssetInfo>, private val selecting: MutableState<Boolean>, private val selectedState: MutableState<Set<String>>) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override operator fun invoke(`$this$item`: LazyItemScope) {
         Row(modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 8.dp, bottom = 6.dp), verticalAlignment = Alignment.CenterVertically) {

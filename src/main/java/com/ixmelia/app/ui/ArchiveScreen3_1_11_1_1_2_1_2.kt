@@ -8,7 +8,7 @@ import com.ixmelia.app.core.L
 /**
  * When all is true the whole group is already selected, so the label offers to deselect it.
  */
-internal class ArchiveScreen3_1_11_1_1_2_1_2(private val all: Boolean) : @Composable RowScope.() -> Unit {
+internal class ArchiveScreen3_1_11_1_1_2_1_2(private val all: Boolean) : @Composable (RowScope) -> Unit {
     @Composable
     override operator fun invoke(`$this$TextButton`: RowScope) {
         Text(L(if (all) "Снять" else "Выбрать все", if (all) "Deselect" else "Select all"))

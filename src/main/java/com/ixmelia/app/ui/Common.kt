@@ -324,6 +324,12 @@ fun MeteredDownloadDialog(onAnswer: (Boolean) -> Unit) {
             },
             confirmButton = {
                 TextButton(onClick = {
+                    Net.setMeteredChoice(true)
+                    onAnswer(true)
+                }) { AllowButtonLabel(LocalBrand.current).invoke(x.Z_2(this), R.q_2.wrap(androidx.compose.runtime.currentComposer), 0) }
+            },
+            dismissButton = {
+                TextButton(onClick = {
                     Net.setMeteredChoice(false)
                     onAnswer(false)
                 }) { Text("OK") }

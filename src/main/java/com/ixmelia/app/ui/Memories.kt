@@ -41,9 +41,9 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
-import com.ixmelia.app.core.Lang
+import com.ixmelia.app.core.Lang.INSTANCE as Lang
 import com.ixmelia.app.core.MemoryYear
-import com.ixmelia.app.core.Net
+import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.plural
 import com.ixmelia.app.core.yearsAgo
 import java.text.DateFormat
@@ -121,7 +121,7 @@ private fun MemoryCard(group: MemoryYear, onClick: () -> Unit) {
         modifier = Modifier
             .width(180.dp)
             .aspectRatio(0.75f)
-            .pressable(haptic = false, onClick = onClick)
+            .pressable(onPressHaptic = false, onClick = onClick)
             .shadow(12.dp, shape)
             .clip(shape)
             .background(brand.surface200),

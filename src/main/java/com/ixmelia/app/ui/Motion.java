@@ -25,11 +25,11 @@ public final class Motion {
      * These methods build a new object on each call, from the same arguments as the cached fields
      * below. Change both sets together or they drift apart.
      */
-    public final <T> U_2 smooth() {
+    public final <T> U_2<T> smooth() {
         return r.d_2.p(1f, 158f, null, 4);
     }
 
-    public final <T> U_2 snappy() {
+    public final <T> U_2<T> snappy() {
         return r.d_2.p(0.9f, 385f, null, 4);
     }
 

@@ -2,9 +2,9 @@ package com.ixmelia.app.ui
 
 import android.graphics.BitmapFactory
 import com.ixmelia.app.core.Ixmelia
-import com.ixmelia.app.core.Net
+import com.ixmelia.app.core.Net.INSTANCE as Net
 import k0.B_2
-import k0.f_2
+import androidx.compose.ui.graphics.asImageBitmap
 
 /** Access-ordered cache of up to 600 thumbnails keyed by sha, so a revisited thumbnail
  *  is not downloaded from the node again. */
@@ -26,7 +26,7 @@ object ThumbCache {
             if (!Net.canDownloadNow) null
             else {
                 val bytes = Ixmelia.client()?.thumb(sha)
-                val thumb: f_2? = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let(::f_2)
+                val thumb: B_2? = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.asImageBitmap()
                 thumb?.also { put(sha, it) }
             }
         }
