@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -36,6 +37,7 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Computer
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.PlayCircle
+import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.outlined.Apps
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.GridView
@@ -80,6 +82,7 @@ import com.ixmelia.app.core.L
 import com.ixmelia.app.core.Lang.INSTANCE as Lang
 import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.Restore
+import com.ixmelia.app.core.files
 import com.ixmelia.app.ui.Motion.INSTANCE as Motion
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -444,7 +447,6 @@ internal fun load(
 @Composable
 fun RestoreBanner() {
     val state by Restore.state.collectAsState()
-    val context = LocalContext.current
     val palette = LocalBrand.current
     val haptics = rememberHaptics()
     // Срабатывает при переходе «идёт» → «завершено», не при первой отрисовке.
@@ -464,23 +466,48 @@ fun RestoreBanner() {
             color = palette.surface100,
             shadowElevation = 8.dp,
         ) {
-            Text(
-                L("Восстанавливаю… ${current.done} из ${current.total}",
-                  "Restoring… ${current.done} of ${current.total}"),
-                Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            )
+            Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                CircularProgressIndicator(
+                    progress = { if (current.total == 0) 0f else current.done.toFloat() / current.total },
+                    modifier = Modifier.size(28.dp),
+                    color = palette.wing,
+                    trackColor = palette.surface200,
+                )
+                Spacer(Modifier.width(12.dp))
+                Column {
+                    Text(L("Возвращаем на телефон", "Restoring to phone"), style = MaterialTheme.typography.titleSmall)
+                    // Tabular figures keep the counter from jumping while it changes.
+                    Text(
+                        L("${current.done} из ${current.total}", "${current.done} of ${current.total}"),
+                        style = MaterialTheme.typography.bodySmall.copy(fontFeatureSettings = "tnum"),
+                    )
+                }
+            }
         }
         is Restore.State.Finished -> Surface(
             shape = RoundedCornerShape(20.dp),
             color = palette.surface100,
             shadowElevation = 8.dp,
         ) {
-            Text(
-                if (current.failed == 0) L("Готово — ${current.restored} восст.", "Done — ${current.restored} restored")
-                else L("${current.restored} восст. · ${current.failed} ошибок",
-                       "${current.restored} restored · ${current.failed} failed"),
-                Modifier.padding(horizontal = 16.dp, vertical = 12.dp),
-            )
+            Row(
+                Modifier.padding(start = 16.dp, top = 6.dp, end = 4.dp, bottom = 6.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Icon(
+                    if (current.failed == 0) Icons.Filled.CheckCircle else Icons.Filled.Warning,
+                    null,
+                    tint = if (current.failed == 0) palette.safe else palette.wait,
+                )
+                Spacer(Modifier.width(12.dp))
+                Column(Modifier.weight(1f)) {
+                    Text(L("В галерее: ${files(current.restored)}", "In gallery: ${files(current.restored)}"), style = MaterialTheme.typography.titleSmall)
+                    if (current.failed > 0) {
+                        Text(L("Не удалось: ${current.failed}", "Failed: ${current.failed}"), style = MaterialTheme.typography.bodySmall)
+                    }
+                }
+                // Dismiss clears the finished state only.
+                IconButton(onClick = { Restore.dismiss() }) { Icon(Icons.Outlined.Close, L("Закрыть", "Close")) }
+            }
         }
         else -> {}
     }

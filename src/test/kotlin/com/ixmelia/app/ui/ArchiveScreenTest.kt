@@ -1,0 +1,155 @@
+package com.ixmelia.app.ui
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToKeyAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToKey
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import com.ixmelia.app.HostRunner
+import com.ixmelia.app.MainActivity
+import com.ixmelia.app.core.Ixmelia
+import com.ixmelia.app.core.MediaLibrary
+import com.ixmelia.app.core.Restore
+import com.ixmelia.app.pairAtHome
+import com.ixmelia.app.sha256
+import com.ixmelia.app.store
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.time.OffsetDateTime
+import kotlin.random.Random
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** Archive, viewer and memories rendered in the app's MainActivity against the node stand-in. */
+@RunWith(HostRunner::class)
+class ArchiveScreenTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private val app get() = rule.activity.application
+
+    private fun show(content: @Composable () -> Unit) = rule.runOnUiThread {
+        val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+        root.setContent { IxmeliaTheme(content) }
+    }
+
+    private fun picture(color: Int): ByteArray = ByteArrayOutputStream().also {
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+    }.toByteArray()
+
+    private fun shown(matcher: SemanticsMatcher) =
+        rule.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    private val grid = hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
+
+    /** A text on screen other than the search field's. */
+    private fun tile(text: String) = hasText(text) and !hasSetTextAction()
+
+    private fun waitFor(what: () -> Boolean) = rule.waitUntil(30_000, what)
+
+    private fun search(text: String) = rule.onNode(hasSetTextAction()).performTextReplacement(text)
+
+    private fun onMobileData() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+    }
+
+    @Test
+    fun archiveListsFiltersSearchesAndPagesTheNodesItemsAndRestoresOneOverAllowedMobileData() {
+        pairAtHome(app)
+        val client = Ixmelia.client()!!
+        val run = "scr${Random.nextInt(1_000_000)}"
+        val start = OffsetDateTime.parse("2025-03-01T12:00:00+00:00")
+        val shas = (0 until 151).map { i -> client.store("${run}_$i.jpg", Random.nextBytes(64), start.plusMinutes(i.toLong()).toString()) }
+        client.putThumb(shas[150], picture(android.graphics.Color.RED))
+        val clip = client.store("${run}_clip.mp4", Random.nextBytes(64), start.minusDays(1).toString(), video = true)
+
+        show { ArchiveScreen() }
+        search(run)
+        // Newest first; the newest tile is its thumbnail from the node, the others show their names.
+        waitFor { shown(hasContentDescription("${run}_150.jpg")) }
+        assertTrue(shown(hasText("${run}_149.jpg")))
+        // The first page ends at _1; reaching it fetches the next page with _0 and the clip.
+        rule.onNode(grid).performScrollToKey(shas[1])
+        waitFor { shown(hasText("${run}_clip.mp4")) }
+        rule.onNode(grid).performScrollToKey(clip)
+        assertTrue(shown(hasText("${run}_0.jpg")))
+
+        rule.onNode(hasText("Videos")).performClick()
+        waitFor { !shown(hasText("${run}_0.jpg")) }
+        assertTrue(shown(hasText("${run}_clip.mp4")))
+        rule.onNode(hasText("All")).performClick()
+        waitFor { shown(hasContentDescription("${run}_150.jpg")) }
+
+        // A long press selects; on mobile data the restore asks first, and Allow lets it download.
+        rule.onNode(hasContentDescription("${run}_150.jpg")).performTouchInput { longClick() }
+        onMobileData()
+        rule.onNode(hasText("Restore")).performClick()
+        rule.onNode(hasText("Mobile data")).assertExists()
+        rule.onNode(hasText("Allow")).performClick()
+        waitFor { Restore.state.value is Restore.State.Finished }
+        assertEquals(Restore.State.Finished(restored = 1, failed = 0), Restore.state.value)
+        assertEquals(listOf("${run}_150.jpg"), MediaLibrary.INSTANCE.fetchAll(app).map { it.name })
+        waitFor { shown(hasText("In gallery: 1 file")) }
+        rule.onNode(hasContentDescription("Close")).performClick()
+        assertEquals(Restore.State.Idle, Restore.state.value)
+    }
+
+    @Test
+    fun viewerOpensAnItemAndShowsItsOriginalFromTheNodeAndSharesIt() {
+        pairAtHome(app)
+        val name = "IMG_view_${Random.nextInt(1_000_000)}.jpg"
+        val sha = Ixmelia.client()!!.store(name, picture(android.graphics.Color.BLUE), "2024-06-01T10:00:00+00:00")
+
+        show { ArchiveScreen() }
+        search(name)
+        waitFor { shown(tile(name)) }
+        rule.onNode(tile(name)).performClick()
+        // The item has no thumbnail, so the picture the viewer shows is the decoded original.
+        waitFor { shown(hasContentDescription(name)) }
+        assertEquals(sha, sha256(File(app.cacheDir, "viewer/$sha").readBytes()))
+        assertTrue(!shown(hasText("showing preview", substring = true)))
+
+        rule.onNode(hasContentDescription("Share")).performClick()
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        val send = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!
+        assertEquals(sha, sha256(app.contentResolver.openInputStream(uri)!!.readBytes()))
+    }
+
+    @Test
+    fun memoriesShowTodaysItemsFromEarlierYearsAndOpenThemInTheViewer() {
+        pairAtHome(app)
+        val name = "IMG_onthisday_${Random.nextInt(1_000_000)}.jpg"
+        Ixmelia.client()!!.store(name, picture(android.graphics.Color.GREEN), OffsetDateTime.now().minusYears(6).toString())
+
+        show { Column { MemoriesRow(true) } }
+        waitFor { shown(hasText("6 YEARS AGO")) }
+        assertTrue(shown(hasText("ON THIS DAY")) && shown(hasText("1 photo")))
+        rule.onNode(hasText("6 YEARS AGO")).performClick()
+        waitFor { shown(hasText(name)) }
+    }
+}
