@@ -94,9 +94,8 @@ class ArchiveScreenTest {
         assertTrue(shown(hasText("${run}_149.jpg")))
         // The first page ends at _1; reaching it fetches the next page with _0 and the clip.
         rule.onNode(grid).performScrollToKey(shas[1])
-        waitFor { shown(hasText("${run}_clip.mp4")) }
-        rule.onNode(grid).performScrollToKey(clip)
-        assertTrue(shown(hasText("${run}_0.jpg")))
+        waitFor { runCatching { rule.onNode(grid).performScrollToKey(clip) }.isSuccess }
+        assertTrue(shown(hasText("${run}_clip.mp4")) && shown(hasText("${run}_0.jpg")))
 
         rule.onNode(hasText("Videos")).performClick()
         waitFor { !shown(hasText("${run}_0.jpg")) }
