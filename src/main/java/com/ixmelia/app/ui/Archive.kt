@@ -530,10 +530,11 @@ private fun Thumb(
         // as the placeholder.
         if (bmp == null && info.hasThumb) bmp = ThumbCache.load(info.sha256)
     }
-    // A selected tile shrinks by 10 dp on each side inside its square.
+    // A selected tile shrinks by 10 dp on each side inside its square. The spring overshoots a
+    // little below zero on the way back, which padding rejects.
     val inset by animateDpAsState(if (selected) 10.dp else 0.dp, Motion.snappy(), label = "sel")
     Box(modifier.aspectRatio(1f).background(LocalBrand.current.surface200)) {
-        Box(Modifier.fillMaxSize().padding(inset)) {
+        Box(Modifier.fillMaxSize().padding(inset.coerceAtLeast(0.dp))) {
             bmp?.let {
                 Image(
                     it,

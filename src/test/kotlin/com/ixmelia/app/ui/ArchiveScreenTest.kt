@@ -126,7 +126,7 @@ class ArchiveScreenTest {
         show { ArchiveScreen() }
         search(name)
         waitFor { shown(tile(name)) }
-        rule.onNode(tile(name)).performClick()
+        rule.onNode(tile(name), useUnmergedTree = true).performClick()
         // The item has no thumbnail, so the picture the viewer shows is the decoded original.
         waitFor { shown(hasContentDescription(name)) }
         assertEquals(sha, sha256(File(app.cacheDir, "viewer/$sha").readBytes()))
