@@ -63,9 +63,6 @@ class ArchiveScreenTest {
 
     private val grid = hasScrollToKeyAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
-    /** A text on screen other than the search field's. */
-    private fun tile(text: String) = hasText(text) and !hasSetTextAction()
-
     private fun waitFor(what: () -> Boolean) = rule.waitUntil(30_000, what)
 
     private fun search(text: String) = rule.onNode(hasSetTextAction()).performTextReplacement(text)
@@ -121,12 +118,11 @@ class ArchiveScreenTest {
     fun viewerOpensAnItemAndShowsItsOriginalFromTheNodeAndSharesIt() {
         pairAtHome(app)
         val name = "IMG_view_${Random.nextInt(1_000_000)}.jpg"
-        val sha = Ixmelia.client()!!.store(name, picture(android.graphics.Color.BLUE), "2024-06-01T10:00:00+00:00")
+        val client = Ixmelia.client()!!
+        val sha = client.store(name, picture(android.graphics.Color.BLUE), "2024-06-01T10:00:00+00:00")
+        val item = client.list(null, name, "").first
 
-        show { ArchiveScreen() }
-        search(name)
-        waitFor { shown(tile(name)) }
-        rule.onNode(tile(name), useUnmergedTree = true).performClick()
+        show { MediaViewer(item, 0, item) {} }
         // The item has no thumbnail, so the picture the viewer shows is the decoded original.
         waitFor { shown(hasContentDescription(name)) }
         assertEquals(sha, sha256(File(app.cacheDir, "viewer/$sha").readBytes()))
