@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.core.AssetInfo
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary
 import com.ixmelia.app.core.Restore
@@ -118,12 +119,13 @@ class ArchiveScreenTest {
     fun viewerOpensAnItemAndShowsItsOriginalFromTheNodeAndSharesIt() {
         pairAtHome(app)
         val name = "IMG_view_${Random.nextInt(1_000_000)}.jpg"
-        val client = Ixmelia.client()!!
-        val sha = client.store(name, picture(android.graphics.Color.BLUE), "2024-06-01T10:00:00+00:00")
-        val item = client.list(null, name, "").first
+        val bytes = picture(android.graphics.Color.BLUE)
+        val sha = Ixmelia.client()!!.store(name, bytes, "2024-06-01T10:00:00+00:00")
+        // Listed without a thumbnail, so the only picture the viewer can show is the original.
+        val item = listOf(AssetInfo(sha, "verified", name, "", bytes.size.toLong(), "2024-06-01T10:00:00+00:00", "image", 1,
+            false, "photo", "android:external_primary:$name", false, false, emptyList()))
 
         show { MediaViewer(item, 0, item) {} }
-        // The item has no thumbnail, so the picture the viewer shows is the decoded original.
         waitFor { shown(hasContentDescription(name)) }
         assertEquals(sha, sha256(File(app.cacheDir, "viewer/$sha").readBytes()))
         assertTrue(!shown(hasText("showing preview", substring = true)))
