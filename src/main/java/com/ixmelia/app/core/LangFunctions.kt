@@ -10,3 +10,6 @@ fun bytes(context: android.content.Context, bytes: Long): String = LangKt.bytes(
 fun files(count: Int): String = LangKt.files(count)
 
 fun estimateFreeable(ctx: android.content.Context, olderThanDays: Int) = ComfortKt.estimateFreeable(ctx, olderThanDays)
+fun plural(n: Int, one: String, few: String, many: String): String = LangKt.plural(n, one, few, many)
+
+fun yearsAgo(years: Int): String = LangKt.yearsAgo(years)
