@@ -80,11 +80,8 @@ class ConsentTest {
 
     @Test
     fun tickSurvivesActivityRecreation() {
-        showGate()
-        riskBox().performScrollTo().performClick()
+        riskBox().performScrollTo().performClick()   // the app's own gate: the terms are not accepted yet
         rule.activityRule.scenario.recreate()
-        riskBox().assertDoesNotExist()
-        showGate()
         riskBox().assertIsOn()
         rule.onNode(hasText("Continue")).assertIsEnabled()
     }

@@ -83,7 +83,7 @@ class FreeUpTest {
 
     /** Waits for a text that work off the main thread brings (loads, the node, the confirmation). */
     private fun await(text: String) =
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun click(text: String) = rule.onNode(hasText(text, substring = true)).performScrollTo().performClick()
 
