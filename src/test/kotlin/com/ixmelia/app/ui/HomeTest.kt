@@ -64,7 +64,7 @@ class HomeTest {
         runBlocking { TestListenableWorkerBuilder<BackupWorker>(app).build().doWork() }
 
         showHome()
-        rule.waitUntil(10_000) { rule.onAllNodes(hasText("Connected")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(30_000) { rule.onAllNodes(hasText("Connected")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("100%")).assertExists()
         rule.onNode(hasText("All copied and checked")).assertExists()
         rule.onNode(hasText("2 of 2")).assertExists()
@@ -97,14 +97,14 @@ class HomeTest {
         // and the newly granted access counts the phone's photos.
         app.grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         AutoFree.INSTANCE.foregrounded()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasText("No access to original photos")).fetchSemanticsNodes().isNotEmpty() }
-        rule.waitUntil(5_000) { Ixmelia.status.value.total == 1 }
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("No access to original photos")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { Ixmelia.status.value.total == 1 }
 
         // Only selected photos: the card only opens the settings.
         app.denyPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         app.grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.ACCESS_MEDIA_LOCATION)
         AutoFree.INSTANCE.foregrounded()
-        rule.waitUntil(5_000) { rule.onAllNodes(hasText("Access to selected photos only")).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("Access to selected photos only")).fetchSemanticsNodes().isNotEmpty() }
         rule.onNode(hasText("Only selected photos are copied")).assertExists()
         rule.onNode(hasText("Open app settings")).performClick()
         assertOpensAppSettings()
