@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
@@ -176,7 +177,7 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
         modifier = Modifier.fillMaxSize().statusBarsPadding(),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
     ) {
-        item { Spacer(Modifier.height(16.dp)) }
+        item { `ComposableSingletons$HomeKt`.lambda_1.invoke(this, currentComposer, 0) }
         // Once the system prompt has been answered, only the app settings can
         // still grant access.
         if (!access) {
