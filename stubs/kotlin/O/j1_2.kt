@@ -1,6 +1,7 @@
 @file:JvmName("j1_2")
 package O
 
+import O.e as textButton
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -73,3 +74,9 @@ fun e(
 
 /** f = CheckboxDefaults.defaultCheckboxColors(colorScheme) (Kotlin-internal). */
 fun f(colorScheme: f0_2): J_2 = J_2.of(adapters.Internal.defaultCheckboxColors(colorScheme.real))
+
+/** Kotlin callers spell `j1_2.e(onClick) { ... }`; a file facade is no Kotlin class, so there the name is this front. */
+typealias j1_2 = TextButtonFront
+object TextButtonFront {
+    @Composable fun e(onClick: () -> Unit, content: @Composable RowScope.() -> Unit) = textButton(onClick, content = content)
+}

@@ -6,6 +6,7 @@ import R.c0_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ixmelia.app.core.L
+import com.ixmelia.app.ui.RootStates as RootKt
 
 /**
  * Dismiss button of the pairing dialog: drops the pending link.

@@ -317,7 +317,7 @@ private fun RootContent(pendingLink: MutableState<String?>) {
                 }
             },
             dismissButton = {
-                TextButton(onClick = { pendingPairLink = null }) { Text(L("Отмена", "Cancel")) }
+                RootContent5_3(StateW(pendingPairLinkS)).Content()
             },
         )
     }
