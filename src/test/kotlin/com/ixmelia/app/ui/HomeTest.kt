@@ -65,6 +65,7 @@ class HomeTest {
 
         showHome()
         rule.waitUntil(10_000) { rule.onAllNodes(hasText("Connected")).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(hasText("Overview")).assertExists()   // the title, ComposableSingletons$HomeKt
         rule.onNode(hasText("100%")).assertExists()
         rule.onNode(hasText("All copied and checked")).assertExists()
         rule.onNode(hasText("2 of 2")).assertExists()
