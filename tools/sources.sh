@@ -2,8 +2,6 @@
 # Called by the Maven build (phase generate-sources): copies the first-commit sources into the
 # tree that kotlinc and javac compile, leaving out the files that pom.xml lists as not yet in
 # the build (property excluded.sources, paths relative to src/main/java).
-# An excluded file that has a stand-in under tools/scaffold/ (same path) is replaced by it, so
-# that the files in the build can still name what it declares.
 # usage: sources.sh <src/main/java> <target/src-main> "<excluded paths>"
 set -euo pipefail
 SRC=$1; OUT=$2; EXCLUDED=$3
@@ -12,6 +10,4 @@ cp -a "$SRC/." "$OUT/"
 for f in $EXCLUDED; do
   [ -e "$SRC/$f" ] || { echo "sources: $f is listed in excluded.sources but does not exist" >&2; exit 1; }
   rm -f "$OUT/$f"
-  scaffold="$(dirname "$0")/scaffold/$f"
-  if [ -f "$scaffold" ]; then cp "$scaffold" "$OUT/$f"; fi
 done
