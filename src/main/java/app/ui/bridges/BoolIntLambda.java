@@ -24,6 +24,6 @@ public final class BoolIntLambda implements e_2 {
         m_2 composer = (m_2) composerArg;
         // flagsArg must be a non-null Integer.
         int intValue = (Integer) flagsArg;
-        return IntroKt.g(this.flag, this.index, composer, intValue);
+        IntroKt.FlowIllustration(this.flag, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
     }
 }

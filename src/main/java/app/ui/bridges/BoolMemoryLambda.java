@@ -26,7 +26,7 @@ public final class BoolMemoryLambda implements c_2 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = (Boolean) argument;
-                return ArchiveKt.g(this.state, this.stateB, booleanValue);
+                this.state.setValue(false); Object pending = this.stateB.getValue(); this.stateB.setValue(null); if (booleanValue && pending != null) ((kotlin.jvm.functions.Function0) pending).invoke(); return H3.o_2.a;
             default:
                 y.p_2 pOffsetProvider = (y.p_2) argument;
                 return MemoriesKt.d(this.state, this.stateB, pOffsetProvider);

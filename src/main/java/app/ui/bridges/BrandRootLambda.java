@@ -37,9 +37,9 @@ public final class BrandRootLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return BrandKt.brandTitle((String) this.extra, (String) this.param, (d0.q_2) this.third, (J0.K) this.fourth, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                BrandKt.HeroStat((String) this.extra, (String) this.param, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.third), (androidx.compose.ui.text.TextStyle) adapters.Ad.unwrap(this.fourth), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
             default:
-                return RootKt.tabBar((Tab) this.extra, (c_2) this.param, (c_2) this.third, (U3.a_2) this.fourth, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                RootKt.MainTabs((Tab) this.extra, (c_2) this.param, (c_2) this.third, (U3.a_2) this.fourth, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
         }
     }
 }

@@ -22,13 +22,13 @@ public final class ContextLambda implements c_2 {
         // included, falls to spaceLayer. layer must be a k0.z_2.
         switch (this.kind) {
             case 0:
-                return BrandKt.brandLayer(this.callback, (k0.z_2) layer);
+                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); return H3.o_2.a;
             case 1:
-                return FreeUpKt.freeUpLayer(this.callback, (k0.z_2) layer);
+                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); ((k0.z_2) layer).transformOrigin(0f, 0.5f); return H3.o_2.a;
             case 2:
-                return IntroKt.introLayer(this.callback, (k0.z_2) layer);
+                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); return H3.o_2.a;
             default:
-                return SpaceKt.spaceLayer(this.callback, (k0.z_2) layer);
+                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); return H3.o_2.a;
         }
     }
 }

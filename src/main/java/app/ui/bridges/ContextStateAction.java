@@ -47,10 +47,10 @@ public final class ContextStateAction implements U3.a_2 {
         switch (this.kind) {
             case 0:
                 c0_2 introState = this.state;
-                throw new IllegalStateException("IntroKt.d: not in this build");
+                ((Haptics) value).select(); ((androidx.compose.ui.platform.ClipboardManager) this.extra).setText(new androidx.compose.ui.text.AnnotatedString("https://photonest.example", java.util.Collections.emptyList(), java.util.Collections.emptyList())); introState.setValue(true); return H3.o_2.a;
             case 1:
                 c0_2 rootState = this.state;
-                throw new IllegalStateException("RootKt.m: not in this build");
+                com.ixmelia.app.ui.RootKt.scanQr((Context) value, (c_2) this.extra, error -> { rootState.setValue(error); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
             default:
                 c0_2 extraState = (c0_2) this.extra;
                 return SettingsKt.confirmEnableAutoFree((Context) value, this.state, extraState);

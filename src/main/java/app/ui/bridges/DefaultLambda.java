@@ -21,11 +21,11 @@ public final class DefaultLambda implements U3.a_2 {
         // the same content.
         switch (this.kind) {
             case 0:
-                return CommonKt.commonAction(this.content);
+                com.ixmelia.app.core.Net.INSTANCE.setMeteredChoice(false); return this.content.invoke(false);
             case 1:
-                return HomeKt.homeAction(this.content);
+                return this.content.invoke(com.ixmelia.app.ui.Tab.Space);
             default:
-                return RootKt.rootAction(this.content);
+                return this.content.invoke(com.ixmelia.app.ui.Tab.Space);
         }
     }
 }

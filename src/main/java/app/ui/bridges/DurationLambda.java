@@ -23,6 +23,6 @@ public final class DurationLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         // label goes first here, ahead of amount, unlike the constructor order, followed by the
         // two flag ints.
-        return CommonKt.durationLabel(this.label, this.amount, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+        CommonKt.SectionTitle_iJQMabo(this.label, this.amount, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
     }
 }

@@ -56,19 +56,19 @@ public final class FreeUpLambda implements e_2 {
                 int intValue = (Integer) flagsArg;
                 int firstIndex = this.firstIndex;
                 int secondIndex = this.secondIndex;
-                return FreeUpKt.b(flagA, flagB, (U3.a_2) source, firstIndex, secondIndex, composer, intValue);
+                FreeUpKt.FreeUpHost(flagA, flagB, (U3.a_2) source, composer, R.d_2.W(firstIndex | 1), secondIndex); return H3.o_2.a;
             case 1:
                 m_2 composer2 = (m_2) composerArg;
                 int intValue2 = (Integer) flagsArg;
                 int firstIndex2 = this.firstIndex;
                 int secondIndex2 = this.secondIndex;
-                return FreeUpKt.d(flagA, flagB, (U3.a_2) source, firstIndex2, secondIndex2, composer2, intValue2);
+                FreeUpKt.FreeUpHost(flagA, flagB, (U3.a_2) source, composer2, R.d_2.W(firstIndex2 | 1), secondIndex2); return H3.o_2.a;
             default:
                 m_2 composer3 = (m_2) composerArg;
                 int intValue3 = (Integer) flagsArg;
                 int firstIndex3 = this.firstIndex;
                 int secondIndex3 = this.secondIndex;
-                return BrandKt.m(flagA, (U3.c_2) source, flagB, firstIndex3, secondIndex3, composer3, intValue3);
+                BrandKt.BrandSwitch(flagA, (U3.c_2) source, flagB, composer3, R.d_2.W(firstIndex3 | 1), secondIndex3); return H3.o_2.a;
         }
     }
 }

@@ -26,9 +26,9 @@ public final class HapticsContextAction implements U3.a_2 {
         // kind 0 goes to ConsentKt.d. Every other value, not only 1, goes to IntroKt.n.
         switch (this.kind) {
             case 0:
-                return ConsentKt.d(this.haptics, this.context);
+                return ConsentKt.openTermsAction(this.haptics, this.context);
             default:
-                return IntroKt.n(this.haptics, this.context);
+                this.haptics.tap(); try { this.context.startActivity(android.content.Intent.createChooser(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, "https://photonest.example"), null)); } catch (Throwable ignored) { } return H3.o_2.a;
         }
     }
 }

@@ -24,9 +24,9 @@ public final class HapticsStateAction implements U3.a_2 {
         // state.
         switch (this.kind) {
             case 0:
-                return IntroKt.m(this.haptics, this.state);
+                this.haptics.soft(); this.state.setValue(true); return H3.o_2.a;
             default:
-                return RootKt.q(this.haptics, this.state);
+                this.haptics.soft(); this.state.setValue(true); return H3.o_2.a;
         }
     }
 }

@@ -31,13 +31,13 @@ public final class IntArchiveLambda implements e_2 {
         // 3, calls SpaceKt.o.
         switch (kind) {
             case 0:
-                return ArchiveKt.e(index, composer, intValue);
+                ArchiveKt.ArchiveScreen(composer, R.d_2.W(index | 1)); return H3.o_2.a;
             case 1:
-                return ArchiveKt.k(index, composer, intValue);
+                ArchiveKt.RestoreBanner(composer, R.d_2.W(index | 1)); return H3.o_2.a;
             case 2:
-                return IntroKt.c(index, composer, intValue);
+                IntroKt.SiteChip(composer, R.d_2.W(index | 1)); return H3.o_2.a;
             default:
-                return SpaceKt.o(index, composer, intValue);
+                SpaceKt.SpaceScreen(composer, R.d_2.W(index | 1)); return H3.o_2.a;
         }
     }
 }

@@ -33,11 +33,11 @@ public final class IntroLambda implements e_2 {
             case 0:
                 boolean flagB = this.flagB;
                 int index = this.index;
-                return IntroKt.b(this.flagA, flagB, index, composer, intValue);
+                IntroKt.ConnectIllustration(this.flagA, flagB, composer, R.d_2.W(index | 1)); return H3.o_2.a;
             default:
                 boolean flagB2 = this.flagB;
                 int index2 = this.index;
-                return IntroKt.q(this.flagA, flagB2, index2, composer, intValue);
+                IntroKt.WingMarkIllustration(this.flagA, flagB2, composer, R.d_2.W(index2 | 1)); return H3.o_2.a;
         }
     }
 }

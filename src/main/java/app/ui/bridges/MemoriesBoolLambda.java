@@ -30,9 +30,9 @@ public final class MemoriesBoolLambda implements e_2 {
         // index.
         switch (kind) {
             case 0:
-                return MemoriesKt.e(this.flag, this.index, composer, intValue);
+                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
             default:
-                return MemoriesKt.a(this.flag, this.index, composer, intValue);
+                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
         }
     }
 }

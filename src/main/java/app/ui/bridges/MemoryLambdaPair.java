@@ -53,20 +53,20 @@ public final class MemoryLambdaPair implements e_2 {
             case 0:
                 U3.a_2 secondAction = (U3.a_2) this.second;
                 int consentIndex = this.index;
-                return ConsentKt.f((U3.a_2) this.first, secondAction, consentIndex, composer, intValue);
+                return ConsentKt.restartEnableAutoFreeDialog((U3.a_2) this.first, secondAction, consentIndex, composer, intValue);
             case 1:
                 c_2 callback = (c_2) this.second;
                 int introIndex = this.index;
-                return IntroKt.r((U3.a_2) this.first, callback, introIndex, composer, intValue);
+                IntroKt.IntroPager((U3.a_2) this.first, callback, composer, R.d_2.W(introIndex | 1)); return H3.o_2.a;
             case 2:
                 U3.a_2 action = (U3.a_2) this.first;
                 int memoriesIndex = this.index;
-                return MemoriesKt.f((MemoryYear) this.second, action, memoriesIndex, composer, intValue);
+                MemoriesKt.MemoryCard((MemoryYear) this.second, action, composer, R.d_2.W(memoriesIndex | 1)); return H3.o_2.a;
             // Any kind other than 0 to 2 expects two Strings.
             default:
                 String text = (String) this.second;
                 int spaceIndex = this.index;
-                return SpaceKt.f((String) this.first, text, spaceIndex, composer, intValue);
+                com.ixmelia.app.ui.BrandKt.HeroStat((String) this.first, text, null, null, composer, R.d_2.W(spaceIndex | 1), 12); return H3.o_2.a;
         }
     }
 }

@@ -27,31 +27,31 @@ public final class NoArgDispatch implements U3.a_2 {
         // SpaceKt.q. Renumbering a case changes what existing callers reach.
         switch (kind) {
             case 0:
-                throw new IllegalStateException("ArchiveKt.n: not in this build");
+                state.setValue(true); return H3.o_2.a;
             case 1:
-                throw new IllegalStateException("ArchiveKt.j: not in this build");
+                state.setValue(null); return H3.o_2.a;
             case 2:
-                throw new IllegalStateException("FreeUpKt.k: not in this build");
+                state.setValue(true); return H3.o_2.a;
             case 3:
-                throw new IllegalStateException("IntroKt.o: not in this build");
+                state.setValue(false); return H3.o_2.a;
             case 4:
-                throw new IllegalStateException("MemoriesKt.c: not in this build");
+                state.setValue(null); return H3.o_2.a;
             case 5:
-                throw new IllegalStateException("RootKt.d: not in this build");
+                state.setValue(null); return H3.o_2.a;
             case 6:
-                throw new IllegalStateException("RootKt.t: not in this build");
+                state.setValue(null); return H3.o_2.a;
             case 7:
-                throw new IllegalStateException("RootKt.o: not in this build");
+                state.setValue(null); return H3.o_2.a;
             case 8:
-                throw new IllegalStateException("RootKt.e: not in this build");
+                state.setValue(false); return H3.o_2.a;
             case 9:
                 return SettingsKt.dismissEnableConsent(state);
             case 10:
                 return SettingsKt.dismissDisconnectConfirm(state);
             case 11:
-                throw new IllegalStateException("SpaceKt.d: not in this build");
+                state.setValue(true); return H3.o_2.a;
             default:
-                throw new IllegalStateException("SpaceKt.q: not in this build");
+                state.setValue(null); return H3.o_2.a;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class NoArgListDispatch implements U3.a_2 {
         // Casts happen only when invoke runs, so a type mismatch throws then, not at construction.
         switch (kind) {
             case 0:
-                return ArchiveKt.f((Z_2) value);
+                ((Z_2) value).setIntValue(((Z_2) value).getIntValue() == 3 ? 5 : 3); return H3.o_2.a;
             case 1:
                 return SpaceKt.h((Context) value);
             case 2:

@@ -45,11 +45,11 @@ public final class PanelLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return CommonKt.commonPanel((d0.q_2) this.title, (U3.f_2) this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                CommonKt.Group((androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.title), (U3.f_2) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
             case 1:
-                return ConsentKt.consentText((String) this.param, (d0.q_2) this.title, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                return ConsentKt.restartWarningBlock((String) this.param, (d0.q_2) this.title, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
-                return HomeKt.homePanel((U3.c_2) this.title, (U3.a_2) this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                HomeKt.HomeScreen((U3.c_2) this.title, (U3.a_2) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
         }
     }
 }

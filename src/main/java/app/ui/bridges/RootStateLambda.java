@@ -30,9 +30,9 @@ public final class RootStateLambda implements e_2 {
         // kind 0 calls RootKt.a. Every other value calls RootKt.i with the same state and index.
         switch (kind) {
             case 0:
-                return RootKt.a(this.state, this.index, composer, intValue);
+                RootKt.IxmeliaRoot((androidx.compose.runtime.MutableState) this.state, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
             default:
-                return RootKt.i(this.state, this.index, composer, intValue);
+                RootKt.RootContent(this.state, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
         }
     }
 }

@@ -27,9 +27,9 @@ public final class SettingsLambda2 implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return CommonKt.commonSection(this.content, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                CommonKt.MeteredDownloadDialog(this.content, (m_2) composer, R.d_2.W(this.flags | 1)); return H3.o_2.a;
             default:
-                return SettingsKt.settingsSection(this.content, this.flags, (m_2) composer, ((Integer) changed).intValue());
+                return SettingsKt.restartScreen(this.content, this.flags, (m_2) composer, ((Integer) changed).intValue());
         }
     }
 }

@@ -66,9 +66,9 @@ public final class StatusMediaLambda implements e_2 {
         // changed must be a non-null Integer in every branch.
         switch (this.kind) {
             case 0:
-                return BrandKt.statusBadge(this.text, (StatusKind) this.subject, this.active, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                BrandKt.StatusPill(this.text, (StatusKind) this.subject, this.active, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
             case 1:
-                return ConsentKt.consentCheckbox(this.active, (c_2) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                return ConsentKt.restartRiskCheckbox(this.active, (c_2) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
                 return SpaceKt.mediaTile((MediaItem) this.subject, this.param, this.active, this.text, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
         }

@@ -27,9 +27,9 @@ public final class StorageLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                return CommonKt.storageSummary((DeviceStorage) this.value, this.amount, this.$$changed, (m_2) composer, ((Integer) changed).intValue());
+                CommonKt.StorageBar((DeviceStorage) this.value, this.amount, (m_2) composer, R.d_2.W(this.$$changed | 1)); return H3.o_2.a;
             default:
-                return CommonKt.sizeLabel(this.amount, (String) this.value, this.$$changed, (m_2) composer, ((Integer) changed).intValue());
+                CommonKt.Legend(this.amount, (String) this.value, (m_2) composer, R.d_2.W(this.$$changed | 1)); return H3.o_2.a;
         }
     }
 

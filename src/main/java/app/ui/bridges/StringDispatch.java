@@ -28,23 +28,23 @@ public final class StringDispatch implements c_2 {
         // Kind 7, and every value outside 0 to 6, goes to SpaceKt.b.
         switch (this.kind) {
             case 0:
-                return ArchiveKt.b(this.state, (String) argument);
+                this.state.setValue(argument); return H3.o_2.a;
             case 1:
                 // A null argument throws on unboxing.
                 boolean booleanValue = (Boolean) argument;
-                return ConsentKt.e(this.state, booleanValue);
+                return ConsentKt.setAgreedRestart(this.state, booleanValue);
             case 2:
-                return FreeUpKt.f(this.state, (String) argument);
+                this.state.setValue(argument); return H3.o_2.a;
             case 3:
-                return FreeUpKt.a(this.state, (String) argument);
+                this.state.setValue(argument); return H3.o_2.a;
             case 4:
-                return FreeUpKt.e(this.state, (a3_2) argument);
+                return ((a3_2) argument).real != androidx.compose.material3.SheetValue.Hidden || !(Boolean) this.state.getValue();
             case 5:
-                return RootKt.k(this.state, (String) argument);
+                this.state.setValue(argument); return H3.o_2.a;
             case 6:
-                return SpaceKt.r(this.state, (String) argument);
+                this.state.setValue(argument); return H3.o_2.a;
             default:
-                return SpaceKt.b(this.state, (String) argument);
+                this.state.setValue(argument); return H3.o_2.a;
         }
     }
 }

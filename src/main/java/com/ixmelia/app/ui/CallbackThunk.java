@@ -21,9 +21,9 @@ public final class CallbackThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return CommonKt$MeteredDownloadDialog$2.MeteredDownloadDialog$lambda$0$lambda$87$lambda$86(callback);
+                com.ixmelia.app.core.Net.INSTANCE.setMeteredChoice(false); return callback.invoke(false);
             default:
-                return HomeKt$HomeScreen$7$1$7$1.statusChips$lambda$32$lambda$31$lambda$28(callback);
+                return callback.invoke(Tab.Space);
         }
     }
 }

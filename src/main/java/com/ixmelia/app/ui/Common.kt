@@ -196,7 +196,7 @@ fun ScreenTitle(text: String) {
 }
 
 @Composable
-private fun Legend(color: Color, label: String) {
+@JvmName("Legend") fun Legend(color: Color, label: String) {
     Row(verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(8.dp).clip(CircleShape).background(color))
         Spacer(Modifier.width(6.dp))

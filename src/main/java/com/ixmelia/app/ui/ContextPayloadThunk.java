@@ -49,7 +49,7 @@ public final class ContextPayloadThunk implements Function0 {
             case 5:
                 return SettingsKt$SettingsScreen$5.settingsScreen$lambda$1$lambda$0((Context) context, (c0_2) payload);
             default:
-                throw new IllegalStateException("ViewerKt$MediaViewer$1: not in this build");
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ViewerKt.share((Context) context, (com.ixmelia.app.core.AssetInfo) payload, cont)); return H3.o_2.a;
         }
     }
 }

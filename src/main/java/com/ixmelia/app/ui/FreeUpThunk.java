@@ -28,9 +28,9 @@ public final class FreeUpThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FreeUpKt$FreeUpHost$6.fullStorageDialog$lambda$79$lambda$78(scope, owner, action);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
             default:
-                return FreeUpKt$FreeUpHost$6.fullStorageDialog$lambda$75$lambda$74$lambda$73(scope, owner, action);
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
         }
     }
 }

@@ -43,9 +43,9 @@ public final class HapticsThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return SpaceKt$ReviewDialog$1$1$3.ReviewDialog$lambda$4$lambda$3$lambda$2(haptics, items, (c0_2) callback);
+                haptics.select(); ((c0_2) callback).setValue(((java.util.Set) ((c0_2) callback).getValue()).size() == items.size() ? kotlin.collections.SetsKt.emptySet() : new java.util.HashSet<Object>(((List<?>) items).stream().map(i -> ((com.ixmelia.app.core.MediaItem) i).getId()).collect(java.util.stream.Collectors.toList()))); return H3.o_2.a;
             default:
-                return SpaceKt$ReviewDialog$1$2$1.ReviewDialog$lambda$6$lambda$5$lambda$3(haptics, (Function1) callback, items);
+                haptics.rigid(); return ((Function1) callback).invoke(items);
         }
     }
 }

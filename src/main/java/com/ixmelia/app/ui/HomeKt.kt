@@ -1,3 +1,4 @@
+@file:JvmName("HomeKt")
 package com.ixmelia.app.ui
 
 import android.Manifest

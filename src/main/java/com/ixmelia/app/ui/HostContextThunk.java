@@ -27,9 +27,9 @@ public final class HostContextThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return HomeKt$HomeScreen$7$1$1$1.spaceTiles$lambda$5$lambda$4(host, state, context);
+                if ((Boolean) state.getValue()) AppGroupContent.openAppSettings(context); else host.real.launch(com.ixmelia.app.core.MediaLibrary.INSTANCE.permissions()); return H3.o_2.a;
             default:
-                return HomeKt$HomeScreen$7$1$2$1.spaceTiles$lambda$1$lambda$0(host, state, context);
+                if ((Boolean) state.getValue()) AppGroupContent.openAppSettings(context); else host.real.launch(com.ixmelia.app.core.MediaLibrary.INSTANCE.permissions()); return H3.o_2.a;
         }
     }
 }

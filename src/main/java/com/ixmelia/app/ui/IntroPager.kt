@@ -450,7 +450,7 @@ fun IntroPager(onScan: () -> Unit, onLink: (String?) -> Unit) {
 }
 
 @Composable
-private fun SiteChip() {
+fun SiteChip() {
     val context = LocalContext.current
     val p = LocalBrand.current
     val haptics = rememberHaptics()

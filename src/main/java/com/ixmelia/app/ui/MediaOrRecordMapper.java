@@ -20,9 +20,9 @@ public final class MediaOrRecordMapper implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return SpaceKt$ReviewDialog$1$3.itemId((MediaItem) obj);
+                return ((MediaItem) obj).getId();
             default:
-                return SpaceKt$batchResult$1$1.markRemovedFromPhone((AssetRecord) obj);
+                ((AssetRecord) obj).setRemovedFromPhone(true); return H3.o_2.a;
         }
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("ViewerKt")
 package com.ixmelia.app.ui
 
 import com.ixmelia.app.core.Net.INSTANCE as Net
@@ -81,7 +82,7 @@ private suspend fun fetchOriginal(context: Context, info: AssetInfo): File? = wi
 }
 
 /** Share sheet with the original (fetched first when it is not on the phone yet). */
-private suspend fun share(context: Context, info: AssetInfo) {
+suspend fun share(context: Context, info: AssetInfo) {
     val file = runCatching { fetchOriginal(context, info) }.getOrNull() ?: return
     val uri = FileProvider.getUriForFile(context, "${context.packageName}.files", file)
     val send = Intent(Intent.ACTION_SEND)

@@ -102,7 +102,7 @@ fun MemoriesRow(reachable: Boolean?) {
 }
 
 @Composable
-private fun MemoryCard(group: MemoryYear, onClick: () -> Unit) {
+fun MemoryCard(group: MemoryYear, onClick: () -> Unit) {
     val cover = group.items.firstOrNull { it.hasThumb }
     val coverKey = cover?.sha256
     // Seeded synchronously from the cache so a cached cover appears without a placeholder frame,

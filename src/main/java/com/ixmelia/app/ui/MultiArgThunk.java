@@ -34,9 +34,9 @@ public final class MultiArgThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FreeUpKt$FreeUpHost$6.fullStorageDialog$lambda$75$lambda$72$lambda$71(context, (w_2) argA, (Z2_2) argB, (Function0) argC);
+                com.ixmelia.app.core.AutoFree.INSTANCE.snooze(context); kotlinx.coroutines.BuildersKt.launch((w_2) argA, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ((Z2_2) argB).real.hide(c)).invokeOnCompletion(t -> { ((Function0) argC).invoke(); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
             default:
-                return RootKt$RootContent$4$2.hourlySection$lambda$18$lambda$16$lambda$15$lambda$14(context, (c0_2) argA, (c0_2) argB, (c0_2) argC);
+                IntroKt.setOnboardingDone(context); ((c0_2) argA).setValue(true); RootKt.scanQr(context, link -> { RootKt.requestPair((androidx.compose.runtime.MutableState) argB, (androidx.compose.runtime.MutableState) argC, (String) link); return kotlin.Unit.INSTANCE; }, e -> { ((c0_2) argB).setValue(e); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
         }
     }
 }

@@ -32,7 +32,7 @@ public final class OwnerStateConsumer implements Function1 {
             case 1:
                 return KeepFavoritesSwitchContent.onKeepFavoritesToggled((Context) owner, state, ((Boolean) obj).booleanValue());
             default:
-                throw new IllegalStateException("ViewerKt$Page$3$3$1: not in this build");
+                state.setValue(obj); return H3.o_2.a;
         }
     }
 }

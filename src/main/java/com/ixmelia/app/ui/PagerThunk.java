@@ -27,9 +27,9 @@ public final class PagerThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return IntroKt$IntroPager$5.linkField$lambda$11$lambda$10(callback, stateA, stateB);
+                stateA.setValue(false); return callback.invoke(stateB.getValue());
             default:
-                return RootKt$Onboarding$4.permDialog$lambda$32$lambda$30(callback, stateA, stateB);
+                stateA.setValue(false); return callback.invoke(stateB.getValue());
         }
     }
 }

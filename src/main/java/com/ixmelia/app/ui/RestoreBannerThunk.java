@@ -11,6 +11,6 @@ public final class RestoreBannerThunk implements Function0 {
 
     @Override // U3.Function0
     public final Object invoke() {
-        return ArchiveKt$RestoreBanner$3.spaceTiles$lambda$24$lambda$23$lambda$22();
+        com.ixmelia.app.core.Restore.INSTANCE.dismiss(); return H3.o_2.a;
     }
 }

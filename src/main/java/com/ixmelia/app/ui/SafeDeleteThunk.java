@@ -20,9 +20,9 @@ public final class SafeDeleteThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return FreeUpKt$FreeUpHost$6.cancelAction(this.delete);
+                return this.delete.getCancel().invoke();
             default:
-                return SpaceKt$SpaceScreen$3$1$2$1$1.SpaceScreen$lambda$4$lambda$0$lambda$26(this.delete);
+                return this.delete.getCancel().invoke();
         }
     }
 }

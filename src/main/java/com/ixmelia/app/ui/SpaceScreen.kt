@@ -1,3 +1,4 @@
+@file:JvmName("SpaceKt")
 package com.ixmelia.app.ui
 
 import R.StateW

@@ -20,19 +20,19 @@ public final class StateConsumer implements Function1 {
         // so null throws NullPointerException. Kinds 2, 3 and 5 expect a String, and kind 4 a Tab.
         switch (this.kind) {
             case 0:
-                return ConsentKt$EnableAutoFreeDialog$3.enableAutoFreeDialog$lambda$8$lambda$7(state, ((Boolean) obj).booleanValue());
+                return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
             case 1:
-                return FreeUpKt$FreeUpHost$6.FreeUpHost$lambda$1$lambda$0$lambda$21$lambda$20$lambda$18(state, ((Boolean) obj).booleanValue());
+                return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
             case 2:
-                return IntroKt$IntroPager$7.linkField$lambda$9$lambda$8(state, (String) obj);
+                state.setValue(obj); return H3.o_2.a;
             case 3:
-                return RootKt$Onboarding$6.pastePanel$lambda$26$lambda$24(state, (String) obj);
+                state.setValue(obj); return H3.o_2.a;
             case 4:
-                return RootKt$RootContent$4.tabBar$lambda$3$lambda$2(state, (Tab) obj);
+                state.setValue(obj); return H3.o_2.a;
             case 5:
-                return RootKt$RootContent$4$2.hourlySection$lambda$18$lambda$17(state, (String) obj);
+                state.setValue(obj); return H3.o_2.a;
             default:
-                return SpaceKt$ReviewDialog$1$2$1.ReviewDialog$lambda$6$lambda$5$lambda$4(state, ((Boolean) obj).booleanValue());
+                return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
         }
     }
 }

@@ -23,9 +23,9 @@ public final class StateFunction implements Function1 {
         z_2 layer = (z_2) obj;
         switch (this.kind) {
             case 0:
-                return BrandKt$pressable$1.RestoreBanner$lambda$22(state, layer);
+                layer.setScaleX((Float) state.getValue()); layer.setScaleY((Float) state.getValue()); return H3.o_2.a;
             default:
-                return RootKt$MainTabs$2$1$1$2.MainTabs$lambda$16$lambda$10$lambda$7$lambda$5(state, layer);
+                layer.setScaleX((Float) state.getValue()); layer.setScaleY((Float) state.getValue()); return H3.o_2.a;
         }
     }
 }

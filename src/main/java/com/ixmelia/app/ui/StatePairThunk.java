@@ -24,11 +24,11 @@ public final class StatePairThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ArchiveKt$ArchiveScreen$3$1$2.resetSelection$lambda$49$lambda$48(stateA, stateB);
+                stateA.setValue(false); stateB.setValue(kotlin.collections.SetsKt.emptySet()); return H3.o_2.a;
             case 1:
-                return RootKt$RootContent$4.pairSheet$lambda$86(stateA, stateB);
+                stateA.setValue(true); stateB.setValue(true); return H3.o_2.a;
             default:
-                return RootKt$RootContent$4.versionRow$lambda$92(stateA, stateB);
+                stateA.setValue(false); stateB.setValue(false); return H3.o_2.a;
         }
     }
 }

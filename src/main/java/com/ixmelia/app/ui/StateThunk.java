@@ -43,7 +43,7 @@ public final class StateThunk implements Function0 {
             case 9:
                 return SettingsKt$SettingsScreen$6.manageMediaDialogNav$lambda$68$lambda$67(state);
             default:
-                throw new IllegalStateException("ViewerKt$MediaViewer$1$1$1: not in this build");
+                state.setValue(null); return H3.o_2.a;
         }
     }
 }

@@ -26,13 +26,13 @@ public final class ValueConsumer implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                throw new IllegalStateException("IntroKt$IntroPage$1: not in this build");
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) obj).setAlpha((Float) ((androidx.compose.animation.core.Animatable) payload).getValue()); return H3.o_2.a;
             case 1:
-                throw new IllegalStateException("RootKt$RootContent$5$5: not in this build");
+                return obj + ":" + ((PairInfo) payload).getPort();
             case 2:
                 return SettingsKt$SettingsScreen$1$1$1$1$1.showToast((Context) payload, (String) obj);
             default:
-                throw new IllegalStateException("ViewerKt$Page$3$3$1: not in this build");
+                return ((Function0) payload).invoke();
         }
     }
 }

@@ -26,11 +26,11 @@ public final class ValueThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ArchiveKt$RestoreBanner$2.progressFraction$lambda$9((Restore.State) value);
+                return ((Restore.State.Running) value).getTotal() == 0 ? 0f : (float) ((Restore.State.Running) value).getDone() / ((Restore.State.Running) value).getTotal();
             case 1:
-                return HomeKt$HomeScreen$7$1$4.hourlySection$lambda$17((W0_2) value);
+                return ((com.ixmelia.app.core.BackupStatus) ((W0_2) value).getValue()).getCurrentProgress();
             default:
-                return IntroKt$IntroPager$1$1.pageIndex$lambda$10$lambda$9((P_2) value);
+                return ((P_2) value).real.getCurrentPage();
         }
     }
 }
