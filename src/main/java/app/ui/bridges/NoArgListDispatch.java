@@ -37,7 +37,7 @@ public final class NoArgListDispatch implements U3.a_2 {
             case 2:
                 return SpaceKt.l((String) value);
             default:
-                return ViewerKt.b((List) value);
+                return ((List) value).size();
         }
     }
 }
