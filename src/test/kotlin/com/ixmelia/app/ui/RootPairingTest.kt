@@ -3,12 +3,14 @@ package com.ixmelia.app.ui
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.test.platform.app.InstrumentationRegistry
 import androidx.work.WorkInfo
@@ -76,6 +78,7 @@ class RootPairingTest {
         rule.waitForIdle()
         assertEquals(PairInfo.parse(link)!!.nodeId, Ixmelia.credentials.value!!.pair.nodeId)
         tab("Overview").assertIsSelected()
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText(Ixmelia.credentials.value!!.pair.name))
 
         open("ixmelia://open/archive")
         tab("Archive").assertIsSelected()
@@ -97,6 +100,13 @@ class RootPairingTest {
         tab("Overview").assertIsSelected()
         // The same computer's link again asks to refresh the pairing.
         open(NodeHost.link())
+        text("Refresh pairing?").assertExists()
+        text("Cancel").performClick()
+        // Settings' "Re-pair with QR code" scans the computer's code into the same confirmation.
+        tab("Settings").performClick()
+        System.setProperty("phone.camera", qrPicture(NodeHost.link()).path)
+        text("Re-pair with QR code").performClick()
+        rule.waitForIdle()
         text("Refresh pairing?").assertExists()
     }
 }
