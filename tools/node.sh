@@ -58,6 +58,8 @@ start() {
   local cp pid
   cp=$(classpath)
   mkdir -p "$DATA"
+  # A server left in a namespace deleted since (a stop with another NODE_DATA, as the tests do) answers nobody.
+  if pid=$(running_pid) && [ "$("$IP" netns identify "$pid")" != "$NS" ]; then stop >/dev/null; fi
   net_up
   if pid=$(running_pid); then
     echo "node: already running (pid $pid) on https://$NODE_ADDR:$PORT"

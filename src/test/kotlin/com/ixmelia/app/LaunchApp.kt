@@ -7,12 +7,15 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.printToString
@@ -35,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
  * channels, scheduled work, what the phone's media store holds: -Dphone.media=DIR names a folder of
  * pictures and videos). Then it takes the steps in the file -Dlaunch.steps names (one a line), prints the
  * screen's element tree after each, and writes a PNG of the last screen to -Dlaunch.png:
- *   tap TEXT       taps the element showing TEXT (exact text, else the first that contains it)
+ *   tap TEXT       taps the element showing TEXT (exact text, else the first whose text or description contains it)
  *   type TEXT      types TEXT into the text field on screen (replacing what it holds)
  *   link URL       opens a link, as another app or a notification does (ixmelia://open/space ...)
  *   camera FILE    puts a picture before the phone's camera for the QR scanner; a TEXT that is no
@@ -84,6 +87,7 @@ class LaunchApp {
                 "wait" -> wait(arg.toDoubleOrNull() ?: 1.0)
                 "allow" -> {
                     val asked = shadowOf(rule.activity).lastRequestedPermission ?: error("no permission request pending")
+                    println("allow: ${asked.requestedPermissions.toList()} (request ${asked.requestCode})")
                     shadowOf(app).grantPermissions(*asked.requestedPermissions)
                     rule.runOnUiThread {
                         rule.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
@@ -99,7 +103,11 @@ class LaunchApp {
 
     private fun tap(text: String) {
         val exact = rule.onAllNodes(hasText(text))
-        val node = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else rule.onAllNodes(hasText(text, substring = true))[0]
+        val matcher = hasText(text, substring = true) or hasContentDescription(text, substring = true)
+        val some = rule.onAllNodes(matcher)
+        // A list composes only what shows: scroll the screen's list to an element not composed yet.
+        if (some.fetchSemanticsNodes().isEmpty()) runCatching { rule.onAllNodes(hasScrollAction())[0].performScrollToNode(matcher) }
+        val node = if (exact.fetchSemanticsNodes().isNotEmpty()) exact[0] else some[0]
         runCatching { node.performScrollTo() }
         node.performClick()
     }
