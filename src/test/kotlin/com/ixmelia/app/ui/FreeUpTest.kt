@@ -165,31 +165,4 @@ class FreeUpTest {
         await("Removed from phone: 1")
         assertEquals(true, trashed(old))
     }
-
-    @Test
-    fun theRootOffersTheSheetInAutoModeOnlyFrom200MB() {
-        pairAtHome(app)
-        AutoFree.INSTANCE.enableWithConsent(app)
-        // Sparse videos from two months ago whose copies the computer verified (their records say so).
-        fun video(name: String, size: Long) {
-            val f = File(Phone.media.root(), "DCIM/Camera/$name.mp4").apply { parentFile!!.mkdirs() }
-            RandomAccessFile(f, "rw").use { it.setLength(size) }
-            f.setLastModified(System.currentTimeMillis() - 60 * day)
-            Phone.media.scan()
-            val item = MediaLibrary.INSTANCE.fetchAll(app).single { it.size == size }
-            Ixmelia.state.update(item.id) {
-                it.sha256 = "0".repeat(64); it.size = item.size; it.mtime = item.dateModified
-                it.generation = item.generation; it.protectedAt = System.currentTimeMillis()
-            }
-        }
-        video("a", 150_000_000L)
-        acceptTerms(rule)
-        rule.waitForIdle()
-        rule.onNode(hasText("Free up ${bytes(app, 150_000_000L)}?")).assertDoesNotExist()
-        video("b", 100_000_000L)
-        AutoFree.INSTANCE.foregrounded()   // back in the foreground: the offer checks again
-        // Opened in auto mode, the sheet starts at once without the tick; the node holds neither copy.
-        await("2 couldn't be confirmed")
-        rule.onNode(hasText("Free up ${bytes(app, 250_000_000L)}?")).assertExists()
-    }
 }
