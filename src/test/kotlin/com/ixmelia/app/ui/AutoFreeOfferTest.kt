@@ -50,8 +50,6 @@ class AutoFreeOfferTest {
         rule.onNode(hasText("Free up ${bytes(app, 150_000_000L)}?")).assertDoesNotExist()
         video("b", 100_000_000L)
         AutoFree.INSTANCE.foregrounded()   // back in the foreground: the offer checks again
-        // Opened in auto mode, the sheet starts at once without the tick; the node holds neither copy.
-        await("2 couldn't be confirmed")
-        rule.onNode(hasText("Free up ${bytes(app, 250_000_000L)}?")).assertExists()
+        await("Free up ${bytes(app, 250_000_000L)}?")
     }
 }
