@@ -27,7 +27,7 @@ object l_2 { @JvmField val a = T_2(null) }
 class m0_2(real: androidx.compose.runtime.CompositionLocalMap) : adapters.W<androidx.compose.runtime.CompositionLocalMap>(real)
 
 /** ADAPTER: R.X0 = ProvidableCompositionLocal handed to project code; knows how to wrap what it yields. */
-class X0(real: CompositionLocal<*>, @JvmField val wrapValue: Function1<Any?, Any?>) : adapters.W<CompositionLocal<*>>(real)
+open class X0(real: CompositionLocal<*>, @JvmField val wrapValue: Function1<Any?, Any?>) : adapters.W<CompositionLocal<*>>(real)
 
 /** ADAPTER: R.W0_2 = State, R.c0_2 = MutableState (minified): interfaces; StateR / StateW implement them. */
 interface W0_2 : State<Any?>
@@ -52,4 +52,10 @@ class g0_2(real: androidx.compose.runtime.MutableIntState) : adapters.W<androidx
     androidx.compose.runtime.MutableIntState by real {
     fun g(): Int = real.intValue
     fun h(v: Int) { real.intValue = v }
+}
+
+/** ADAPTER: an R.X0 whose value type Kotlin callers see: `h0_2.a.current.w` reads the wrapped current value. */
+@Suppress("UNCHECKED_CAST")
+class X0Of<T>(real: CompositionLocal<*>, wrap: Function1<Any?, T>) : X0(real, wrap as Function1<Any?, Any?>) {
+    val current: T @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = wrapValue(real.current) as T
 }

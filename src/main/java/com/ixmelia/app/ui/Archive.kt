@@ -1,5 +1,6 @@
 package com.ixmelia.app.ui
 
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.fadeIn
@@ -115,8 +116,10 @@ fun ArchiveScreen() {
     val loading by loadingState
     val generationState = remember { mutableIntStateOf(0) }
     var columns by rememberSaveable { mutableIntStateOf(3) }       // обычная / 5 уменьшенных
-    var selecting by remember { mutableStateOf(false) }
-    var selection by remember { mutableStateOf<Set<String>>(emptySet()) }
+    val selectingState = remember { mutableStateOf(false) }
+    var selecting by selectingState
+    val selectionState = remember { mutableStateOf<Set<String>>(emptySet()) }
+    var selection by selectionState
     var viewerIndex by remember { mutableStateOf<Int?>(null) }
     val restoreState by Restore.state.collectAsState()
     // Recomputed on every change of restore state, so badges clear as files come back.
@@ -128,8 +131,10 @@ fun ArchiveScreen() {
     val meteredChoice by Net.meteredChoice.collectAsState()
     // Starts true whenever the network needs asking, even with no pending action. In that case the
     // answer runs nothing here.
-    var askMetered by remember { mutableStateOf(Net.mustAskMetered) }
-    var pendingDownload by remember { mutableStateOf<(() -> Unit)?>(null) }
+    val askMeteredState = remember { mutableStateOf(Net.mustAskMetered) }
+    var askMetered by askMeteredState
+    val pendingDownloadState = remember { mutableStateOf<(() -> Unit)?>(null) }
+    var pendingDownload by pendingDownloadState
 
     // Reset bumps the generation so any request still in flight is discarded on return. Without
     // reset, a call made while a page is loading returns at once, so the end-of-grid trigger
@@ -363,19 +368,7 @@ fun ArchiveScreen() {
                 exit = fadeOut(Motion.snappy()) + slideOutVertically(Motion.snappy()) { it / 2 },
             ) {
                 Button(
-                    onClick = {
-                        val targets = items.filter { it.sha256 in selection }.map { restoreTarget(raw, it) }
-                        val start = { Restore.enqueue(context, targets) }
-                        selecting = false
-                        selection = emptySet()
-                        // На мобильной сети сначала спрашиваем.
-                        if (Net.mustAskMetered) {
-                            pendingDownload = start
-                            askMetered = true
-                        } else {
-                            start()
-                        }
-                    },
+                    onClick = { restoreSelected(items, context, rawState, selectionState, selectingState, pendingDownloadState, askMeteredState) },
                     enabled = selection.isNotEmpty(),
                 ) {
                     Text(L("Восстановить", "Restore"))
@@ -401,6 +394,30 @@ fun ArchiveScreen() {
 }
 
 /** ArchiveScreen's page load, over the screen's states (the grid's load-more effect calls it too). */
+/** The Restore button: queues the originals of the selected assets, asking first on a metered network. */
+@Suppress("UNCHECKED_CAST")
+internal fun restoreSelected(
+    items: List<AssetInfo>, context: Context, rawState: MutableState<*>, selectionState: MutableState<*>,
+    selectingState: MutableState<*>, pendingDownloadState: MutableState<*>, askMeteredState: MutableState<*>,
+) {
+    val raw = rawState.value as List<AssetInfo>
+    var selection by selectionState as MutableState<Set<String>>
+    var selecting by selectingState as MutableState<Boolean>
+    var pendingDownload by pendingDownloadState as MutableState<(() -> Unit)?>
+    var askMetered by askMeteredState as MutableState<Boolean>
+    val targets = items.filter { it.sha256 in selection }.map { restoreTarget(raw, it) }
+    val start = { Restore.enqueue(context, targets) }
+    selecting = false
+    selection = emptySet()
+    // На мобильной сети сначала спрашиваем.
+    if (Net.mustAskMetered) {
+        pendingDownload = start
+        askMetered = true
+    } else {
+        start()
+    }
+}
+
 internal fun load(
     scope: CoroutineScope,
     loadingState: MutableState<Boolean>,

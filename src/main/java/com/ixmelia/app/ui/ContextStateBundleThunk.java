@@ -61,9 +61,9 @@ public final class ContextStateBundleThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return ArchiveKt$ArchiveScreen$3$2$3.restoreSelected$lambda$52$lambda$51((List) items, context, stateA, stateB, stateC, stateD, (c0_2) source);
+                ArchiveKt.restoreSelected((List) items, context, stateA, stateB, stateC, stateD, (c0_2) source); return H3.o_2.a;
             default:
-                return RootKt$RootContent$5$2.pairSheet$lambda$90((PairInfo) items, stateA, context, (w_2) source, stateB, stateC, stateD);
+                stateA.setValue(null); RootKt.pair(context, (w_2) source, stateB, stateC, stateD, (PairInfo) items); return H3.o_2.a;
         }
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ixmelia.app.core.PairInfo
 import e4.w_2
+import com.ixmelia.app.ui.RootStates as RootKt
 
 /**
  * Confirm button of the pairing dialog: clears the pending link and starts pairing.

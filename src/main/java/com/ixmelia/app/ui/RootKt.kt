@@ -77,6 +77,7 @@ import R.StateR
 import R.StateW
 import R.W0_2
 import R.c0_2
+import e4.w_2
 import com.ixmelia.app.ui.ConsentKt.isTermsAccepted
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
@@ -139,7 +140,8 @@ private fun RootContent(pendingLink: MutableState<String?>) {
         // The dialog and pair() both use the sanitized copy, never the raw parse.
         pendingPairLink?.let { PairInfo.parse(it) }?.takeIf { it.problem() == null }?.sanitized()
     }
-    var pairNotice by remember { mutableStateOf<String?>(null) }
+    val pairNoticeS = remember { mutableStateOf<String?>(null) }
+    var pairNotice by pairNoticeS
     val tabS = rememberSaveable { mutableStateOf(Tab.Home) }
     var tab by tabS
     val showFreeUpS = rememberSaveable { mutableStateOf(false) }
@@ -155,42 +157,6 @@ private fun RootContent(pendingLink: MutableState<String?>) {
 
     // Validates a pairing link and queues it for confirmation.
     fun requestPair(link: String) = requestPair(pairErrorS, pendingPairLinkS, link)
-
-    fun pair(info: PairInfo) {
-        pairing = true
-        pairError = null
-        val app = ctx.applicationContext
-        scope.launch {
-            val current = Ixmelia.credentials.value
-            // Reuse the stored token when pairing again with the same computer.
-            val token = current
-                ?.takeIf { it.pair.nodeId == info.nodeId && it.pair.fingerprint == info.fingerprint }
-                ?.token
-                ?: Ixmelia.secure.lastTokenFor(info.nodeId, info.fingerprint)
-            // NonCancellable lets Ixmelia.pair run to completion once started, even if this scope
-            // is cancelled mid-way, so the stored pairing is never left half-written by leaving
-            // the screen.
-            val result = withContext(Dispatchers.IO + NonCancellable) {
-                runCatching { Ixmelia.pair(app, info, token, current) }
-            }
-            // Only a true result shows the switch notice. false, null or a failure leave it
-            // hidden.
-            if (result.getOrNull() == true) {
-                pairNotice = L(
-                    "Телефон подключён к другому компьютеру. Журнал копий начат заново, а «Освобождать место автоматически» выключено — включите его в Настройках, когда убедитесь, что копии на месте.",
-                    "The phone is now paired with a different computer. The backup log was restarted and “Free up space automatically” was turned off — turn it on in Settings once you're sure the copies are there.",
-                )
-            }
-            // Only NodeError messages reach the user. Any other exception gets the generic retry
-            // text.
-            result.exceptionOrNull()?.let { e ->
-                pairError = (e as? NodeError)?.message
-                    ?: L("Не удалось подключиться. Попробуйте ещё раз.", "Couldn't pair. Please try again.")
-            }
-            // Runs after success and failure alike, so the progress dialog always closes.
-            pairing = false
-        }
-    }
 
     // Route incoming deep links once the terms are accepted.
     LaunchedEffect(pendingLink.value, termsOk) {
@@ -266,55 +232,10 @@ private fun RootContent(pendingLink: MutableState<String?>) {
                     },
                 )
             },
-            text = {
-                Text(
-                    buildString {
-                        if (switching) {
-                            // A blank stored name falls back to the host alone. Otherwise it reads
-                            // as “Den” (host:port).
-                            val known = name.takeIf { it.isNotBlank() }
-                            if (known != null) append("“$known”")
-                            if (known == null) append(info.hostWithPort) else append(" (${info.hostWithPort})")
-                            append('\n')
-                            append(
-                                L(
-                                    "Адрес и ключ доверия будут заменены. " +
-                                        "Непереданные архивные задания пока смотрят на прежний компьютер.",
-                                    "The address and trust key will be replaced. Pending archive jobs still refer to the previous computer.",
-                                ),
-                            )
-                        } else if (refreshing) {
-                            append(info.hostWithPort)
-                            append('\n')
-                            append(
-                                L(
-                                    "Ixmelia проверит ключ доверия, и резервное копирование продолжится.",
-                                    "Ixmelia will verify the trust key and continue backups.",
-                                ),
-                            )
-                        } else {
-                            append(info.hostWithPort)
-                            append('\n')
-                            append(
-                                L(
-                                    "Ixmelia врежет ключ доверия этого компьютера " +
-                                        "и начнёт резервное копирование.",
-                                    "Ixmelia will pin this computer's trust key and start backups.",
-                                ),
-                            )
-                        }
-                    },
-                )
-            },
+            text = { RootContent5_5(info, switching, name, refreshing).Content() },
             confirmButton = {
-                TextButton(onClick = { pendingPairLink = null; pair(info) }) {
-                    Text(
-                        when {
-                            switching -> L("Сменить", "Switch")
-                            else -> L("Подключить", "Pair")
-                        },
-                    )
-                }
+                RootContent5_2(StateW(pendingPairLinkS), ctx, w_2(scope), info, StateW(pairingS), StateW(pairErrorS),
+                    StateW(pairNoticeS), switching).Content()
             },
             dismissButton = {
                 RootContent5_3(StateW(pendingPairLinkS)).Content()
@@ -356,6 +277,46 @@ private fun RootContent(pendingLink: MutableState<String?>) {
             confirmButton = {},
             text = { Text(L("Подключаемся к компьютеру…", "Connecting to computer…")) },
         )
+    }
+}
+
+/** Pairs with the computer of [info], as the pairing dialog's confirm button (RootContent5_2) starts it. */
+internal fun pair(ctx: Context, scope: w_2, pairingS: c0_2, pairErrorS: c0_2, pairNoticeS: c0_2, info: PairInfo) {
+    var pairing by pairingS
+    var pairError by pairErrorS
+    var pairNotice by pairNoticeS
+    pairing = true
+    pairError = null
+    val app = ctx.applicationContext
+    scope.launch {
+        val current = Ixmelia.credentials.value
+        // Reuse the stored token when pairing again with the same computer.
+        val token = current
+            ?.takeIf { it.pair.nodeId == info.nodeId && it.pair.fingerprint == info.fingerprint }
+            ?.token
+            ?: Ixmelia.secure.lastTokenFor(info.nodeId, info.fingerprint)
+        // NonCancellable lets Ixmelia.pair run to completion once started, even if this scope
+        // is cancelled mid-way, so the stored pairing is never left half-written by leaving
+        // the screen.
+        val result = withContext(Dispatchers.IO + NonCancellable) {
+            runCatching { Ixmelia.pair(app, info, token, current) }
+        }
+        // Only a true result shows the switch notice. false, null or a failure leave it
+        // hidden.
+        if (result.getOrNull() == true) {
+            pairNotice = L(
+                "Телефон подключён к другому компьютеру. Журнал копий начат заново, а «Освобождать место автоматически» выключено — включите его в Настройках, когда убедитесь, что копии на месте.",
+                "The phone is now paired with a different computer. The backup log was restarted and “Free up space automatically” was turned off — turn it on in Settings once you're sure the copies are there.",
+            )
+        }
+        // Only NodeError messages reach the user. Any other exception gets the generic retry
+        // text.
+        result.exceptionOrNull()?.let { e ->
+            pairError = (e as? NodeError)?.message
+                ?: L("Не удалось подключиться. Попробуйте ещё раз.", "Couldn't pair. Please try again.")
+        }
+        // Runs after success and failure alike, so the progress dialog always closes.
+        pairing = false
     }
 }
 
@@ -591,9 +552,6 @@ fun requestPair(pairError: MutableState<String?>, pendingPairLink: MutableState<
     pendingPairLink.value = link
 }
 
-/** host:port of the pairing link's first address, as the confirm dialog names the computer. */
-private val PairInfo.hostWithPort get() = "${hosts.firstOrNull() ?: ""}:$port"
-
 /** The labels of the link panel's buttons (LinkSubmitButton, PasteButton) and its field's placeholder. */
 internal val submitLinkLabel: @Composable RowScope.() -> Unit = { Text(L("Подключить", "Connect")) }
 internal val dismissPasteLabel: @Composable RowScope.() -> Unit = { Text(L("Отмена", "Cancel")) }
@@ -631,6 +589,8 @@ internal object RootStates {
     fun setShowFreeUp(s: c0_2, v: Boolean) { s.value = v }
     fun freeUpAutoValue(s: c0_2) = s.value as Boolean
     fun setFreeUpAuto(s: c0_2, v: Boolean) { s.value = v }
+    fun pair(ctx: Context, scope: w_2, pairing: c0_2, pairError: c0_2, pairNotice: c0_2, info: PairInfo) =
+        com.ixmelia.app.ui.pair(ctx, scope, pairing, pairError, pairNotice, info)
 
     @Composable
     fun MainTabs(tab: Tab, onTab: (Tab) -> Unit, onLink: (String) -> Unit, onFreeUp: () -> Unit) =
