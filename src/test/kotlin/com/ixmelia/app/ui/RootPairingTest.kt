@@ -2,6 +2,7 @@ package com.ixmelia.app.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.util.Base64
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -101,6 +102,13 @@ class RootPairingTest {
         // The same computer's link again asks to refresh the pairing.
         open(NodeHost.link())
         text("Refresh pairing?").assertExists()
+        text("Cancel").performClick()
+        // Another computer's link asks to switch, naming the paired one.
+        val other = PairInfo.parse(NodeHost.link())!!.copy(nodeId = "another").toJson().toString().toByteArray()
+        open("ixmelia://pair?d=" + Base64.encodeToString(other, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING))
+        text("Switch computer?").assertExists()
+        rule.onNode(hasText("“${Ixmelia.credentials.value!!.pair.name}”", substring = true)).assertExists()
+        text("Switch computer").assertExists()
         text("Cancel").performClick()
         // Settings' "Re-pair with QR code" scans the computer's code into the same confirmation.
         tab("Settings").performClick()
