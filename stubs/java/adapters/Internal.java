@@ -11,4 +11,8 @@ public final class Internal {
     public static CheckboxColors defaultCheckboxColors(ColorScheme scheme) {
         return CheckboxDefaults.INSTANCE.getDefaultCheckboxColors$material3_release(scheme);
     }
+
+    public static androidx.compose.material3.NavigationBarItemColors defaultNavigationBarItemColors(ColorScheme scheme) {
+        return androidx.compose.material3.NavigationBarItemDefaults.INSTANCE.getDefaultNavigationBarItemColors$material3_release(scheme);
+    }
 }

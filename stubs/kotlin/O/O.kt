@@ -38,3 +38,21 @@ class v3_2(real: Typography) : adapters.W<Typography>(real) {
     @JvmField val l = J0.K(real.bodySmall)
     @JvmField val h = J0.K(real.titleMedium)
 }
+
+/** ADAPTER: O.P1_2 = NavigationBarItemColors; 7 colours as packed longs, fields a..g in constructor order. */
+class P1_2(
+    @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long,
+    @JvmField val e: Long, @JvmField val f: Long, @JvmField val g: Long,
+) : adapters.Wrapper {
+    override fun unwrapReal(): Any = toReal()
+    fun toReal() = androidx.compose.material3.NavigationBarItemColors(c(a), c(b), c(c), c(d), c(e), c(f), c(g))
+    override fun equals(other: Any?) = other is P1_2 && other.toReal() == toReal()
+    override fun hashCode() = toReal().hashCode()
+    companion object {
+        private fun c(v: Long) = Color(v.toULong())
+        private fun v(c: Color) = c.value.toLong()
+        @JvmStatic fun of(r: androidx.compose.material3.NavigationBarItemColors) = P1_2(
+            v(r.selectedIconColor), v(r.selectedTextColor), v(r.selectedIndicatorColor), v(r.unselectedIconColor),
+            v(r.unselectedTextColor), v(r.disabledIconColor), v(r.disabledTextColor))
+    }
+}

@@ -78,5 +78,7 @@ fun f(colorScheme: f0_2): J_2 = J_2.of(adapters.Internal.defaultCheckboxColors(c
 /** Kotlin callers spell `j1_2.e(onClick) { ... }`; a file facade is no Kotlin class, so there the name is this front. */
 typealias j1_2 = TextButtonFront
 object TextButtonFront {
+    /** g = NavigationBarItemDefaults.colors() of a colour scheme (Kotlin-internal), as MainTabsBarContent calls it. */
+    fun g(colorScheme: f0_2): P1_2 = P1_2.of(adapters.Internal.defaultNavigationBarItemColors(colorScheme.real))
     @Composable fun e(onClick: () -> Unit, content: @Composable x.Y_2.() -> Unit) = textButton(onClick) { x.Z_2(this).content() }
 }

@@ -19,17 +19,18 @@ import R.l_2
 import R.m_2
 import R.q_2
 import com.ixmelia.app.core.L
+import com.ixmelia.app.ui.Motion.INSTANCE as Motion
 import k0.T_2
 import k0.s_2
 import p0.G_2
 import x.Y_2
 
-private class MainTabsBarContent(
+internal class MainTabsBarContent(
     private val tab: Tab,
     private val haptics: Haptics,
     private val onTab: (Tab) -> Unit,
     private val palette: BrandPalette,
-) : Y_2.(m_2, Int) -> Unit {
+) : (Y_2, m_2, Int) -> Unit {
     /**
      * Bits 1 and 2 of flags (mask 6) say whether scope was already checked; when both are clear,
      * the result of f(scope) sets 4 if true or 2 if false.
@@ -424,15 +425,15 @@ private class MainTabsBarContent(
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
             composerImpl.p(false)
-            val iconContent = Z.f_2.b(-548374907, `RootKt$MainTabs$2$1$1$2`(active, category, scale), composerImpl)
-            val labelContent = Z.f_2.b(1426773730, `RootKt$MainTabs$2$1$1$3`(label), composerImpl)
+            val iconContent = Z.f_2.b(-548374907, MainTabsIconLambda(active, category, scale), composerImpl)
+            val labelContent = Z.f_2.b(1426773730, MainTabsLabelLambda(label), composerImpl)
             // Selected icon and text share palette.wing, and unselected icon and text share
             // palette.inkMuted. Changing one palette field recolours both parts.
-            var selectedIconColor = palette.wing
-            var selectedTextColor = palette.wing
-            val indicatorColor = palette.wingSoft
-            val unselectedIconColor = palette.inkMuted
-            val unselectedTextColor = palette.inkMuted
+            var selectedIconColor = palette.wing.value.toLong()
+            var selectedTextColor = palette.wing.value.toLong()
+            val indicatorColor = palette.wingSoft.value.toLong()
+            val unselectedIconColor = palette.inkMuted.value.toLong()
+            val unselectedTextColor = palette.inkMuted.value.toLong()
             // Both disabled colours come from s_2.g. If it equals 16L, they fall back to
             // defaultColors.f and defaultColors.g.
             val unspecified = s_2.g

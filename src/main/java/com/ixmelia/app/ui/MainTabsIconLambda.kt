@@ -11,18 +11,18 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** Tab icon, scaled on both axes by the animated [iconScale]. */
 internal class MainTabsIconLambda(
   private val selected: Boolean,
-  private val icons: Pair<ImageVector, ImageVector>,
-  private val iconScale: State<Float>,
+  private val icons: Pair<Any, Any>,
+  private val iconScale: State<*>,
 ) {
   @Composable
   public operator fun invoke() {
     val icon = if (selected) icons.first else icons.second
     Icon(
-      imageVector = icon,
+      imageVector = adapters.Ad.unwrap(icon) as ImageVector,
       contentDescription = null,
       modifier = Modifier.graphicsLayer {
-        scaleX = iconScale.value
-        scaleY = iconScale.value
+        scaleX = iconScale.value as Float
+        scaleY = iconScale.value as Float
       },
     )
   }

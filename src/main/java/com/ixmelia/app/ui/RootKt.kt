@@ -19,20 +19,10 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.VerifiedUser
-import androidx.compose.material.icons.filled.PhotoLibrary
-import androidx.compose.material.icons.filled.Settings
-import androidx.compose.material.icons.filled.Shield
-import androidx.compose.material.icons.filled.Storage
-import androidx.compose.material.icons.outlined.Settings
-import androidx.compose.material.icons.outlined.Shield
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.material3.NavigationBarItemDefaults
-import com.ixmelia.app.ui.MotionSpecs as Motion
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
-import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -71,7 +61,6 @@ import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import I2.F4
 import I2.I4
 import I2.Q3_2
-import I2.Q4
 import I2.t4_2
 import R.StateR
 import R.StateW
@@ -331,19 +320,8 @@ fun MainTabs(
     val haptics = rememberHaptics()
     Scaffold(
         bottomBar = {
-            NavigationBar(containerColor = b.surface100.copy(alpha = 0.96f)) {
-                Tab.entries.forEach { item ->
-                    val (icons, label) = tabLook(item)
-                    val scale = animateFloatAsState(if (item == tab) 1.08f else 1.0f, Motion.bouncy, label = "tabIcon")
-                    NavigationBarItem(
-                        selected = item == tab,
-                        onClick = { haptics.soft(); onTab(item) },
-                        icon = { MainTabsIconLambda(item == tab, icons, scale)() },
-                        label = { MainTabsLabelLambda(label)() },
-                        colors = NavigationBarItemDefaults.colors(b.wing, b.wing, b.wingSoft, b.inkMuted, b.inkMuted),
-                    )
-                }
-            }
+            NavigationBar(containerColor = b.surface100.copy(alpha = 0.96f),
+                content = adapters.Ad.slot(Z.f_2.b(0x4d54, MainTabsBarContent(tab, haptics, onTab, b), currentComposer)))
         },
         containerColor = b.surface000,
     ) { pad ->
@@ -356,14 +334,6 @@ fun MainTabs(
             }
         }
     }
-}
-
-/** A tab's icons (selected, unselected) and label in the bottom bar, as MainTabsBarContent draws them. */
-private fun tabLook(tab: Tab) = when (tab) {
-    Tab.Home -> H3.Pair(Icons.Filled.Shield, Icons.Outlined.Shield) to L("Обзор", "Overview")
-    Tab.Archive -> H3.Pair(Icons.Filled.PhotoLibrary, I4.a()) to L("Архив", "Archive")
-    Tab.Space -> H3.Pair(Icons.Filled.Storage, Q4.a()) to L("Место", "Space")
-    Tab.Settings -> H3.Pair(Icons.Filled.Settings, Icons.Outlined.Settings) to L("Настройки", "Settings")
 }
 
 @Composable
