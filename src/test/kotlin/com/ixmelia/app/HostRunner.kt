@@ -2,14 +2,23 @@ package com.ixmelia.app
 
 import android.content.pm.ProviderInfo
 import android.os.Environment
+import android.os.Handler
+import android.os.Looper
 import android.os.Process
 import android.os.UserHandle
 import android.os.storage.StorageManager
 import android.os.storage.StorageVolume
 import android.provider.MediaStore
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import java.io.File
 import java.lang.reflect.Method
 import java.security.Security
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Runnable
+import kotlinx.coroutines.test.StandardTestDispatcher
+import kotlinx.coroutines.test.TestCoroutineScheduler
+import kotlinx.coroutines.test.TestDispatcher
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -76,5 +85,24 @@ object Phone {
         shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(StorageVolume(
             "emulated;0", root, root, "Internal shared storage", true, false, true, false, false, 0L,
             UserHandle.getUserHandleForUid(Process.myUid()), null, null, Environment.MEDIA_MOUNTED))
+    }
+}
+
+/**
+ * The compose rule for MainActivity with a phone's threading: code resumed on another thread (an effect's code after
+ * `withContext(Dispatchers.IO)`) goes on on the main thread, at the main looper's or the test clock's next turn; on
+ * the main thread it runs at once. (The rule's default dispatcher is unconfined: it would go on on the IO thread.)
+ */
+@OptIn(ExperimentalTestApi::class)
+fun mainActivityRule() = createAndroidComposeRule<MainActivity>(MainThreadTestDispatcher())
+
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+private class MainThreadTestDispatcher : TestDispatcher() {
+    override val scheduler = TestCoroutineScheduler()
+    private val queue = StandardTestDispatcher(scheduler)
+    override fun isDispatchNeeded(context: CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
+    override fun dispatch(context: CoroutineContext, block: Runnable) {
+        queue.dispatch(context, block)
+        Handler(Looper.getMainLooper()).post { scheduler.runCurrent() }
     }
 }

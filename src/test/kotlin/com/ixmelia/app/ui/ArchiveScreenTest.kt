@@ -15,7 +15,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToKeyAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToKey
@@ -23,6 +22,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.core.AssetInfo
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary
@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(HostRunner::class)
 class ArchiveScreenTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = mainActivityRule()
 
     private val app get() = rule.activity.application
 

@@ -15,11 +15,11 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.core.AutoFree
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(HostRunner::class)
 class ConsentTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = mainActivityRule()
 
     private val accepted = mutableListOf<Boolean>()   // isTermsAccepted, read when onAccept runs
 

@@ -12,11 +12,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.AutoFree
 import com.ixmelia.app.core.Ixmelia
@@ -45,7 +45,7 @@ import phone.MediaStoreStandIn
 @RunWith(HostRunner::class)
 class FreeUpTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = mainActivityRule()
     private val app: Context get() = rule.activity.applicationContext
     private val day = 86_400_000L
 

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.BackupWorker
 import com.ixmelia.app.core.AutoFree
@@ -35,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(HostRunner::class)
 class HomeTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = mainActivityRule()
 
     private fun picture(daysAgo: Int) = File(rule.activity.cacheDir, "IMG_${Random.nextInt(1_000_000)}.jpg").also { f ->
         val image = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB)

@@ -3,13 +3,13 @@ package com.ixmelia.app.ui
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.qrPicture
 import org.junit.After
@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 @RunWith(HostRunner::class)
 class RootTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = mainActivityRule()
 
     @After
     fun noCamera() { System.clearProperty("phone.camera") }

@@ -8,13 +8,13 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.NodeHost
 import com.ixmelia.app.core.AutoFree
 import com.ixmelia.app.core.Ixmelia
@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h2400dp")   // tall enough for the whole list to be composed
 class SettingsTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = mainActivityRule()
     private val app get() = rule.activity.applicationContext
 
     @Before
