@@ -60,7 +60,7 @@ public final class ContentLambda implements e_2 {
         // changed must be a non-null Integer, or unboxing throws.
         switch (this.kind) {
             case 0:
-                return BrandKt.brandButton(title, onClick, (BrandButtonKind) items, (d0.q_2) extra, enabled, (p0.f_2) content, $$changed, $$default, (m_2) composer, ((Integer) changed).intValue());
+                BrandKt.BrandButton(title, onClick, (BrandButtonKind) items, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(extra), enabled, (androidx.compose.ui.graphics.vector.ImageVector) adapters.Ad.unwrap(content), (m_2) composer, R.d_2.W($$changed | 1), $$default); return H3.o_2.a;
             default:
                 return SpaceKt.spaceGroup(title, (List) items, (Map) extra, enabled, onClick, (c_2) content, $$changed, $$default, (m_2) composer, ((Integer) changed).intValue());
         }

@@ -7,6 +7,10 @@ import U3.c_2;
 
 import android.content.Context;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.ixmelia.app.ui.BrandPalette;
 import com.ixmelia.app.ui.HomeKt;
 
@@ -73,6 +77,6 @@ public final class HomeLambda implements c_2 {
         y.p_2 pOffsetProvider = (y.p_2) argument;
         c_2 callback = this.callback;
         c0_2 tenthState = this.tenthState;
-        return HomeKt.e(this.firstState, this.palette, this.context, this.handle, this.secondState, this.thirdState, this.fourthState, this.amount, this.count, this.firstFlag, this.secondFlag, this.fifthState, this.sixthState, this.seventhState, this.eighthState, this.action, this.ninthState, this.extraState, callback, tenthState, this.eleventhState, pOffsetProvider);
+        HomeKt.homeItems(pOffsetProvider.real, (MutableState) this.firstState, this.palette, this.context, (ActivityResultLauncher) this.handle.real, (MutableState) this.secondState, (MutableState) this.thirdState, (MutableState) this.fourthState, this.amount, this.count, this.firstFlag, this.secondFlag, (State) this.fifthState, (MutableState) this.sixthState, (MutableState) this.seventhState, (MutableState) this.eighthState, this.action, (MutableState) this.ninthState, this.extraState, callback, (State) tenthState, (MutableState) this.eleventhState); return H3.o_2.a;
     }
 }

@@ -27,10 +27,10 @@ public final class IntroActionLambda implements U3.a_2 {
         switch (this.kind) {
             case 0:
                 c_2 target = this.target;
-                return IntroKt.f(this.source, target, this.flag);
+                IntroKt.introGoTo(target, this.source.real, this.flag, this.source.real.getCurrentPage() - 1); return H3.o_2.a;
             default:
                 c_2 target2 = this.target;
-                return IntroKt.s(this.source, target2, this.flag);
+                IntroKt.introGoTo(target2, this.source.real, this.flag, this.source.real.getCurrentPage() + 1); return H3.o_2.a;
         }
     }
 }

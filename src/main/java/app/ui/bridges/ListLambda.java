@@ -40,13 +40,13 @@ public final class ListLambda implements c_2 {
                 m0.d_2 receiver = (m0.d_2) argument;
                 float[] thumbSrc = (float[]) this.stateB;
                 // stateB is passed before stateC.
-                return IntroKt.j((BrandPalette) this.palette, this.stateA, thumbSrc, fSrc, receiver);
+                IntroKt.drawFlow(receiver.real, (BrandPalette) this.palette, (androidx.compose.runtime.State) this.stateA, thumbSrc, fSrc); return H3.o_2.a;
             default:
                 // Here the argument must be a List. Kind 0 needs an m0.d_2.
                 List list = (List) argument;
                 c0_2 firstState = (c0_2) this.stateA;
                 c0_2 secondState = (c0_2) this.stateB;
-                return SpaceKt.a((SafeDelete) this.palette, firstState, secondState, (c0_2) this.stateC, list);
+                SpaceKt.confirmReview((SafeDelete) this.palette, firstState, secondState, (c0_2) this.stateC, list); return H3.o_2.a;
         }
     }
 }

@@ -70,7 +70,7 @@ public final class StatusMediaLambda implements e_2 {
             case 1:
                 return ConsentKt.restartRiskCheckbox(this.active, (c_2) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
-                return SpaceKt.mediaTile((MediaItem) this.subject, this.param, this.active, this.text, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                SpaceKt.ReviewTile((MediaItem) this.subject, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), this.active, this.text, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
         }
     }
 }

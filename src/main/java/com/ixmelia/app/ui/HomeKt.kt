@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
@@ -15,8 +16,12 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -28,6 +33,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
+import com.ixmelia.app.core.BackupStatus
+import com.ixmelia.app.core.Credentials
 import com.ixmelia.app.core.DeviceStorage.Companion as DeviceStorage
 import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.Ixmelia
@@ -54,7 +61,8 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
 
     val accessDelegate = remember { mutableStateOf(MediaLibrary.hasAccess(context)) }
     var access by accessDelegate
-    var originalsOk by remember { mutableStateOf(MediaLibrary.hasOriginalAccess(context)) }
+    val originalsOkDelegate = remember { mutableStateOf(MediaLibrary.hasOriginalAccess(context)) }
+    var originalsOk by originalsOkDelegate
     val partialDelegate = remember { mutableStateOf(MediaLibrary.isPartialAccess(context)) }
     var partial by partialDelegate
     // Set once the system permission prompt has been answered.
@@ -178,6 +186,29 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
         modifier = Modifier.fillMaxSize().statusBarsPadding(),
         contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 24.dp),
     ) {
+        homeItems(
+            accessDelegate, palette, context, permLauncher, askedDelegate, originalsOkDelegate, partialDelegate, fraction, percent,
+            allSafe, failed, stateDelegate, reachableDelegate, viaRelayDelegate, freeUpDelegate, onFreeUp, storageDelegate, freeable,
+            onTab, relayCreds, nodeDelegate,
+        )
+    }
+}
+
+/** HomeScreen's LazyColumn content, on the screen's states. */
+internal fun LazyListScope.homeItems(
+    accessDelegate: MutableState<Boolean>, palette: BrandPalette, context: Context,
+    permLauncher: ActivityResultLauncher<Array<String>>, askedDelegate: MutableState<Boolean>,
+    originalsOkDelegate: MutableState<Boolean>, partialDelegate: MutableState<Boolean>, fraction: Float, percent: Int,
+    allSafe: Boolean, failed: Boolean, stateDelegate: State<BackupStatus>, reachableDelegate: MutableState<Boolean?>,
+    viaRelayDelegate: MutableState<Boolean>, freeUpDelegate: MutableState<FreeUpCandidates>, onFreeUp: () -> Unit,
+    storageDelegate: MutableState<com.ixmelia.app.core.DeviceStorage>, freeable: MutableLongState, onTab: (Tab) -> Unit,
+    relayCreds: State<Credentials?>, nodeDelegate: MutableState<NodeStatus?>,
+) {
+    val access by accessDelegate
+    val originalsOk by originalsOkDelegate
+    val partial by partialDelegate
+    val freeUp by freeUpDelegate
+    run {
         item { `ComposableSingletons$HomeKt`.lambda_1.invoke(this, currentComposer, 0) }
         // Once the system prompt has been answered, only the app settings can
         // still grant access.

@@ -32,6 +32,7 @@ import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerDefaults
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -68,6 +69,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.drawscope.translate
@@ -85,6 +87,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.ixmelia.app.core.L
 import com.ixmelia.app.ui.MotionSpecs as Motion
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
@@ -169,7 +172,12 @@ internal fun FlowIllustration(anim: Boolean) {
     val alphas = floatArrayOf(1f, 0.7f, 0.45f)
     val peaks = floatArrayOf(1f, 1.35f, 0.8f)
 
-    Canvas(Modifier.fillMaxWidth().height(220.dp)) {
+    Canvas(Modifier.fillMaxWidth().height(220.dp)) { drawFlow(p, dash, peaks, alphas) }
+}
+
+/** FlowIllustration's Canvas body: phone, computer and the dashed curves moving by [dash]. */
+internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: FloatArray, alphas: FloatArray) {
+    run {
         val w = size.width
         val h = size.height
         val strokeW = 2.5.dp.toPx()
@@ -312,13 +320,7 @@ fun IntroPager(onScan: () -> Unit, onLink: (String?) -> Unit) {
     var showLink by remember { mutableStateOf(false) }
     var link by remember { mutableStateOf("") }
 
-    fun goTo(page: Int) {
-        scope.launch {
-            // When animations are off, the pager jumps to the page without scrolling.
-            if (anim) pager.animateScrollToPage(page, animationSpec = Motion.smooth())
-            else pager.scrollToPage(page)
-        }
-    }
+    fun goTo(page: Int) = introGoTo(scope, pager, anim, page)
 
     LaunchedEffect(pager) {
         // drop(1) skips the value present on first composition, so haptics fire only on later page
@@ -446,6 +448,15 @@ fun IntroPager(onScan: () -> Unit, onLink: (String?) -> Unit) {
                 OutlinedTextField(value = link, onValueChange = { link = it }, singleLine = true)
             }
         )
+    }
+}
+
+/** Moves the intro pager to [page] (its back and Next lambdas). */
+internal fun introGoTo(scope: CoroutineScope, pager: PagerState, anim: Boolean, page: Int) {
+    scope.launch {
+        // When animations are off, the pager jumps to the page without scrolling.
+        if (anim) pager.animateScrollToPage(page, animationSpec = Motion.smooth())
+        else pager.scrollToPage(page)
     }
 }
 

@@ -76,17 +76,21 @@ fun SpaceScreen() {
     val keepDays = remember { mutableIntStateOf(AutoFree.keepDays(ctx)) }
     var items by remember { mutableStateOf<List<MediaItem>>(emptyList()) }
     var cleanup by remember { mutableStateOf<List<CleanupItem>>(emptyList()) }
-    var reload by remember { mutableIntStateOf(0) }
-    var review by remember { mutableStateOf<Pair<String, List<MediaItem>>?>(null) }
-    var result by remember { mutableStateOf<Triple<Int, Long, Int>?>(null) }
-    var working by remember { mutableStateOf(false) }
+    val reloadState = remember { mutableIntStateOf(0) }
+    var reload by reloadState
+    val reviewState = remember { mutableStateOf<Pair<String, List<MediaItem>>?>(null) }
+    var review by reviewState
+    val resultState = remember { mutableStateOf<Triple<Int, Long, Int>?>(null) }
+    var result by resultState
+    val workingState = remember { mutableStateOf(false) }
+    var working by workingState
     var phase by remember { mutableStateOf<String?>(null) }
     var offline by remember { mutableStateOf(false) }
     var problem by remember { mutableStateOf<String?>(null) }
     val originals = remember(reload) { MediaLibrary.hasOriginalAccess(ctx) }
     val delete = rememberSafeDelete(
         "space",
-        { n, f, s -> working = false; result = Triple(n, f, s); reload++ },
+        { n, f, s -> working = false; spaceDeleteDone(StateW(resultState), R.g0_2(reloadState), n, f, s) },
         { offline = true },
         { problem = it },
         { phase = it },
@@ -139,11 +143,22 @@ fun SpaceScreen() {
 
     review?.let { (title, list) ->
         ReviewDialog(title, list, { review = null }) { sel ->
-            review = null; result = null; offline = false; problem = null; working = true
+            offline = false; problem = null
             phase = L("Готовим…", "Preparing…")
-            delete.start(sel)
+            confirmReview(delete, StateW(reviewState), StateW(resultState), StateW(workingState), sel)
         }
     }
+}
+
+/** The safe delete's result: shown, and the lists reload. */
+internal fun spaceDeleteDone(result: R.c0_2, reload: R.Z_2, n: Int, f: Long, s: Int) {
+    result.value = Triple(n, f, s); reload.intValue++
+}
+
+/** The review's confirm: the review closes, the last result goes, and the delete starts on the selection. */
+internal fun confirmReview(delete: SafeDelete, review: R.c0_2, result: R.c0_2, working: R.c0_2, sel: List<MediaItem>) {
+    review.value = null; result.value = null; working.value = true
+    delete.start(sel)
 }
 
 /** Photos and videos on the phone that a backup record still covers (favourites stay out when kept). */
@@ -195,7 +210,7 @@ private fun ReviewDialog(title: String, list: List<MediaItem>, onDismiss: () -> 
                 items(list.size, ReviewItemsKey({ (it as MediaItem).id }, list), contentType = ReviewItemsContentType(ReviewItemsNullKey, list)) { i ->
                     val item = list[i]
                     val on = item.id in selected.value
-                    ReviewTile(item, on, ReviewToggleAction(haptics, !on, item, selected))
+                    ReviewTile(item, Modifier.clickable(onClick = ReviewToggleAction(haptics, !on, item, selected)), on, item.name)
                 }
             }
         }
@@ -203,12 +218,12 @@ private fun ReviewDialog(title: String, list: List<MediaItem>, onDismiss: () -> 
 }
 
 @Composable
-private fun ReviewTile(item: MediaItem, on: Boolean, onToggle: () -> Unit) {
+internal fun ReviewTile(item: MediaItem, modifier: Modifier = Modifier, on: Boolean, text: String) {
     val ctx = LocalContext.current
     val palette = LocalBrand.current
     val thumb by produceState<ImageBitmap?>(null, item.id) { value = loadLocalThumb(ctx, item) }
-    Box(Modifier.padding(2.dp).aspectRatio(1f).background(palette.surface200).clickable(onClick = onToggle)) {
-        thumb?.let { Image(it, item.name, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
+    Box(Modifier.padding(2.dp).aspectRatio(1f).background(palette.surface200).then(modifier)) {
+        thumb?.let { Image(it, text, Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
         Icon(
             if (on) Icons.Filled.CheckCircle else Icons.Outlined.RadioButtonUnchecked,
             if (on) L("Выбрано", "Selected") else L("Не выбрано", "Not selected"),
