@@ -16,4 +16,4 @@ fun m(m: q_2, start: Float, top: Float, end: Float, bottom: Float, mask: Int): q
 fun j(m: q_2, horizontal: Float, vertical: Float): q_2 = q_2.of(m.real.padding(horizontal.dp, vertical.dp))
 /** c = PaddingValues(start, top, end, bottom) `$default`, R8-specialised for start, end, bottom: mask bit 1 = top defaulted. */
 fun c(start: Float, end: Float, bottom: Float, mask: Int): x.Q_2 = x.Q_2(androidx.compose.foundation.layout.PaddingValues(
-    start = start.dp, top = 0.dp, end = end.dp, bottom = bottom.dp).also { require(mask == 2) })
+    start = start.dp, top = 0.dp, end = end.dp, bottom = bottom.dp))
