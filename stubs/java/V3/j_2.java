@@ -21,4 +21,8 @@ public final class j_2 {
 
     /** toString outline: sb.append(a).append(b).toString() */
     public static String m(StringBuilder sb, String a, String b) { sb.append(a); sb.append(b); return sb.toString(); }
+    /** w(a, b) = a + b (string concatenation outline). */
+    public static String w(String a, String b) { return a + b; }
+    /** h(n, prefix) = prefix + n (string concatenation outline, arguments swapped). */
+    public static String h(int n, String prefix) { return prefix + n; }
 }

@@ -22,6 +22,15 @@ class K(real: TextStyle) : adapters.W<TextStyle>(real), J0.TextStyle {
         fontFeatureSettings = if (mask and (1 shl 6) != 0) null else fontFeatureSettings,
         letterSpacing = if (mask and (1 shl 7) != 0) TextUnit.Unspecified else unit(letterSpacing),
         lineHeight = if (mask and (1 shl 17) != 0) TextUnit.Unspecified else unit(lineHeight)))
+
+    companion object {
+        /** a = copy(...)`$default`, R8-specialised: the one call (RestoreBannerProgress.kt) keeps only
+         *  fontFeatureSettings (mask 16777151: every other parameter defaulted). */
+        @JvmStatic @Suppress("UNUSED_PARAMETER")
+        fun a(style: K, color: Long, fontSize: Long, fontWeight: Any?, fontStyle: Any?, fontFeatureSettings: String?,
+              letterSpacing: Long, lineHeight: Long, p8: Any?, p9: Any?, mask: Int): K =
+            K(style.real.copy(fontFeatureSettings = fontFeatureSettings))
+    }
 }
 
 private fun unit(packed: Long): TextUnit = Float.fromBits(packed.toInt()).let {

@@ -22,3 +22,15 @@ fun b(
 ) {
     CircularProgressIndicator(modifier?.real ?: Modifier, color, strokeWidth, trackColor, strokeCap)
 }
+
+/** Kotlin callers spell `u2_2.a(...)` (RestoreBannerProgress.kt); a file facade is no Kotlin class, so there the name
+ *  is this front. a = the determinate CircularProgressIndicator, with the composer as an argument; R8 left the
+ *  stroke width, cap and gap as 0 at the call, where the real call takes the defaults. */
+typealias u2_2 = ProgressFront
+object ProgressFront {
+    @Suppress("UNUSED_PARAMETER")
+    fun a(progress: U3.a_2, modifier: d0.q_2, color: Color, strokeWidth: Float, trackColor: Color, strokeCap: Int,
+          gapSize: Float, composer: R.m_2, changed: Int) = adapters.composeOn(composer) {
+        CircularProgressIndicator({ progress.invoke() as Float }, modifier.real, color, trackColor = trackColor)
+    }
+}

@@ -17,3 +17,11 @@ fun j(m: q_2, horizontal: Float, vertical: Float): q_2 = q_2.of(m.real.padding(h
 /** c = PaddingValues(start, top, end, bottom) `$default`, R8-specialised for start, end, bottom: mask bit 1 = top defaulted. */
 fun c(start: Float, end: Float, bottom: Float, mask: Int): x.Q_2 = x.Q_2(androidx.compose.foundation.layout.PaddingValues(
     start = start.dp, top = 0.dp, end = end.dp, bottom = bottom.dp).also { require(mask == 2) })
+
+/** Kotlin callers (RestoreBanner fragments) spell `a_2.j(...)` / `a_2.l(...)`; a file facade is no Kotlin class, so
+ *  there the name is this front. l = padding(start, top, end, bottom). */
+typealias a_2 = PaddingFront
+object PaddingFront {
+    fun j(m: q_2, horizontal: Float, vertical: Float): q_2 = q_2.of(m.real.padding(horizontal.dp, vertical.dp))
+    fun l(m: q_2, start: Float, top: Float, end: Float, bottom: Float): q_2 = q_2.of(m.real.padding(start.dp, top.dp, end.dp, bottom.dp))
+}

@@ -5,12 +5,14 @@ import R.c0_2;
 
 import U3.c_2;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ixmelia.app.ui.ArchiveKt;
 
 import e4.w_2;
 
 /**
- * Forwards every captured field, unchanged, to ArchiveKt.onSearchSubmit each time it is invoked.
+ * Forwards every captured field, unchanged, to ArchiveKt.load each time it is invoked.
  */
 public final class ArchiveBridge implements c_2 {
     public final c0_2 analytics;
@@ -35,7 +37,6 @@ public final class ArchiveBridge implements c_2 {
 
     @Override
     public final Object invoke(Object gridState) {
-        // gridState must be an F.Z_2, or the cast throws ClassCastException.
-        return ArchiveKt.onSearchSubmit(store, settings, session, navigator, profile, theme, locale, analytics, (F.Z_2) gridState);
+        ArchiveKt.load(store, (MutableState) settings, session, (MutableState) navigator, (MutableState) profile, (MutableState) theme, (MutableState) locale, (MutableState) analytics, true); return H3.o_2.a;
     }
 }

@@ -5,6 +5,9 @@ import R.c0_2;
 
 import U3.c_2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.Haptics;
 import com.ixmelia.app.ui.IntroKt;
@@ -44,10 +47,10 @@ public final class ArchiveLambda implements c_2 {
             case 0:
                 y.p_2 pOffsetProvider = (y.p_2) argument;
                 // state must be a c0_2 here, which the kind 0 constructor ensures.
-                return ArchiveKt.q((c0_2) this.state, (Haptics) this.third, (c0_2) this.second, pOffsetProvider);
+                ArchiveKt.archiveFilters(pOffsetProvider.real, (MutableState) this.state, (Haptics) this.third, (MutableState) this.second); return H3.o_2.a;
             default:
                 m0.d_2 receiver = (m0.d_2) argument;
-                return IntroKt.l(this.state, (List) this.second, (List) this.third, receiver);
+                IntroKt.drawWingMark(receiver.real, (State) this.state, (List) this.second, (List) this.third); return H3.o_2.a;
         }
     }
 }

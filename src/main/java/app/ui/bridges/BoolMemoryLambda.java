@@ -4,6 +4,8 @@ import R.c0_2;
 
 import U3.c_2;
 
+import androidx.compose.runtime.MutableState;
+
 import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.MemoriesKt;
 
@@ -29,7 +31,7 @@ public final class BoolMemoryLambda implements c_2 {
                 this.state.setValue(false); Object pending = this.stateB.getValue(); this.stateB.setValue(null); if (booleanValue && pending != null) ((kotlin.jvm.functions.Function0) pending).invoke(); return H3.o_2.a;
             default:
                 y.p_2 pOffsetProvider = (y.p_2) argument;
-                return MemoriesKt.d(this.state, this.stateB, pOffsetProvider);
+                MemoriesKt.memoryCards(pOffsetProvider.real, (MutableState) this.state, (MutableState) this.stateB); return H3.o_2.a;
         }
     }
 }

@@ -5,7 +5,7 @@ import R.Z_2;
 import android.content.Context;
 
 import com.ixmelia.app.ui.ArchiveKt;
-import com.ixmelia.app.ui.SpaceKt;
+import com.ixmelia.app.ui.HomeStatesKt;
 import com.ixmelia.app.ui.ViewerKt;
 
 import java.util.List;
@@ -33,9 +33,9 @@ public final class NoArgListDispatch implements U3.a_2 {
             case 0:
                 ((Z_2) value).setIntValue(((Z_2) value).getIntValue() == 3 ? 5 : 3); return H3.o_2.a;
             case 1:
-                return SpaceKt.h((Context) value);
+                HomeStatesKt.openAppSettings((Context) value); return H3.o_2.a;
             case 2:
-                return SpaceKt.l((String) value);
+                return (String) value;
             default:
                 return ((List) value).size();
         }

@@ -22,7 +22,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -37,7 +37,6 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Computer
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.PlayCircle
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.outlined.Apps
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.GridView
@@ -62,6 +61,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -82,7 +82,6 @@ import com.ixmelia.app.core.L
 import com.ixmelia.app.core.Lang.INSTANCE as Lang
 import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.Restore
-import com.ixmelia.app.core.files
 import com.ixmelia.app.ui.Motion.INSTANCE as Motion
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -214,38 +213,7 @@ fun ArchiveScreen() {
                 LazyRow(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    val filters = listOf(
-                        "" to L("Все", "All"),
-                        "photo" to L("Фото", "Photos"),
-                        "video" to L("Видео", "Videos"),
-                        "favorite" to L("Избранное", "Favorites"),
-                    )
-                    items(filters) { (key, label) ->
-                        FilterChip(
-                            selected = kind == key,
-                            onClick = {
-                                haptics.select()
-                                kind = key
-                            },
-                            label = { Text(label) },
-                        )
-                    }
-                    // Подсказки для поиска — пока запрос пуст.
-                    if (query.isEmpty()) {
-                        val suggestions = if (Lang.isRussian) {
-                            listOf("Люди", "Кошки", "Собаки", "Море", "Закат", "Еда", "Документы")
-                        } else {
-                            listOf("People", "Cats", "Dogs", "Beach", "Sunset", "Food", "Documents")
-                        }
-                        items(suggestions) { suggestion ->
-                            AssistChip(
-                                onClick = { query = suggestion },
-                                label = { Text(suggestion) },
-                            )
-                        }
-                    }
-                }
+                ) { archiveFilters(kindState, haptics, queryState) }
             }
 
             // An error is shown only when nothing is loaded. A failed later page leaves the grid
@@ -443,6 +411,42 @@ internal fun load(
     }
 }
 
+/** ArchiveScreen's filter chips, and search suggestions while the query is empty (its LazyRow content). */
+internal fun LazyListScope.archiveFilters(kindState: MutableState<String>, haptics: Haptics, queryState: MutableState<String>) {
+    var kind by kindState
+    var query by queryState
+    val filters = listOf(
+        "" to L("Все", "All"),
+        "photo" to L("Фото", "Photos"),
+        "video" to L("Видео", "Videos"),
+        "favorite" to L("Избранное", "Favorites"),
+    )
+    items(filters) { (key, label) ->
+        FilterChip(
+            selected = kind == key,
+            onClick = {
+                haptics.select()
+                kind = key
+            },
+            label = { Text(label) },
+        )
+    }
+    // Подсказки для поиска — пока запрос пуст.
+    if (query.isEmpty()) {
+        val suggestions = if (Lang.isRussian) {
+            listOf("Люди", "Кошки", "Собаки", "Море", "Закат", "Еда", "Документы")
+        } else {
+            listOf("People", "Cats", "Dogs", "Beach", "Sunset", "Food", "Documents")
+        }
+        items(suggestions) { suggestion ->
+            AssistChip(
+                onClick = { query = suggestion },
+                label = { Text(suggestion) },
+            )
+        }
+    }
+}
+
 /** Полоса прогресса восстановления: идёт / завершено. */
 @Composable
 fun RestoreBanner() {
@@ -466,48 +470,14 @@ fun RestoreBanner() {
             color = palette.surface100,
             shadowElevation = 8.dp,
         ) {
-            Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                CircularProgressIndicator(
-                    progress = { if (current.total == 0) 0f else current.done.toFloat() / current.total },
-                    modifier = Modifier.size(28.dp),
-                    color = palette.wing,
-                    trackColor = palette.surface200,
-                )
-                Spacer(Modifier.width(12.dp))
-                Column {
-                    Text(L("Возвращаем на телефон", "Restoring to phone"), style = MaterialTheme.typography.titleSmall)
-                    // Tabular figures keep the counter from jumping while it changes.
-                    Text(
-                        L("${current.done} из ${current.total}", "${current.done} of ${current.total}"),
-                        style = MaterialTheme.typography.bodySmall.copy(fontFeatureSettings = "tnum"),
-                    )
-                }
-            }
+            RestoreBannerProgress(current, palette).invoke(R.q_2.wrap(currentComposer), 0)
         }
         is Restore.State.Finished -> Surface(
             shape = RoundedCornerShape(20.dp),
             color = palette.surface100,
             shadowElevation = 8.dp,
         ) {
-            Row(
-                Modifier.padding(start = 16.dp, top = 6.dp, end = 4.dp, bottom = 6.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(
-                    if (current.failed == 0) Icons.Filled.CheckCircle else Icons.Filled.Warning,
-                    null,
-                    tint = if (current.failed == 0) palette.safe else palette.wait,
-                )
-                Spacer(Modifier.width(12.dp))
-                Column(Modifier.weight(1f)) {
-                    Text(L("В галерее: ${files(current.restored)}", "In gallery: ${files(current.restored)}"), style = MaterialTheme.typography.titleSmall)
-                    if (current.failed > 0) {
-                        Text(L("Не удалось: ${current.failed}", "Failed: ${current.failed}"), style = MaterialTheme.typography.bodySmall)
-                    }
-                }
-                // Dismiss clears the finished state only.
-                IconButton(onClick = { Restore.dismiss() }) { Icon(Icons.Outlined.Close, L("Закрыть", "Close")) }
-            }
+            RestoreBannerFinished(current, palette).invoke(R.q_2.wrap(currentComposer), 0)
         }
         else -> {}
     }

@@ -68,6 +68,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.scale
 import androidx.compose.ui.graphics.drawscope.translate
@@ -579,7 +580,13 @@ internal fun WingMarkIllustration(active: Boolean, anim: Boolean) {
             .background(p.wingSoft),
         contentAlignment = Alignment.Center
     ) {
-        Canvas(Modifier.size(128.dp, 120.dp)) {
+        Canvas(Modifier.size(128.dp, 120.dp)) { drawWingMark(hover, strokes, parts) }
+    }
+}
+
+/** WingMarkIllustration's Canvas body: the strokes slide in by [parts] and bob by [hover]. */
+internal fun DrawScope.drawWingMark(hover: State<Float>, strokes: List<MarkStroke>, parts: List<Animatable<Float, AnimationVector1D>>) {
+        run {
             // the path data is laid out on a 320x300 grid
             val fit = min(size.width / 320f, size.height / 300f)
             val left = (size.width - 320f * fit) / 2f
@@ -603,7 +610,6 @@ internal fun WingMarkIllustration(active: Boolean, anim: Boolean) {
                 }
             }
         }
-    }
 }
 
 /**

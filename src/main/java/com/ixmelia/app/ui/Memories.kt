@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,6 +24,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -55,9 +57,11 @@ import kotlinx.coroutines.withContext
 /** "В этот день": memories from this calendar date in earlier years, shown as a horizontal row of cards. */
 @Composable
 fun MemoriesRow(reachable: Boolean?) {
-    var groups by remember { mutableStateOf<List<MemoryYear>>(emptyList()) }
+    val groupsState = remember { mutableStateOf<List<MemoryYear>>(emptyList()) }
+    var groups by groupsState
     var loadedDay by remember { mutableStateOf("") }
-    var open by remember { mutableStateOf<MemoryYear?>(null) }
+    val openState = remember { mutableStateOf<MemoryYear?>(null) }
+    var open by openState
     // Captured once for this composition, so a screen left open past midnight keeps the earlier
     // day.
     val today = remember { LocalDate.now().toString() }
@@ -86,18 +90,23 @@ fun MemoriesRow(reachable: Boolean?) {
     LazyRow(
         contentPadding = PaddingValues(horizontal = 2.dp, vertical = 4.dp),
         horizontalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        // Keys must be unique, because LazyRow throws on duplicate keys, so each year may appear
-        // in only one group.
-        items(groups, key = { it.year }) { group ->
-            MemoryCard(group) { open = group }
-        }
-    }
+    ) { memoryCards(groupsState, openState) }
 
     open?.let { group ->
         // One memory per asset for that year.
         val single = remember(group) { onePerAsset(group.items) }
         MediaViewer(single, 0, group.items) { open = null }
+    }
+}
+
+/** MemoriesRow's LazyRow content: a card for each year; a tap opens that year in the viewer. */
+internal fun LazyListScope.memoryCards(groupsState: MutableState<List<MemoryYear>>, openState: MutableState<MemoryYear?>) {
+    val groups by groupsState
+    var open by openState
+    // Keys must be unique, because LazyRow throws on duplicate keys, so each year may appear
+    // in only one group.
+    items(groups, key = { it.year }) { group ->
+        MemoryCard(group) { open = group }
     }
 }
 

@@ -21,7 +21,7 @@ import x.t_2
 import x.v_2
 
 /** Banner content after a restore: result icon, counts and a dismiss button. */
-private class RestoreBannerFinished(
+internal class RestoreBannerFinished(
     @JvmField val `$state`: Restore.State,
     @JvmField val `$palette`: BrandPalette,
 ) : U3.e_2 {
@@ -129,7 +129,7 @@ private class RestoreBannerFinished(
         var dismiss = impl.G()
         // The dismiss lambda captures nothing, so it is built once and never rebuilt.
         if (dismiss === R.l_2.a) {
-            dismiss = RestoreDismissLambda()
+            dismiss = RestoreBannerThunk()
             impl.a0(dismiss)
         }
         val onDismiss = dismiss as U3.a_2

@@ -17,7 +17,7 @@ import x.t_2
 import x.v_2
 
 /** Banner content while a restore to the phone is running: progress ring and counter. */
-private class RestoreBannerProgress(
+internal class RestoreBannerProgress(
     @JvmField val `$state`: Restore.State,
     @JvmField val `$palette`: BrandPalette,
 ) : U3.e_2 {
@@ -78,7 +78,7 @@ private class RestoreBannerProgress(
         val stateChanged = impl.f(state)
         var progress = impl.G()
         if (stateChanged || progress === R.l_2.a) {
-            progress = RestoreProgressLambda(0, state)
+            progress = ValueThunk(0, state)
             impl.a0(progress)
         }
         val progressLambda = progress as U3.a_2

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.MainActivity
+import com.ixmelia.app.Phone
 import com.ixmelia.app.core.AssetInfo
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary
@@ -106,7 +107,12 @@ class ArchiveScreenTest {
         onMobileData()
         rule.onNode(hasText("Restore")).performClick()
         rule.onNode(hasText("Mobile data")).assertExists()
-        rule.onNode(hasText("Allow")).performClick()
+        // While the phone's media store is held the restore cannot write: the banner shows its progress.
+        synchronized(Phone.media) {
+            rule.onNode(hasText("Allow")).performClick()
+            waitFor { shown(hasText("Restoring to phone")) }
+            assertTrue(shown(hasText("0 of 1")))
+        }
         waitFor { Restore.state.value is Restore.State.Finished }
         assertEquals(Restore.State.Finished(restored = 1, failed = 0), Restore.state.value)
         assertEquals(listOf("${run}_150.jpg"), MediaLibrary.INSTANCE.fetchAll(app).map { it.name })
