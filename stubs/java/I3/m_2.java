@@ -15,4 +15,6 @@ public final class m_2 {
     public static <T> List<T> B(Iterable<T> items) { return kotlin.collections.CollectionsKt.toList(items); }
     /** p = first(list) */
     public static <T> T p(List<T> items) { return kotlin.collections.CollectionsKt.first(items); }
+    /** u = lastOrNull(list) */
+    public static <T> T u(List<T> items) { return kotlin.collections.CollectionsKt.lastOrNull(items); }
 }

@@ -42,4 +42,10 @@ public final class d_2 {
 
     /** mutableIntStateOf(value), handed out wrapped. */
     public static g0_2 K(int value) { return new g0_2(SnapshotIntStateKt.mutableIntStateOf(value)); }
+    /** e(composer, block, key) = LaunchedEffect(key, block), R8 reordered and dropped `changed`. */
+    @SuppressWarnings("unchecked")
+    public static void e(Composer composer, Function2 block, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, q_2.unwrap(composer), 0);
+        if (composer instanceof q_2) ((q_2) composer).sync();
+    }
 }

@@ -114,9 +114,12 @@ fun ArchiveScreen() {
     val loading by loadingState
     val generationState = remember { mutableIntStateOf(0) }
     var columns by rememberSaveable { mutableIntStateOf(3) }       // обычная / 5 уменьшенных
-    var selecting by remember { mutableStateOf(false) }
-    var selection by remember { mutableStateOf<Set<String>>(emptySet()) }
-    var viewerIndex by remember { mutableStateOf<Int?>(null) }
+    val selectingState = remember { mutableStateOf(false) }
+    var selecting by selectingState
+    val selectionState = remember { mutableStateOf<Set<String>>(emptySet()) }
+    var selection by selectionState
+    val viewerState = remember { mutableStateOf<Int?>(null) }
+    var viewerIndex by viewerState
     val restoreState by Restore.state.collectAsState()
     // Recomputed on every change of restore state, so badges clear as files come back.
     val restored = remember(restoreState) { Restore.restoredIds(context) }
@@ -124,7 +127,7 @@ fun ArchiveScreen() {
     val removedFromPhone = remember { Ixmelia.state.all().filterValues { it.removedFromPhone }.keys }
     val haptics = rememberHaptics()
     // Смена выбора сети заново запускает загрузку превью.
-    val meteredChoice by Net.meteredChoice.collectAsState()
+    val meteredChoice = Net.meteredChoice.collectAsState()
     // Starts true whenever the network needs asking, even with no pending action. In that case the
     // answer runs nothing here.
     var askMetered by remember { mutableStateOf(Net.mustAskMetered) }
@@ -279,35 +282,11 @@ fun ArchiveScreen() {
                     }
                     // The hash is the item key, so two tiles with the same hash in items would
                     // break the grid.
-                    items(group, key = { it.sha256 }) { info ->
-                        // Дошли до конца — догружаем следующую страницу.
-                        if (next != null && info === items.lastOrNull()) {
-                            LaunchedEffect(next) { load(reset = false) }
-                        }
-                        val selected = info.sha256 in selection
-                        Thumb(
-                            info = info,
-                            selected = selected,
-                            selecting = selecting,
-                            onComputer = info.assetId in removedFromPhone && info.assetId !in restored,
-                            retryKey = meteredChoice,
-                            modifier = Modifier.combinedClickable(
-                                onClick = {
-                                    if (selecting) {
-                                        selection = if (selected) selection - info.sha256 else selection + info.sha256
-                                    } else {
-                                        // This index is into the merged items, which is the list
-                                        // the viewer receives.
-                                        viewerIndex = items.indexOf(info)
-                                    }
-                                },
-                                onLongClick = {
-                                    haptics.soft()
-                                    selecting = true
-                                    selection = selection + info.sha256
-                                },
-                            ),
-                        )
+                    items(group.size, key = { group[it].sha256 }) { index ->
+                        ArchiveScreenItemContent(group, items, e4.w_2(scope), R.StateW(queryState), R.StateW(kindState), removedFromPhone,
+                            restored, haptics, R.StateW(nextState), R.StateW(loadingState), R.g0_2(generationState), R.StateW(rawState),
+                            R.StateW(errorState), R.StateW(selectionState), R.StateW(selectingState), R.StateR(meteredChoice),
+                            R.StateW(viewerState)).invoke(z.j_2(this), index, R.q_2.wrap(currentComposer), 0)
                     }
                 }
                 if (loading) {
@@ -484,7 +463,7 @@ fun RestoreBanner() {
 }
 
 @Composable
-private fun Thumb(
+internal fun Thumb(
     info: AssetInfo,
     selected: Boolean,
     selecting: Boolean,

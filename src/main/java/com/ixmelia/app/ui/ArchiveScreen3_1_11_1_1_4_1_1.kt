@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  * Calls load with false as the last argument. The scope passed to invoke is unused; the scope
  * captured at construction goes to load instead.
  */
-private class ArchiveScreen3_1_11_1_1_4_1_1(private val scope: CoroutineScope, private val loading: MutableState<Boolean>, private val generation: MutableIntState, private val next: MutableState<String?>, private val query: MutableState<String>, private val kind: MutableState<String>, private val raw: MutableState<List<AssetInfo>>, private val error: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
+internal class ArchiveScreen3_1_11_1_1_4_1_1(private val scope: CoroutineScope, private val loading: MutableState<Boolean>, private val generation: MutableIntState, private val next: MutableState<String?>, private val query: MutableState<String>, private val kind: MutableState<String>, private val raw: MutableState<List<AssetInfo>>, private val error: MutableState<String?>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         load(scope, loading, generation, next, query, kind, raw, error, false)
     }

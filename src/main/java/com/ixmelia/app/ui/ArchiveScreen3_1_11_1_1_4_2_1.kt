@@ -3,7 +3,7 @@ package com.ixmelia.app.ui
 import androidx.compose.runtime.MutableState
 import com.ixmelia.app.core.AssetInfo
 
-private class ArchiveScreen3_1_11_1_1_4_2_1(private val haptics: Haptics, private val a: AssetInfo, private val selecting: MutableState<Boolean>, private val selected: MutableState<Set<String>>) : Function0<Unit> {
+internal class ArchiveScreen3_1_11_1_1_4_2_1(private val haptics: Haptics, private val a: AssetInfo, private val selecting: MutableState<Boolean>, private val selected: MutableState<Set<String>>) : Function0<Unit> {
     override fun invoke() {
         haptics.soft()
         // Turns selection mode on and adds this item together, so this action never starts the

@@ -3,7 +3,7 @@ package com.ixmelia.app.ui
 import androidx.compose.runtime.MutableState
 import com.ixmelia.app.core.AssetInfo
 
-private class ArchiveScreen3_1_11_1_1_4_3_1(private val haptics: Haptics, private val isSel: Boolean, private val a: AssetInfo, private val items: List<AssetInfo>, private val selecting: MutableState<Boolean>, private val selected: MutableState<Set<String>>, private val viewer: MutableState<Int?>) : Function0<Unit> {
+internal class ArchiveScreen3_1_11_1_1_4_3_1(private val haptics: Haptics, private val isSel: Boolean, private val a: AssetInfo, private val items: List<AssetInfo>, private val selecting: MutableState<Boolean>, private val selected: MutableState<Set<String>>, private val viewer: MutableState<Int?>) : Function0<Unit> {
     override fun invoke() {
         if (!selecting.value) {
             // Outside selection mode a tap opens the viewer instead. indexOf returns -1 when a is
