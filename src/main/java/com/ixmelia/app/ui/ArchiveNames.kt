@@ -24,6 +24,8 @@ class ArchiveSingletons {
 // lambdas (the Kotlin fragments ArchiveScreen3_1_11_1_1_4_*), Thumb with the composer as an argument, and
 // Brand.kt's pressable with its defaults mask.
 @Suppress("UNCHECKED_CAST") internal fun archiveNext(state: R.c0_2) = state.value as String?
+internal fun archiveQuery(state: R.c0_2) = state.value as String
+internal fun archiveKind(state: R.c0_2) = state.value as String
 @Suppress("UNCHECKED_CAST") internal fun archiveSelected(state: R.c0_2) = state.value as Set<String>
 internal fun archiveSelecting(state: R.c0_2) = state.value as Boolean
 internal fun archiveNetChoice(state: R.W0_2) = state.value as Boolean?

@@ -25,7 +25,7 @@ private class ArchiveScreenLoadRunner(
      * loads.
      */
     fun invoke(scope: w_2, continuation: L3.d_2): Any? {
-        return (create(scope, continuation) as ArchiveScreenLoadRunner).invokeSuspend(H3.o_2.a)
+        return (create(scope, continuation) as ArchiveScreenLoadRunner).invokeSuspend(Result.success(H3.o_2.a))
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {
@@ -35,16 +35,16 @@ private class ArchiveScreenLoadRunner(
     /**
      * Copies the captured arguments into a new runner and keeps the scope argument alongside them.
      */
-    override fun create(value: Any?, completion: L3.d_2): L3.d_2 {
+    override fun create(value: Any?, completion: L3.d_2): kotlin.coroutines.Continuation<Unit> {
         val runner = ArchiveScreenLoadRunner(
             `$reset`, `$next$delegate`,
             `$query$delegate`, `$kind$delegate`, completion
         )
         runner.scopeArg = value
-        return runner
+        return runner as kotlin.coroutines.Continuation<Unit>
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         // This body has no suspension points, so label stays 0. Any other value means a resume
         // without a start.
         if (label != 0) {

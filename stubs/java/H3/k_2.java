@@ -1,0 +1,7 @@
+package H3;
+
+/** ADAPTER: H3.k_2 = kotlin.Result, boxed (minified): the value, or the H3.Failure a failed call leaves. */
+public final class k_2 {
+    public final Object value;
+    public k_2(Object value) { this.value = value; }
+}

@@ -1,0 +1,4 @@
+package L3
+
+/** ADAPTER: L3.d_2 = kotlin.coroutines.Continuation (minified; Kotlin callers only). */
+typealias d_2 = kotlin.coroutines.Continuation<*>
