@@ -81,4 +81,10 @@ object TextButtonFront {
     /** g = NavigationBarItemDefaults.colors() of a colour scheme (Kotlin-internal), as MainTabsBarContent calls it. */
     fun g(colorScheme: f0_2): P1_2 = P1_2.of(adapters.Internal.defaultNavigationBarItemColors(colorScheme.real))
     @Composable fun e(onClick: () -> Unit, content: @Composable x.Y_2.() -> Unit) = textButton(onClick) { x.Z_2(this).content() }
+    /** c = IconButton, as the Kotlin fragments call it with the composer as an argument (RestoreBannerFinished.kt):
+     *  they pass onClick and content only (default mask 30). */
+    @Suppress("UNUSED_PARAMETER")
+    fun c(onClick: U3.a_2, modifier: d0.q_2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+        content: @Composable () -> Unit, composer: R.m_2, changed: Int, default: Int) =
+        adapters.composeOn(composer) { androidx.compose.material3.IconButton({ onClick.invoke() }, content = content) }
 }

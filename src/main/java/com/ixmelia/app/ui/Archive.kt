@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
@@ -38,7 +38,6 @@ import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Computer
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.PlayCircle
-import androidx.compose.material.icons.filled.Warning
 import androidx.compose.material.icons.outlined.Apps
 import androidx.compose.material.icons.outlined.Close
 import androidx.compose.material.icons.outlined.GridView
@@ -63,6 +62,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -83,7 +83,6 @@ import com.ixmelia.app.core.L
 import com.ixmelia.app.core.Lang.INSTANCE as Lang
 import com.ixmelia.app.core.Net.INSTANCE as Net
 import com.ixmelia.app.core.Restore
-import com.ixmelia.app.core.files
 import com.ixmelia.app.ui.Motion.INSTANCE as Motion
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -120,7 +119,8 @@ fun ArchiveScreen() {
     var selecting by selectingState
     val selectionState = remember { mutableStateOf<Set<String>>(emptySet()) }
     var selection by selectionState
-    var viewerIndex by remember { mutableStateOf<Int?>(null) }
+    val viewerState = remember { mutableStateOf<Int?>(null) }
+    var viewerIndex by viewerState
     val restoreState by Restore.state.collectAsState()
     // Recomputed on every change of restore state, so badges clear as files come back.
     val restored = remember(restoreState) { Restore.restoredIds(context) }
@@ -128,7 +128,7 @@ fun ArchiveScreen() {
     val removedFromPhone = remember { Ixmelia.state.all().filterValues { it.removedFromPhone }.keys }
     val haptics = rememberHaptics()
     // Смена выбора сети заново запускает загрузку превью.
-    val meteredChoice by Net.meteredChoice.collectAsState()
+    val meteredChoice = Net.meteredChoice.collectAsState()
     // Starts true whenever the network needs asking, even with no pending action. In that case the
     // answer runs nothing here.
     val askMeteredState = remember { mutableStateOf(Net.mustAskMetered) }
@@ -219,38 +219,7 @@ fun ArchiveScreen() {
                 LazyRow(
                     contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                ) {
-                    val filters = listOf(
-                        "" to L("Все", "All"),
-                        "photo" to L("Фото", "Photos"),
-                        "video" to L("Видео", "Videos"),
-                        "favorite" to L("Избранное", "Favorites"),
-                    )
-                    items(filters) { (key, label) ->
-                        FilterChip(
-                            selected = kind == key,
-                            onClick = {
-                                haptics.select()
-                                kind = key
-                            },
-                            label = { Text(label) },
-                        )
-                    }
-                    // Подсказки для поиска — пока запрос пуст.
-                    if (query.isEmpty()) {
-                        val suggestions = if (Lang.isRussian) {
-                            listOf("Люди", "Кошки", "Собаки", "Море", "Закат", "Еда", "Документы")
-                        } else {
-                            listOf("People", "Cats", "Dogs", "Beach", "Sunset", "Food", "Documents")
-                        }
-                        items(suggestions) { suggestion ->
-                            AssistChip(
-                                onClick = { query = suggestion },
-                                label = { Text(suggestion) },
-                            )
-                        }
-                    }
-                }
+                ) { archiveFilters(kindState, haptics, queryState) }
             }
 
             // An error is shown only when nothing is loaded. A failed later page leaves the grid
@@ -316,35 +285,11 @@ fun ArchiveScreen() {
                     }
                     // The hash is the item key, so two tiles with the same hash in items would
                     // break the grid.
-                    items(group, key = { it.sha256 }) { info ->
-                        // Дошли до конца — догружаем следующую страницу.
-                        if (next != null && info === items.lastOrNull()) {
-                            LaunchedEffect(next) { load(reset = false) }
-                        }
-                        val selected = info.sha256 in selection
-                        Thumb(
-                            info = info,
-                            selected = selected,
-                            selecting = selecting,
-                            onComputer = info.assetId in removedFromPhone && info.assetId !in restored,
-                            retryKey = meteredChoice,
-                            modifier = Modifier.combinedClickable(
-                                onClick = {
-                                    if (selecting) {
-                                        selection = if (selected) selection - info.sha256 else selection + info.sha256
-                                    } else {
-                                        // This index is into the merged items, which is the list
-                                        // the viewer receives.
-                                        viewerIndex = items.indexOf(info)
-                                    }
-                                },
-                                onLongClick = {
-                                    haptics.soft()
-                                    selecting = true
-                                    selection = selection + info.sha256
-                                },
-                            ),
-                        )
+                    items(group.size, key = { group[it].sha256 }) { index ->
+                        ArchiveScreenItemContent(group, items, e4.w_2(scope), R.StateW(queryState), R.StateW(kindState), removedFromPhone,
+                            restored, haptics, R.StateW(nextState), R.StateW(loadingState), R.g0_2(generationState), R.StateW(rawState),
+                            R.StateW(errorState), R.StateW(selectionState), R.StateW(selectingState), R.StateR(meteredChoice),
+                            R.StateW(viewerState)).invoke(z.j_2(this), index, R.q_2.wrap(currentComposer), 0)
                     }
                 }
                 if (loading) {
@@ -460,6 +405,42 @@ internal fun load(
     }
 }
 
+/** ArchiveScreen's filter chips, and search suggestions while the query is empty (its LazyRow content). */
+internal fun LazyListScope.archiveFilters(kindState: MutableState<String>, haptics: Haptics, queryState: MutableState<String>) {
+    var kind by kindState
+    var query by queryState
+    val filters = listOf(
+        "" to L("Все", "All"),
+        "photo" to L("Фото", "Photos"),
+        "video" to L("Видео", "Videos"),
+        "favorite" to L("Избранное", "Favorites"),
+    )
+    items(filters) { (key, label) ->
+        FilterChip(
+            selected = kind == key,
+            onClick = {
+                haptics.select()
+                kind = key
+            },
+            label = { Text(label) },
+        )
+    }
+    // Подсказки для поиска — пока запрос пуст.
+    if (query.isEmpty()) {
+        val suggestions = if (Lang.isRussian) {
+            listOf("Люди", "Кошки", "Собаки", "Море", "Закат", "Еда", "Документы")
+        } else {
+            listOf("People", "Cats", "Dogs", "Beach", "Sunset", "Food", "Documents")
+        }
+        items(suggestions) { suggestion ->
+            AssistChip(
+                onClick = { query = suggestion },
+                label = { Text(suggestion) },
+            )
+        }
+    }
+}
+
 /** Полоса прогресса восстановления: идёт / завершено. */
 @Composable
 fun RestoreBanner() {
@@ -483,55 +464,21 @@ fun RestoreBanner() {
             color = palette.surface100,
             shadowElevation = 8.dp,
         ) {
-            Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                CircularProgressIndicator(
-                    progress = { if (current.total == 0) 0f else current.done.toFloat() / current.total },
-                    modifier = Modifier.size(28.dp),
-                    color = palette.wing,
-                    trackColor = palette.surface200,
-                )
-                Spacer(Modifier.width(12.dp))
-                Column {
-                    Text(L("Возвращаем на телефон", "Restoring to phone"), style = MaterialTheme.typography.titleSmall)
-                    // Tabular figures keep the counter from jumping while it changes.
-                    Text(
-                        L("${current.done} из ${current.total}", "${current.done} of ${current.total}"),
-                        style = MaterialTheme.typography.bodySmall.copy(fontFeatureSettings = "tnum"),
-                    )
-                }
-            }
+            RestoreBannerProgress(current, palette).invoke(R.q_2.wrap(currentComposer), 0)
         }
         is Restore.State.Finished -> Surface(
             shape = RoundedCornerShape(20.dp),
             color = palette.surface100,
             shadowElevation = 8.dp,
         ) {
-            Row(
-                Modifier.padding(start = 16.dp, top = 6.dp, end = 4.dp, bottom = 6.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Icon(
-                    if (current.failed == 0) Icons.Filled.CheckCircle else Icons.Filled.Warning,
-                    null,
-                    tint = if (current.failed == 0) palette.safe else palette.wait,
-                )
-                Spacer(Modifier.width(12.dp))
-                Column(Modifier.weight(1f)) {
-                    Text(L("В галерее: ${files(current.restored)}", "In gallery: ${files(current.restored)}"), style = MaterialTheme.typography.titleSmall)
-                    if (current.failed > 0) {
-                        Text(L("Не удалось: ${current.failed}", "Failed: ${current.failed}"), style = MaterialTheme.typography.bodySmall)
-                    }
-                }
-                // Dismiss clears the finished state only.
-                IconButton(onClick = { Restore.dismiss() }) { Icon(Icons.Outlined.Close, L("Закрыть", "Close")) }
-            }
+            RestoreBannerFinished(current, palette).invoke(R.q_2.wrap(currentComposer), 0)
         }
         else -> {}
     }
 }
 
 @Composable
-private fun Thumb(
+internal fun Thumb(
     info: AssetInfo,
     selected: Boolean,
     selecting: Boolean,
