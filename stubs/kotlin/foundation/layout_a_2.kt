@@ -22,6 +22,6 @@ fun c(start: Float, end: Float, bottom: Float, mask: Int): x.Q_2 = x.Q_2(android
  *  there the name is this front. l = padding(start, top, end, bottom). */
 typealias a_2 = PaddingFront
 object PaddingFront {
-    fun j(m: q_2, horizontal: Float, vertical: Float): q_2 = q_2.of(m.real.padding(horizontal.dp, vertical.dp))
+    fun j(m: q_2, horizontal: Float, vertical: Float): q_2 = androidx.compose.foundation.layout.j(m, horizontal, vertical)
     fun l(m: q_2, start: Float, top: Float, end: Float, bottom: Float): q_2 = q_2.of(m.real.padding(start.dp, top.dp, end.dp, bottom.dp))
 }

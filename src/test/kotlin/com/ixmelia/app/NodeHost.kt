@@ -11,6 +11,8 @@ import com.ixmelia.app.core.NodeClient
 import com.ixmelia.app.core.PairInfo
 import java.io.File
 import java.security.MessageDigest
+import java.time.OffsetDateTime
+import kotlin.random.Random
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -78,6 +80,12 @@ fun NodeClient.store(name: String, bytes: ByteArray, createdAt: String, video: B
     if (begun.status != "verified") check(uploadFrom(begun.uploadId!!, 0, bytes.size.toLong(), { bytes.inputStream() }, {}).status == "verified")
     return sha
 }
+
+/** A run's archive on the node: 151 pictures `[run]_0.jpg` ... a minute apart from [start], and a clip the day before;
+ *  returns the pictures' SHA-256s and the clip's. */
+fun NodeClient.storeArchive(run: String, start: OffsetDateTime): Pair<List<String>, String> =
+    (0 until 151).map { i -> store("${run}_$i.jpg", Random.nextBytes(64), start.plusMinutes(i.toLong()).toString()) } to
+        store("${run}_clip.mp4", Random.nextBytes(64), start.minusDays(1).toString(), video = true)
 
 /** A picture of [text] as a QR code (PNG) for the phone's camera (the code scanner stand-in reads -Dphone.camera). */
 fun qrPicture(text: String, file: File = File.createTempFile("qrcode", ".png")): File {

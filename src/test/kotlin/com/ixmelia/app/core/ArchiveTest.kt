@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.pairAtHome
 import com.ixmelia.app.store
+import com.ixmelia.app.storeArchive
 import java.time.OffsetDateTime
 import kotlin.random.Random
 import org.junit.Assert.assertEquals
@@ -22,9 +23,7 @@ class ArchiveTest {
         pairAtHome(app)
         val client = Ixmelia.client()!!
         val run = "arch${Random.nextInt(1_000_000)}"
-        val start = OffsetDateTime.parse("2025-01-01T12:00:00+00:00")
-        val shas = (0 until 151).map { i -> client.store("${run}_$i.jpg", Random.nextBytes(64), start.plusMinutes(i.toLong()).toString()) }
-        val clip = client.store("${run}_clip.mp4", Random.nextBytes(64), start.minusDays(1).toString(), video = true)
+        val (shas, clip) = client.storeArchive(run, OffsetDateTime.parse("2025-01-01T12:00:00+00:00"))
         client.putMeta(shas[7], listOf("sunset", "beach"))
 
         val (first, next) = client.list(null, run, "")

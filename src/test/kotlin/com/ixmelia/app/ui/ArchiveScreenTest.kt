@@ -31,6 +31,7 @@ import com.ixmelia.app.core.Restore
 import com.ixmelia.app.pairAtHome
 import com.ixmelia.app.sha256
 import com.ixmelia.app.store
+import com.ixmelia.app.storeArchive
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.OffsetDateTime
@@ -81,10 +82,8 @@ class ArchiveScreenTest {
         pairAtHome(app)
         val client = Ixmelia.client()!!
         val run = "scr${Random.nextInt(1_000_000)}"
-        val start = OffsetDateTime.parse("2025-03-01T12:00:00+00:00")
-        val shas = (0 until 151).map { i -> client.store("${run}_$i.jpg", Random.nextBytes(64), start.plusMinutes(i.toLong()).toString()) }
+        val (shas, clip) = client.storeArchive(run, OffsetDateTime.parse("2025-03-01T12:00:00+00:00"))
         client.putThumb(shas[150], picture(android.graphics.Color.RED))
-        val clip = client.store("${run}_clip.mp4", Random.nextBytes(64), start.minusDays(1).toString(), video = true)
 
         show { ArchiveScreen() }
         search(run)
