@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import java.awt.image.BufferedImage;
@@ -39,8 +39,13 @@ public final class GmsBarcodeScanning {
             BufferedImage image = ImageIO.read(new File(picture));
             int w = image.getWidth(), h = image.getHeight();
             int[] pixels = image.getRGB(0, 0, w, h, null, 0, w);
-            Result result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))));
-            return result.getText();
+            BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+            try {
+                return new QRCodeReader().decode(bitmap).getText();
+            } catch (Exception missed) {
+                // zxing's finder search misses some codes; a picture of the code alone is then read whole.
+                return new QRCodeReader().decode(bitmap, java.util.Map.of(DecodeHintType.PURE_BARCODE, true)).getText();
+            }
         } catch (Exception noCode) {
             return null;
         }
