@@ -27,6 +27,7 @@ import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 import org.robolectric.shadows.ShadowContentResolver
+import org.robolectric.shadows.ShadowStatFs
 import phone.AndroidKeyStoreStandIn
 import phone.MediaStoreStandIn
 
@@ -57,7 +58,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 }
 
 /**
- * The phone's parts that Robolectric lacks (stand-ins in stubs/java/phone). The key store is there
+ * The phone's parts that Robolectric lacks (stand-ins in stubs/java/phone, its storage figures). The key store is there
  * before the app starts, as on a device; the media store joins once the app object exists (its
  * onCreate does not read media). System property phone.media names a folder of pictures and videos
  * to serve as the phone's storage; by default it is Robolectric's per-test external storage folder.
@@ -72,6 +73,13 @@ object Phone {
         Security.addProvider(AndroidKeyStoreStandIn())
         // Robolectric's own FakeMediaProvider would hold "media" until afterApp: ours serves it alone.
         System.setProperty("robolectric.installFakeMediaProvider", "false")
+        // Robolectric's StatFs reports no storage: the phone's is the disk that holds its media folder, or
+        // -Dphone.storage=TOTAL_MB,FREE_MB. A test may register its own figures.
+        val disk = File(System.getProperty("phone.media") ?: System.getProperty("java.io.tmpdir"))
+        val (total, free) = System.getProperty("phone.storage")?.split(',')?.map { it.trim().toLong() * 1_000_000 }
+            ?: listOf(disk.totalSpace, disk.usableSpace)
+        val blocks = { bytes: Long -> (bytes / ShadowStatFs.BLOCK_SIZE).toInt() }
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), blocks(total), blocks(free), blocks(free))
     }
 
     fun afterApp() {
