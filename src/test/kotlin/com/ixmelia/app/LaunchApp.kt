@@ -67,13 +67,13 @@ class LaunchApp {
     @get:Rule
     val rule = mainActivityRule()
     private val app get() = rule.activity.application
+    private val nm get() = app.getSystemService(NotificationManager::class.java)!!
     private val widgets get() = shadowOf(AppWidgetManager.getInstance(app))
     private var widget = 0
 
     @Test
     fun launch() {
         println("started: ${app.javaClass.name}, showing ${rule.activity.javaClass.name}")
-        val nm = app.getSystemService(NotificationManager::class.java)!!
         for (c in nm.notificationChannels) {
             println("notification channel: id=${c.id} name=\"${c.name}\" importance=${c.importance}")
         }
@@ -110,7 +110,6 @@ class LaunchApp {
                     }
                 }
                 "notification" -> open {
-                    val nm = app.getSystemService(NotificationManager::class.java)!!
                     val s = nm.activeNotifications.firstOrNull { arg in with(it.notification.extras) {
                         "${getCharSequence(Notification.EXTRA_TITLE)} ${getCharSequence(Notification.EXTRA_TEXT)}" } }
                         ?: error("no notification shows \"$arg\"")
@@ -197,7 +196,7 @@ class LaunchApp {
         println("\n=== screen after: $after")
         val roots = rule.onAllNodes(isRoot())
         for (i in roots.fetchSemanticsNodes().indices) println(roots[i].printToString(Int.MAX_VALUE))
-        for (s in app.getSystemService(NotificationManager::class.java)!!.activeNotifications) {
+        for (s in nm.activeNotifications) {
             val n = s.notification
             val tap = n.contentIntent?.let { shadowOf(it).savedIntent }
             println("notification ${s.id}: channel=${n.channelId} title=\"${n.extras.getCharSequence(Notification.EXTRA_TITLE)}\" " +

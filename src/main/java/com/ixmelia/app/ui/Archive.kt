@@ -338,7 +338,6 @@ fun ArchiveScreen() {
     }
 }
 
-/** ArchiveScreen's page load, over the screen's states (the grid's load-more effect calls it too). */
 /** The Restore button: queues the originals of the selected assets, asking first on a metered network. */
 @Suppress("UNCHECKED_CAST")
 internal fun restoreSelected(
@@ -363,6 +362,7 @@ internal fun restoreSelected(
     }
 }
 
+/** ArchiveScreen's page load, over the screen's states (the grid's load-more effect calls it too). */
 internal fun load(
     scope: CoroutineScope,
     loadingState: MutableState<Boolean>,
