@@ -101,22 +101,21 @@ public final class AssetInfo {
 
     @Override
     public int hashCode() {
-        // Every reference field must be non-null here: equals goes through Objects.equals, but
-        // this calls hashCode on each field directly.
-        int result = sha256.hashCode();
-        result = 31 * result + status.hashCode();
-        result = 31 * result + filename.hashCode();
-        result = 31 * result + path.hashCode();
+        // Null reference fields hash as 0, as equals compares them through Objects.equals.
+        int result = Objects.hashCode(sha256);
+        result = 31 * result + Objects.hashCode(status);
+        result = 31 * result + Objects.hashCode(filename);
+        result = 31 * result + Objects.hashCode(path);
         result = 31 * result + Long.hashCode(size);
-        result = 31 * result + createdAt.hashCode();
-        result = 31 * result + mediaType.hashCode();
+        result = 31 * result + Objects.hashCode(createdAt);
+        result = 31 * result + Objects.hashCode(mediaType);
         result = 31 * result + Integer.hashCode(copies);
         result = 31 * result + Boolean.hashCode(hasThumb);
-        result = 31 * result + resource.hashCode();
-        result = 31 * result + assetId.hashCode();
+        result = 31 * result + Objects.hashCode(resource);
+        result = 31 * result + Objects.hashCode(assetId);
         result = 31 * result + Boolean.hashCode(favorite);
         result = 31 * result + Boolean.hashCode(screenshot);
-        return 31 * result + labels.hashCode();
+        return 31 * result + Objects.hashCode(labels);
     }
 
     @Override
