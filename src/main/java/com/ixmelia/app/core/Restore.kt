@@ -77,9 +77,9 @@ object Restore {
         }
     }
 
-    private var restored = 0
-    private var failed = 0
-    private var total = 0
+    @Volatile private var restored = 0
+    @Volatile private var failed = 0
+    @Volatile private var total = 0
 
     private fun work(app: Context) {
         val client = Ixmelia.client()
@@ -104,9 +104,13 @@ object Restore {
                 _state.value = State.Running(restored + failed, total)
             }
         } finally {
-            // This runs even if the loop throws, so a later enqueue can start a new job.
-            running = false
-            _state.value = State.Finished(restored, failed)
+            // This runs even if the loop throws, so a later enqueue can start a new job. Under
+            // enqueue's lock: items it added after the last poll, while this job still ran, go on
+            // in this job instead of waiting in the queue.
+            synchronized(this) {
+                if (queue.isNotEmpty()) scope.launch { work(app) }
+                else { running = false; _state.value = State.Finished(restored, failed) }
+            }
         }
     }
 
