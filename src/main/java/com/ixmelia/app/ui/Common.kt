@@ -324,8 +324,8 @@ fun ItemRow(icon: p0.ImageVector, title: String, subtitle: String? = null, trail
 
 @Composable
 fun MeteredDownloadDialog(onAnswer: (Boolean) -> Unit) {
-    // Dismissing and pressing OK both store a false metered choice before calling onAnswer(false).
-    // The stored value is therefore already set when the caller reacts.
+    // Allow stores a true metered choice; dismissing and Cancel store false. The choice is stored
+    // before onAnswer runs, so it is already set when the caller reacts.
     AlertDialog(
             onDismissRequest = {
                 Net.setMeteredChoice(false)
@@ -341,7 +341,7 @@ fun MeteredDownloadDialog(onAnswer: (Boolean) -> Unit) {
                 TextButton(onClick = {
                     Net.setMeteredChoice(false)
                     onAnswer(false)
-                }) { Text("OK") }
+                }) { Text(L("Отмена", "Cancel")) }
             },
             title = { Text(L("Мобильный интернет", "Mobile data")) },
             text = {

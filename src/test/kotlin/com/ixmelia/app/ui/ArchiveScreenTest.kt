@@ -106,6 +106,7 @@ class ArchiveScreenTest {
         onMobileData()
         rule.onNode(hasText("Restore")).performClick()
         rule.onNode(hasText("Mobile data")).assertExists()
+        rule.onNode(hasText("Cancel")).assertExists()   // the refusal, beside Allow
         // While the phone's media store is held the restore cannot write: the banner shows its progress.
         synchronized(Phone.media) {
             rule.onNode(hasText("Allow")).performClick()
