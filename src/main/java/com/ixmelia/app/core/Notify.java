@@ -146,7 +146,7 @@ public final class Notify {
         String title = LangKt.L("Можно освободить " + size + " — копии уже на компьютере и проверены", "You can free up " + size + " — the copies are verified on your computer");
         String sub = allVerified ? LangKt.L("Проверено на компьютере: " + LangKt.files(freeableCount) + ". Нажмите — уберём с телефона в корзину Android (30 дней), в архиве останутся.", "Verified on your computer: " + LangKt.files(freeableCount) + ". Tap to move them to the Android trash (30 days) — they stay in the archive.") : LangKt.L("Проверено на компьютере: " + LangKt.files(freeableCount) + ". Нажмите, чтобы проверить ещё раз и убрать с телефона в корзину Android (30 дней); в архиве останутся.", "Verified on your computer: " + LangKt.files(freeableCount) + ". Tap to re-check and move them to the Android trash (30 days); they stay in the archive.");
         PendingIntent open = AutoFree.INSTANCE.openSheetIntent(ctx);
-        send(ctx, 103, title, sub, open);
+        send(ctx, 104, title, sub, open);
         return true;
     }
 

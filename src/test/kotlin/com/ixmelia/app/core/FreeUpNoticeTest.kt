@@ -64,7 +64,7 @@ class FreeUpNoticeTest {
         // With auto free-up on, the run offers the free-up sheet instead; its tap carries the launch key.
         AutoFree.INSTANCE.enableWithConsent(app)
         backUp()
-        val ready = notes.getNotification(103)
+        val ready = notes.getNotification(104)
         assertTrue(ready.extras.getString(Notification.EXTRA_TITLE)!!.startsWith("You can free up"))
         val tap = shadowOf(ready.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
