@@ -3,11 +3,13 @@ package Z;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** ADAPTER: Z.a_2 = ComposableLambdaImpl (minified; Kotlin-internal and final): a real composable lambda seen as
  *  the project's function types. new a_2(key, block, tracked) = composableLambdaInstance (the ComposableSingletons
  *  fields); invoking it hands on to the real lambda; equality follows the real lambda. */
-public final class a_2 implements U3.e_2, U3.f_2, adapters.Wrapper {
+public final class a_2 implements Function2, Function3, adapters.Wrapper {
     public final ComposableLambda real;
 
     public a_2(int key, Object block, boolean tracked) {

@@ -16,6 +16,6 @@ import androidx.compose.ui.Alignment
 @Suppress("UNUSED_PARAMETER")
 fun a(modifier: d0.q_2, state: LazyListState?, contentPadding: x.Q_2, reverseLayout: Boolean,
       verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
-      userScrollEnabled: Boolean, content: U3.c_2) {
+      userScrollEnabled: Boolean, content: (Any?) -> Any?) {
     LazyColumn(modifier.real, contentPadding = contentPadding.real) { content.invoke(y.p_2(this)) }
 }

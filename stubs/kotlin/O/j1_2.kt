@@ -84,7 +84,7 @@ object TextButtonFront {
     /** c = IconButton, as the Kotlin fragments call it with the composer as an argument (RestoreBannerFinished.kt):
      *  they pass onClick and content only (default mask 30). */
     @Suppress("UNUSED_PARAMETER")
-    fun c(onClick: U3.a_2, modifier: d0.q_2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
+    fun c(onClick: () -> Any?, modifier: d0.q_2?, enabled: Boolean, colors: Any?, interactionSource: Any?,
         content: @Composable () -> Unit, composer: R.m_2, changed: Int, default: Int) =
         adapters.composeOn(composer) { androidx.compose.material3.IconButton({ onClick.invoke() }, content = content) }
 }

@@ -29,7 +29,7 @@ fun b(
 typealias u2_2 = ProgressFront
 object ProgressFront {
     @Suppress("UNUSED_PARAMETER")
-    fun a(progress: U3.a_2, modifier: d0.q_2, color: Color, strokeWidth: Float, trackColor: Color, strokeCap: Int,
+    fun a(progress: () -> Any?, modifier: d0.q_2, color: Color, strokeWidth: Float, trackColor: Color, strokeCap: Int,
           gapSize: Float, composer: R.m_2, changed: Int) = adapters.composeOn(composer) {
         CircularProgressIndicator({ progress.invoke() as Float }, modifier.real, color, trackColor = trackColor)
     }

@@ -3,18 +3,19 @@ package app.ui.bridges;
 import R.Z_2;
 import R.c0_2;
 
-import U3.c_2;
-
 import androidx.compose.runtime.MutableState;
 
 import com.ixmelia.app.ui.ArchiveKt;
 
 import e4.w_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards every captured field, unchanged, to ArchiveKt.load each time it is invoked.
  */
-public final class ArchiveBridge implements c_2 {
+public final class ArchiveBridge implements Function1 {
     public final c0_2 analytics;
     public final c0_2 locale;
     public final c0_2 navigator;
@@ -37,6 +38,6 @@ public final class ArchiveBridge implements c_2 {
 
     @Override
     public final Object invoke(Object gridState) {
-        ArchiveKt.load(store, (MutableState) settings, session, (MutableState) navigator, (MutableState) profile, (MutableState) theme, (MutableState) locale, (MutableState) analytics, true); return H3.o_2.a;
+        ArchiveKt.load(store, (MutableState) settings, session, (MutableState) navigator, (MutableState) profile, (MutableState) theme, (MutableState) locale, (MutableState) analytics, true); return Unit.INSTANCE;
     }
 }

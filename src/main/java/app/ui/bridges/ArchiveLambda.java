@@ -3,8 +3,6 @@ package app.ui.bridges;
 import R.W0_2;
 import R.c0_2;
 
-import U3.c_2;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -14,8 +12,11 @@ import com.ixmelia.app.ui.IntroKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** One-argument lambda routed to an Archive composable or an Intro drawing call. */
-public final class ArchiveLambda implements c_2 {
+public final class ArchiveLambda implements Function1 {
     public final int kind;
     public final W0_2 state;
     public final Object second;
@@ -47,10 +48,10 @@ public final class ArchiveLambda implements c_2 {
             case 0:
                 y.p_2 pOffsetProvider = (y.p_2) argument;
                 // state must be a c0_2 here, which the kind 0 constructor ensures.
-                ArchiveKt.archiveFilters(pOffsetProvider.real, (MutableState) this.state, (Haptics) this.third, (MutableState) this.second); return H3.o_2.a;
+                ArchiveKt.archiveFilters(pOffsetProvider.real, (MutableState) this.state, (Haptics) this.third, (MutableState) this.second); return Unit.INSTANCE;
             default:
                 m0.d_2 receiver = (m0.d_2) argument;
-                IntroKt.drawWingMark(receiver.real, (State) this.state, (List) this.second, (List) this.third); return H3.o_2.a;
+                IntroKt.drawWingMark(receiver.real, (State) this.state, (List) this.second, (List) this.third); return Unit.INSTANCE;
         }
     }
 }

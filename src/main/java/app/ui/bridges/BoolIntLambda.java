@@ -2,12 +2,13 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.ui.IntroKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Two-argument (composer, int) lambda passing a flag and an int to IntroKt.g. */
-public final class BoolIntLambda implements e_2 {
+public final class BoolIntLambda implements Function2 {
     public final boolean flag;
     public final int index;
 
@@ -24,6 +25,6 @@ public final class BoolIntLambda implements e_2 {
         m_2 composer = (m_2) composerArg;
         // flagsArg must be a non-null Integer.
         int intValue = (Integer) flagsArg;
-        IntroKt.FlowIllustration(this.flag, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
+        IntroKt.FlowIllustration(this.flag, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
     }
 }

@@ -2,15 +2,16 @@ package app.ui.bridges;
 
 import R.c0_2;
 
-import U3.c_2;
-
 import androidx.compose.runtime.MutableState;
 
 import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.MemoriesKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** One-argument lambda passing two states and the argument to an Archive or Memories handler. */
-public final class BoolMemoryLambda implements c_2 {
+public final class BoolMemoryLambda implements Function1 {
     public final int kind;
     public final c0_2 state;
     public final c0_2 stateB;
@@ -28,10 +29,10 @@ public final class BoolMemoryLambda implements c_2 {
         switch (this.kind) {
             case 0:
                 boolean booleanValue = (Boolean) argument;
-                this.state.setValue(false); Object pending = this.stateB.getValue(); this.stateB.setValue(null); if (booleanValue && pending != null) ((kotlin.jvm.functions.Function0) pending).invoke(); return H3.o_2.a;
+                this.state.setValue(false); Object pending = this.stateB.getValue(); this.stateB.setValue(null); if (booleanValue && pending != null) ((kotlin.jvm.functions.Function0) pending).invoke(); return Unit.INSTANCE;
             default:
                 y.p_2 pOffsetProvider = (y.p_2) argument;
-                MemoriesKt.memoryCards(pOffsetProvider.real, (MutableState) this.state, (MutableState) this.stateB); return H3.o_2.a;
+                MemoriesKt.memoryCards(pOffsetProvider.real, (MutableState) this.state, (MutableState) this.stateB); return Unit.INSTANCE;
         }
     }
 }

@@ -2,14 +2,16 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.c_2;
-import U3.e_2;
-
 import com.ixmelia.app.ui.BrandKt;
 import com.ixmelia.app.ui.RootKt;
 import com.ixmelia.app.ui.Tab;
 
-public final class BrandRootLambda implements e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BrandRootLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Object third;
@@ -20,7 +22,7 @@ public final class BrandRootLambda implements e_2 {
 
     /**
      * kind comes from the caller and must match the arguments. 0 expects two Strings, a d0.q_2 and
-     * a J0.K. Any other value expects a Tab, two c_2 and a U3.a_2. Otherwise invoke throws
+     * a J0.K. Any other value expects a Tab, two Function1 and a Function0. Otherwise invoke throws
      * ClassCastException.
      */
     public BrandRootLambda(Object extra, Object param, Object third, Object fourth, int $$changed, int $$default, int kind) {
@@ -37,9 +39,9 @@ public final class BrandRootLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                BrandKt.HeroStat((String) this.extra, (String) this.param, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.third), (androidx.compose.ui.text.TextStyle) adapters.Ad.unwrap(this.fourth), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+                BrandKt.HeroStat((String) this.extra, (String) this.param, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.third), (androidx.compose.ui.text.TextStyle) adapters.Ad.unwrap(this.fourth), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             default:
-                RootKt.MainTabs((Tab) this.extra, (c_2) this.param, (c_2) this.third, (U3.a_2) this.fourth, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+                RootKt.MainTabs((Tab) this.extra, (Function1) this.param, (Function1) this.third, (Function0) this.fourth, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
         }
     }
 }

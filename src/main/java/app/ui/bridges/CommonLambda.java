@@ -2,12 +2,14 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.ui.CommonKt;
 import com.ixmelia.app.ui.ConsentKt;
 
-public final class CommonLambda implements e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class CommonLambda implements Function2 {
     public final int $$changed;
     public final int kind;
     public final Object param;
@@ -25,15 +27,15 @@ public final class CommonLambda implements e_2 {
         int changedFlags = this.$$changed;
         m_2 composer = (m_2) rawComposer;
         int intValue = ((Integer) rawChanged).intValue();
-        // The type of param is tied to kind: an e_2 for 0, a String for 1, a U3.a_2 otherwise. A
+        // The type of param is tied to kind: an Function2 for 0, a String for 1, a Function0 otherwise. A
         // mismatch only shows up as ClassCastException when invoke runs, not at construction.
         switch (currentKind) {
             case 0:
-                CommonKt.IxmeliaTheme((e_2) value, composer, R.d_2.W(changedFlags | 1)); return H3.o_2.a;
+                CommonKt.IxmeliaTheme((Function2) value, composer, R.d_2.W(changedFlags | 1)); return Unit.INSTANCE;
             case 1:
-                CommonKt.ScreenTitle((String) value, composer, R.d_2.W(changedFlags | 1)); return H3.o_2.a;
+                CommonKt.ScreenTitle((String) value, composer, R.d_2.W(changedFlags | 1)); return Unit.INSTANCE;
             default:
-                return ConsentKt.restartTermsGate((U3.a_2) value, changedFlags, composer, intValue);
+                return ConsentKt.restartTermsGate((Function0) value, changedFlags, composer, intValue);
         }
     }
 }

@@ -3,18 +3,20 @@ package app.ui.bridges;
 
 import R.c0_2;
 
-import U3.c_2;
-
 import android.content.Context;
 
 import com.ixmelia.app.ui.Haptics;
 import com.ixmelia.app.ui.SettingsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Zero-argument action passing a captured value, an extra value and a state
  * to an Intro, Root or Settings handler.
  */
-public final class ContextStateAction implements U3.a_2 {
+public final class ContextStateAction implements Function0 {
     public final int kind;
     public final Object value;
     public final c0_2 state;
@@ -32,7 +34,7 @@ public final class ContextStateAction implements U3.a_2 {
 
     /**
      * Types follow kind. Kind 0 needs a Haptics value and a u0_2 extra. Kind 1 needs a Context and
-     * a U3.c_2. Casts fail only when invoke runs.
+     * a Function1. Casts fail only when invoke runs.
      */
     public ContextStateAction(Object value, Object extra, c0_2 state, int kind) {
         this.kind = kind;
@@ -47,10 +49,10 @@ public final class ContextStateAction implements U3.a_2 {
         switch (this.kind) {
             case 0:
                 c0_2 introState = this.state;
-                ((Haptics) value).select(); ((androidx.compose.ui.platform.ClipboardManager) this.extra).setText(new androidx.compose.ui.text.AnnotatedString("https://photonest.example", java.util.Collections.emptyList(), java.util.Collections.emptyList())); introState.setValue(true); return H3.o_2.a;
+                ((Haptics) value).select(); ((androidx.compose.ui.platform.ClipboardManager) this.extra).setText(new androidx.compose.ui.text.AnnotatedString("https://photonest.example", java.util.Collections.emptyList(), java.util.Collections.emptyList())); introState.setValue(true); return Unit.INSTANCE;
             case 1:
                 c0_2 rootState = this.state;
-                com.ixmelia.app.ui.RootKt.scanQr((Context) value, (c_2) this.extra, error -> { rootState.setValue(error); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
+                com.ixmelia.app.ui.RootKt.scanQr((Context) value, (Function1) this.extra, error -> { rootState.setValue(error); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
             default:
                 c0_2 extraState = (c0_2) this.extra;
                 return SettingsKt.confirmEnableAutoFree((Context) value, this.state, extraState);

@@ -1,16 +1,17 @@
 package app.ui.bridges;
 
-import U3.c_2;
 
 import com.ixmelia.app.ui.CommonKt;
 import com.ixmelia.app.ui.HomeKt;
 import com.ixmelia.app.ui.RootKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class DefaultLambda implements U3.a_2 {
-    public final c_2 content;
+public final class DefaultLambda implements Function0 {
+    public final Function1 content;
     public final int kind;
 
-    public DefaultLambda(int kind, c_2 content) {
+    public DefaultLambda(int kind, Function1 content) {
         this.kind = kind;
         this.content = content;
     }

@@ -2,11 +2,12 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.ui.CommonKt;
 
-public final class DurationLambda implements e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DurationLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final long amount;
@@ -23,6 +24,6 @@ public final class DurationLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         // label goes first here, ahead of amount, unlike the constructor order, followed by the
         // two flag ints.
-        CommonKt.SectionTitle_iJQMabo(this.label, this.amount, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+        CommonKt.SectionTitle_iJQMabo(this.label, this.amount, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
     }
 }

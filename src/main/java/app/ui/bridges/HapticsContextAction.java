@@ -6,8 +6,11 @@ import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.Haptics;
 import com.ixmelia.app.ui.IntroKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Zero-argument action that hands a Haptics and a Context to a Consent or Intro handler. */
-public final class HapticsContextAction implements U3.a_2 {
+public final class HapticsContextAction implements Function0 {
     public final int kind;
     public final Haptics haptics;
     public final Context context;
@@ -28,7 +31,7 @@ public final class HapticsContextAction implements U3.a_2 {
             case 0:
                 return ConsentKt.openTermsAction(this.haptics, this.context);
             default:
-                this.haptics.tap(); try { this.context.startActivity(android.content.Intent.createChooser(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, "https://photonest.example"), null)); } catch (Throwable ignored) { } return H3.o_2.a;
+                this.haptics.tap(); try { this.context.startActivity(android.content.Intent.createChooser(new android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, "https://photonest.example"), null)); } catch (Throwable ignored) { } return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,11 @@ import com.ixmelia.app.ui.Haptics;
 import com.ixmelia.app.ui.IntroKt;
 import com.ixmelia.app.ui.RootKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Zero-argument action passing a Haptics and a state to an Intro or Root handler. */
-public final class HapticsStateAction implements U3.a_2 {
+public final class HapticsStateAction implements Function0 {
     public final int kind;
     public final Haptics haptics;
     public final c0_2 state;
@@ -24,9 +27,9 @@ public final class HapticsStateAction implements U3.a_2 {
         // state.
         switch (this.kind) {
             case 0:
-                this.haptics.soft(); this.state.setValue(true); return H3.o_2.a;
+                this.haptics.soft(); this.state.setValue(true); return Unit.INSTANCE;
             default:
-                this.haptics.soft(); this.state.setValue(true); return H3.o_2.a;
+                this.haptics.soft(); this.state.setValue(true); return Unit.INSTANCE;
         }
     }
 }

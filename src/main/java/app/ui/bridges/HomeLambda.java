@@ -3,8 +3,6 @@ package app.ui.bridges;
 import R.a0_2;
 import R.c0_2;
 
-import U3.c_2;
-
 import android.content.Context;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -14,8 +12,12 @@ import androidx.compose.runtime.State;
 import com.ixmelia.app.ui.BrandPalette;
 import com.ixmelia.app.ui.HomeKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** One-argument lambda that passes its captured values and the argument to HomeKt.e. */
-public final class HomeLambda implements c_2 {
+public final class HomeLambda implements Function1 {
     /**
      * All fields are final and set once. Their declaration order is the exact parameter order of
      * HomeKt.e.
@@ -35,10 +37,10 @@ public final class HomeLambda implements c_2 {
     public final c0_2 sixthState;
     public final c0_2 seventhState;
     public final c0_2 eighthState;
-    public final U3.a_2 action;
+    public final Function0 action;
     public final c0_2 ninthState;
     public final a0_2 extraState;
-    public final c_2 callback;
+    public final Function1 callback;
     public final c0_2 tenthState;
     public final c0_2 eleventhState;
 
@@ -46,7 +48,7 @@ public final class HomeLambda implements c_2 {
      * Most parameters share type c0_2, so swapping two of them still compiles but hands HomeKt.e
      * the wrong state.
      */
-    public HomeLambda(c0_2 firstState, BrandPalette palette, Context context, d.h_2 handle, c0_2 secondState, c0_2 thirdState, c0_2 fourthState, float amount, int count, boolean firstFlag, boolean secondFlag, c0_2 fifthState, c0_2 sixthState, c0_2 seventhState, c0_2 eighthState, U3.a_2 action, c0_2 ninthState, a0_2 extraState, c_2 callback, c0_2 tenthState, c0_2 eleventhState) {
+    public HomeLambda(c0_2 firstState, BrandPalette palette, Context context, d.h_2 handle, c0_2 secondState, c0_2 thirdState, c0_2 fourthState, float amount, int count, boolean firstFlag, boolean secondFlag, c0_2 fifthState, c0_2 sixthState, c0_2 seventhState, c0_2 eighthState, Function0 action, c0_2 ninthState, a0_2 extraState, Function1 callback, c0_2 tenthState, c0_2 eleventhState) {
         this.firstState = firstState;
         this.palette = palette;
         this.context = context;
@@ -75,8 +77,8 @@ public final class HomeLambda implements c_2 {
         // The argument must be a y.p_2, which is passed last, after all captured values. Any other
         // type throws ClassCastException.
         y.p_2 pOffsetProvider = (y.p_2) argument;
-        c_2 callback = this.callback;
+        Function1 callback = this.callback;
         c0_2 tenthState = this.tenthState;
-        HomeKt.homeItems(pOffsetProvider.real, (MutableState) this.firstState, this.palette, this.context, (ActivityResultLauncher) this.handle.real, (MutableState) this.secondState, (MutableState) this.thirdState, (MutableState) this.fourthState, this.amount, this.count, this.firstFlag, this.secondFlag, (State) this.fifthState, (MutableState) this.sixthState, (MutableState) this.seventhState, (MutableState) this.eighthState, this.action, (MutableState) this.ninthState, this.extraState, callback, (State) tenthState, (MutableState) this.eleventhState); return H3.o_2.a;
+        HomeKt.homeItems(pOffsetProvider.real, (MutableState) this.firstState, this.palette, this.context, (ActivityResultLauncher) this.handle.real, (MutableState) this.secondState, (MutableState) this.thirdState, (MutableState) this.fourthState, this.amount, this.count, this.firstFlag, this.secondFlag, (State) this.fifthState, (MutableState) this.sixthState, (MutableState) this.seventhState, (MutableState) this.eighthState, this.action, (MutableState) this.ninthState, this.extraState, callback, (State) tenthState, (MutableState) this.eleventhState); return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,15 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.IntroKt;
 import com.ixmelia.app.ui.SpaceKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Two-argument (composer, int) lambda passing a captured int to an Archive, Intro or Space composable. */
-public final class IntArchiveLambda implements e_2 {
+public final class IntArchiveLambda implements Function2 {
     public final int kind;
     public final int index;
 
@@ -31,13 +32,13 @@ public final class IntArchiveLambda implements e_2 {
         // 3, calls SpaceKt.o.
         switch (kind) {
             case 0:
-                ArchiveKt.ArchiveScreen(composer, R.d_2.W(index | 1)); return H3.o_2.a;
+                ArchiveKt.ArchiveScreen(composer, R.d_2.W(index | 1)); return Unit.INSTANCE;
             case 1:
-                ArchiveKt.RestoreBanner(composer, R.d_2.W(index | 1)); return H3.o_2.a;
+                ArchiveKt.RestoreBanner(composer, R.d_2.W(index | 1)); return Unit.INSTANCE;
             case 2:
-                IntroKt.SiteChip(composer, R.d_2.W(index | 1)); return H3.o_2.a;
+                IntroKt.SiteChip(composer, R.d_2.W(index | 1)); return Unit.INSTANCE;
             default:
-                SpaceKt.SpaceScreen(composer, R.d_2.W(index | 1)); return H3.o_2.a;
+                SpaceKt.SpaceScreen(composer, R.d_2.W(index | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -6,8 +6,11 @@ import com.ixmelia.app.ui.IntroKt;
 
 import j4.c_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Zero-argument action passing its captured values to one of two Intro handlers. */
-public final class IntroActionLambda implements U3.a_2 {
+public final class IntroActionLambda implements Function0 {
     public final int kind;
     public final e_2 source;
     public final c_2 target;
@@ -27,10 +30,10 @@ public final class IntroActionLambda implements U3.a_2 {
         switch (this.kind) {
             case 0:
                 c_2 target = this.target;
-                IntroKt.introGoTo(target, this.source.real, this.flag, this.source.real.getCurrentPage() - 1); return H3.o_2.a;
+                IntroKt.introGoTo(target, this.source.real, this.flag, this.source.real.getCurrentPage() - 1); return Unit.INSTANCE;
             default:
                 c_2 target2 = this.target;
-                IntroKt.introGoTo(target2, this.source.real, this.flag, this.source.real.getCurrentPage() + 1); return H3.o_2.a;
+                IntroKt.introGoTo(target2, this.source.real, this.flag, this.source.real.getCurrentPage() + 1); return Unit.INSTANCE;
         }
     }
 }

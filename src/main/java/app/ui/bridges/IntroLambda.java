@@ -2,12 +2,13 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.ui.IntroKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Two-argument (composer, int) lambda passing two flags and an int to an Intro composable. */
-public final class IntroLambda implements e_2 {
+public final class IntroLambda implements Function2 {
     public final int kind;
     public final boolean flagA;
     public final boolean flagB;
@@ -33,11 +34,11 @@ public final class IntroLambda implements e_2 {
             case 0:
                 boolean flagB = this.flagB;
                 int index = this.index;
-                IntroKt.ConnectIllustration(this.flagA, flagB, composer, R.d_2.W(index | 1)); return H3.o_2.a;
+                IntroKt.ConnectIllustration(this.flagA, flagB, composer, R.d_2.W(index | 1)); return Unit.INSTANCE;
             default:
                 boolean flagB2 = this.flagB;
                 int index2 = this.index;
-                IntroKt.WingMarkIllustration(this.flagA, flagB2, composer, R.d_2.W(index2 | 1)); return H3.o_2.a;
+                IntroKt.WingMarkIllustration(this.flagA, flagB2, composer, R.d_2.W(index2 | 1)); return Unit.INSTANCE;
         }
     }
 }

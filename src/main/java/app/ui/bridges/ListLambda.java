@@ -3,8 +3,6 @@ package app.ui.bridges;
 import R.W0_2;
 import R.c0_2;
 
-import U3.c_2;
-
 import com.ixmelia.app.ui.BrandPalette;
 import com.ixmelia.app.ui.IntroKt;
 import com.ixmelia.app.ui.SafeDelete;
@@ -12,8 +10,11 @@ import com.ixmelia.app.ui.SpaceKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** One-argument lambda routed to an Intro drawing call or a Space list handler. */
-public final class ListLambda implements c_2 {
+public final class ListLambda implements Function1 {
     public final int kind;
     public final Object palette;
     public final W0_2 stateA;
@@ -40,13 +41,13 @@ public final class ListLambda implements c_2 {
                 m0.d_2 receiver = (m0.d_2) argument;
                 float[] thumbSrc = (float[]) this.stateB;
                 // stateB is passed before stateC.
-                IntroKt.drawFlow(receiver.real, (BrandPalette) this.palette, (androidx.compose.runtime.State) this.stateA, thumbSrc, fSrc); return H3.o_2.a;
+                IntroKt.drawFlow(receiver.real, (BrandPalette) this.palette, (androidx.compose.runtime.State) this.stateA, thumbSrc, fSrc); return Unit.INSTANCE;
             default:
                 // Here the argument must be a List. Kind 0 needs an m0.d_2.
                 List list = (List) argument;
                 c0_2 firstState = (c0_2) this.stateA;
                 c0_2 secondState = (c0_2) this.stateB;
-                SpaceKt.confirmReview((SafeDelete) this.palette, firstState, secondState, (c0_2) this.stateC, list); return H3.o_2.a;
+                SpaceKt.confirmReview((SafeDelete) this.palette, firstState, secondState, (c0_2) this.stateC, list); return Unit.INSTANCE;
         }
     }
 }

@@ -2,12 +2,13 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.ui.MemoriesKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** Two-argument (composer, int) lambda passing a Boolean and an int to a Memories composable. */
-public final class MemoriesBoolLambda implements e_2 {
+public final class MemoriesBoolLambda implements Function2 {
     public final int kind;
     public final Boolean flag;
     public final int index;
@@ -30,9 +31,9 @@ public final class MemoriesBoolLambda implements e_2 {
         // index.
         switch (kind) {
             case 0:
-                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
+                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
             default:
-                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return H3.o_2.a;
+                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -2,20 +2,22 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.c_2;
-import U3.e_2;
-
 import com.ixmelia.app.core.MemoryYear;
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.IntroKt;
 import com.ixmelia.app.ui.MemoriesKt;
 import com.ixmelia.app.ui.SpaceKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument (composer, int) lambda over two captured values and an int,
  * routed to a Consent, Intro, Memories or Space composable.
  */
-public final class MemoryLambdaPair implements e_2 {
+public final class MemoryLambdaPair implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -36,7 +38,7 @@ public final class MemoryLambdaPair implements e_2 {
      * Always kind 2. The year goes into second and the action into first, matching the casts in
      * case 2.
      */
-    public MemoryLambdaPair(MemoryYear memoryYear, U3.a_2 action, int index) {
+    public MemoryLambdaPair(MemoryYear memoryYear, Function0 action, int index) {
         this.kind = 2;
         this.second = memoryYear;
         this.first = action;
@@ -51,22 +53,22 @@ public final class MemoryLambdaPair implements e_2 {
         int intValue = (Integer) flagsArg;
         switch (kind) {
             case 0:
-                U3.a_2 secondAction = (U3.a_2) this.second;
+                Function0 secondAction = (Function0) this.second;
                 int consentIndex = this.index;
-                return ConsentKt.restartEnableAutoFreeDialog((U3.a_2) this.first, secondAction, consentIndex, composer, intValue);
+                return ConsentKt.restartEnableAutoFreeDialog((Function0) this.first, secondAction, consentIndex, composer, intValue);
             case 1:
-                c_2 callback = (c_2) this.second;
+                Function1 callback = (Function1) this.second;
                 int introIndex = this.index;
-                IntroKt.IntroPager((U3.a_2) this.first, callback, composer, R.d_2.W(introIndex | 1)); return H3.o_2.a;
+                IntroKt.IntroPager((Function0) this.first, callback, composer, R.d_2.W(introIndex | 1)); return Unit.INSTANCE;
             case 2:
-                U3.a_2 action = (U3.a_2) this.first;
+                Function0 action = (Function0) this.first;
                 int memoriesIndex = this.index;
-                MemoriesKt.MemoryCard((MemoryYear) this.second, action, composer, R.d_2.W(memoriesIndex | 1)); return H3.o_2.a;
+                MemoriesKt.MemoryCard((MemoryYear) this.second, action, composer, R.d_2.W(memoriesIndex | 1)); return Unit.INSTANCE;
             // Any kind other than 0 to 2 expects two Strings.
             default:
                 String text = (String) this.second;
                 int spaceIndex = this.index;
-                com.ixmelia.app.ui.BrandKt.HeroStat((String) this.first, text, null, null, composer, R.d_2.W(spaceIndex | 1), 12); return H3.o_2.a;
+                com.ixmelia.app.ui.BrandKt.HeroStat((String) this.first, text, null, null, composer, R.d_2.W(spaceIndex | 1), 12); return Unit.INSTANCE;
         }
     }
 }

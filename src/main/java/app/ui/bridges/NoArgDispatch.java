@@ -4,10 +4,13 @@ import R.c0_2;
 
 import com.ixmelia.app.ui.SettingsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action passing a captured state to the handler selected by its kind.
  */
-public final class NoArgDispatch implements U3.a_2 {
+public final class NoArgDispatch implements Function0 {
     public final int kind;
     public final c0_2 state;
 
@@ -27,31 +30,31 @@ public final class NoArgDispatch implements U3.a_2 {
         // SpaceKt.q. Renumbering a case changes what existing callers reach.
         switch (kind) {
             case 0:
-                state.setValue(true); return H3.o_2.a;
+                state.setValue(true); return Unit.INSTANCE;
             case 1:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 2:
-                state.setValue(true); return H3.o_2.a;
+                state.setValue(true); return Unit.INSTANCE;
             case 3:
-                state.setValue(false); return H3.o_2.a;
+                state.setValue(false); return Unit.INSTANCE;
             case 4:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 5:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 6:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 7:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 8:
-                state.setValue(false); return H3.o_2.a;
+                state.setValue(false); return Unit.INSTANCE;
             case 9:
                 return SettingsKt.dismissEnableConsent(state);
             case 10:
                 return SettingsKt.dismissDisconnectConfirm(state);
             case 11:
-                state.setValue(true); return H3.o_2.a;
+                state.setValue(true); return Unit.INSTANCE;
             default:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
         }
     }
 }

@@ -10,8 +10,11 @@ import com.ixmelia.app.ui.ViewerKt;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Zero-argument action passing one captured value to an Archive, Space or Viewer handler. */
-public final class NoArgListDispatch implements U3.a_2 {
+public final class NoArgListDispatch implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -31,9 +34,9 @@ public final class NoArgListDispatch implements U3.a_2 {
         // Casts happen only when invoke runs, so a type mismatch throws then, not at construction.
         switch (kind) {
             case 0:
-                ((Z_2) value).setIntValue(((Z_2) value).getIntValue() == 3 ? 5 : 3); return H3.o_2.a;
+                ((Z_2) value).setIntValue(((Z_2) value).getIntValue() == 3 ? 5 : 3); return Unit.INSTANCE;
             case 1:
-                HomeStatesKt.openAppSettings((Context) value); return H3.o_2.a;
+                HomeStatesKt.openAppSettings((Context) value); return Unit.INSTANCE;
             case 2:
                 return (String) value;
             default:

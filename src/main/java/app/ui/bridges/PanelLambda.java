@@ -1,16 +1,20 @@
 package app.ui.bridges;
 
-import H3.c_2;
 
 import R.m_2;
-
-import U3.e_2;
 
 import com.ixmelia.app.ui.CommonKt;
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.HomeKt;
 
-public final class PanelLambda implements e_2 {
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class PanelLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final int kind;
@@ -18,10 +22,10 @@ public final class PanelLambda implements e_2 {
     public final Object title;
 
     /**
-     * kind comes from the caller. 0 casts title to d0.q_2 and param to U3.f_2. Values other than 0
-     * and 1 cast title to U3.c_2 and param to U3.a_2.
+     * kind comes from the caller. 0 casts title to d0.q_2 and param to Function3. Values other than 0
+     * and 1 cast title to Function1 and param to Function0.
      */
-    public PanelLambda(Object title, c_2 param, int $$changed, int $$default, int kind) {
+    public PanelLambda(Object title, Function param, int $$changed, int $$default, int kind) {
         this.kind = kind;
         this.title = title;
         this.param = param;
@@ -45,11 +49,11 @@ public final class PanelLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                CommonKt.Group((androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.title), (U3.f_2) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+                CommonKt.Group((androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.title), (Function3) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             case 1:
                 return ConsentKt.restartWarningBlock((String) this.param, (d0.q_2) this.title, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
-                HomeKt.HomeScreen((U3.c_2) this.title, (U3.a_2) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+                HomeKt.HomeScreen((Function1) this.title, (Function0) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
         }
     }
 }

@@ -3,18 +3,18 @@ package app.ui.bridges;
 import R.Z_2;
 import R.c0_2;
 
-import U3.c_2;
-
 import android.content.Context;
 
 import com.ixmelia.app.ui.BrandPalette;
 import com.ixmelia.app.ui.SettingsKt;
 
+import kotlin.jvm.functions.Function1;
+
 /** One-argument lambda that passes its captured values and the argument to SettingsKt.b. */
-public final class SettingsLambda implements c_2 {
+public final class SettingsLambda implements Function1 {
     public final c0_2 state;
     public final Context context;
-    public final c_2 source;
+    public final Function1 source;
     public final BrandPalette palette;
     public final c0_2 stateA;
     public final c0_2 stateB;
@@ -31,7 +31,7 @@ public final class SettingsLambda implements c_2 {
      * Parameter order mirrors SettingsKt.b. Neighbours often share type c0_2 or Z_2, so a swap
      * compiles but passes the wrong value.
      */
-    public SettingsLambda(c0_2 state, Context context, c_2 source, BrandPalette palette, c0_2 stateA, c0_2 stateB, boolean flag, c0_2 stateC, c0_2 stateD, Z_2 sizeA, c0_2 stateE, long timeout, c0_2 stateF, Z_2 sizeB) {
+    public SettingsLambda(c0_2 state, Context context, Function1 source, BrandPalette palette, c0_2 stateA, c0_2 stateB, boolean flag, c0_2 stateC, c0_2 stateD, Z_2 sizeA, c0_2 stateE, long timeout, c0_2 stateF, Z_2 sizeB) {
         this.state = state;
         this.context = context;
         this.source = source;

@@ -2,20 +2,21 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.c_2;
-import U3.e_2;
-
 import com.ixmelia.app.core.MediaItem;
 import com.ixmelia.app.ui.BrandKt;
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.SpaceKt;
 import com.ixmelia.app.ui.StatusKind;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Three constructors set kind to 0, 1 or 2. subject then holds a StatusKind, a c_2 or a MediaItem,
+ * Three constructors set kind to 0, 1 or 2. subject then holds a StatusKind, a Function1 or a MediaItem,
  * and invoke casts it back by kind.
  */
-public final class StatusMediaLambda implements e_2 {
+public final class StatusMediaLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final Object subject;
@@ -51,7 +52,7 @@ public final class StatusMediaLambda implements e_2 {
      * The argument order differs from the other constructors, so the overload picked decides kind,
      * not the field names.
      */
-    public StatusMediaLambda(boolean active, c_2 subject, String text, d0.q_2 param, int $$changed, int $$default) {
+    public StatusMediaLambda(boolean active, Function1 subject, String text, d0.q_2 param, int $$changed, int $$default) {
         this.kind = 1;
         this.active = active;
         this.subject = subject;
@@ -66,11 +67,11 @@ public final class StatusMediaLambda implements e_2 {
         // changed must be a non-null Integer in every branch.
         switch (this.kind) {
             case 0:
-                BrandKt.StatusPill(this.text, (StatusKind) this.subject, this.active, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+                BrandKt.StatusPill(this.text, (StatusKind) this.subject, this.active, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             case 1:
-                return ConsentKt.restartRiskCheckbox(this.active, (c_2) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                return ConsentKt.restartRiskCheckbox(this.active, (Function1) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
-                SpaceKt.ReviewTile((MediaItem) this.subject, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), this.active, this.text, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return H3.o_2.a;
+                SpaceKt.ReviewTile((MediaItem) this.subject, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), this.active, this.text, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
         }
     }
 }

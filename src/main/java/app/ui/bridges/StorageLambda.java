@@ -2,12 +2,13 @@ package app.ui.bridges;
 
 import R.m_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.core.DeviceStorage;
 import com.ixmelia.app.ui.CommonKt;
 
-public final class StorageLambda implements e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StorageLambda implements Function2 {
     public final int $$changed;
     public final long amount;
     public final int kind;
@@ -27,9 +28,9 @@ public final class StorageLambda implements e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                CommonKt.StorageBar((DeviceStorage) this.value, this.amount, (m_2) composer, R.d_2.W(this.$$changed | 1)); return H3.o_2.a;
+                CommonKt.StorageBar((DeviceStorage) this.value, this.amount, (m_2) composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
             default:
-                CommonKt.Legend(this.amount, (String) this.value, (m_2) composer, R.d_2.W(this.$$changed | 1)); return H3.o_2.a;
+                CommonKt.Legend(this.amount, (String) this.value, (m_2) composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
         }
     }
 

@@ -4,16 +4,17 @@ import O.a3_2;
 
 import R.c0_2;
 
-import U3.c_2;
-
 import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.FreeUpKt;
 import com.ixmelia.app.ui.RootKt;
 import com.ixmelia.app.ui.SpaceKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** One-argument callback passing a state and the argument to an Archive, Consent, FreeUp, Root or Space handler. */
-public final class StringDispatch implements c_2 {
+public final class StringDispatch implements Function1 {
     public final int kind;
     public final c0_2 state;
 
@@ -28,23 +29,23 @@ public final class StringDispatch implements c_2 {
         // Kind 7, and every value outside 0 to 6, goes to SpaceKt.b.
         switch (this.kind) {
             case 0:
-                this.state.setValue(argument); return H3.o_2.a;
+                this.state.setValue(argument); return Unit.INSTANCE;
             case 1:
                 // A null argument throws on unboxing.
                 boolean booleanValue = (Boolean) argument;
                 return ConsentKt.setAgreedRestart(this.state, booleanValue);
             case 2:
-                this.state.setValue(argument); return H3.o_2.a;
+                this.state.setValue(argument); return Unit.INSTANCE;
             case 3:
-                this.state.setValue(argument); return H3.o_2.a;
+                this.state.setValue(argument); return Unit.INSTANCE;
             case 4:
                 return ((a3_2) argument).real != androidx.compose.material3.SheetValue.Hidden || !(Boolean) this.state.getValue();
             case 5:
-                this.state.setValue(argument); return H3.o_2.a;
+                this.state.setValue(argument); return Unit.INSTANCE;
             case 6:
-                this.state.setValue(argument); return H3.o_2.a;
+                this.state.setValue(argument); return Unit.INSTANCE;
             default:
-                this.state.setValue(argument); return H3.o_2.a;
+                this.state.setValue(argument); return Unit.INSTANCE;
         }
     }
 }

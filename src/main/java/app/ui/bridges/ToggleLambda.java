@@ -1,17 +1,17 @@
 package app.ui.bridges;
 
-import U3.c_2;
 
 import com.ixmelia.app.ui.BrandKt;
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.Haptics;
+import kotlin.jvm.functions.Function1;
 
-public final class ToggleLambda implements c_2 {
-    public final c_2 callback;
+public final class ToggleLambda implements Function1 {
+    public final Function1 callback;
     public final int kind;
     public final Haptics param;
 
-    public ToggleLambda(Haptics param, c_2 callback, int kind) {
+    public ToggleLambda(Haptics param, Function1 callback, int kind) {
         this.kind = kind;
         this.param = param;
         this.callback = callback;

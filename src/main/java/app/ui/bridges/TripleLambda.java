@@ -5,8 +5,11 @@ import R.c0_2;
 
 import com.ixmelia.app.ui.SpaceKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /** Three-argument lambda: the Space screen's safe-delete result (removed, freed, skipped). */
-public final class TripleLambda implements U3.f_2 {
+public final class TripleLambda implements Function3 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,7 +28,7 @@ public final class TripleLambda implements U3.f_2 {
                 int intValue = (Integer) firstArg;
                 long longValue = (Long) secondArg;
                 int intValue2 = (Integer) thirdArg;
-                SpaceKt.spaceDeleteDone((c0_2) this.first, (Z_2) this.second, intValue, longValue, intValue2); return H3.o_2.a;
+                SpaceKt.spaceDeleteDone((c0_2) this.first, (Z_2) this.second, intValue, longValue, intValue2); return Unit.INSTANCE;
         }
     }
 }

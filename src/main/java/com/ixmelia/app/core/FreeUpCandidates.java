@@ -3,9 +3,10 @@ package com.ixmelia.app.core;
 import I3.EmptyList;
 
 import V3.DefaultConstructorMarker;
-import V3.Intrinsics;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** A list of media items together with their total size in bytes. */
 public final class FreeUpCandidates {

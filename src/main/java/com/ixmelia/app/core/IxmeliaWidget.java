@@ -5,7 +5,6 @@ import H3.Failure;
 import I2.ResultKt;
 
 import V3.DefaultConstructorMarker;
-import V3.Intrinsics;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -15,6 +14,8 @@ import android.content.SharedPreferences;
 import android.widget.RemoteViews;
 
 import com.ixmelia.app.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IxmeliaWidget extends AppWidgetProvider {
     public static final Companion Companion = new Companion(null);

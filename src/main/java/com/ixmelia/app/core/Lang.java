@@ -2,8 +2,6 @@ package com.ixmelia.app.core;
 
 import I3.CollectionsKt;
 
-import V3.Intrinsics;
-
 import android.content.Context;
 import android.os.LocaleList;
 
@@ -11,6 +9,8 @@ import d4.StringsJVMKt;
 import d4.StringsKt;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Lang {
     public static final Lang INSTANCE = new Lang();

@@ -1,12 +1,13 @@
 package com.ixmelia.app.core;
 
-import V3.Intrinsics;
 
 import android.content.Context;
 import android.text.format.Formatter;
 
 import java.util.Arrays;
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LangKt {
 

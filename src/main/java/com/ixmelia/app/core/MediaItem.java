@@ -2,7 +2,6 @@ package com.ixmelia.app.core;
 
 import A.Hashing;
 
-import V3.Intrinsics;
 import V3.j_2;
 
 import android.net.Uri;
@@ -12,6 +11,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import r.IntHash;
 

@@ -8,8 +8,6 @@ import I2.z5;
 
 import I3.r_2;
 
-import V3.l_2;
-
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -35,6 +33,8 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads photos and videos from the device's MediaStore (every external volume). The original
@@ -67,7 +67,7 @@ public final class MediaLibrary {
      */
     public final java.util.List<MediaItem> fetchAll(Context context) {
 
-        l_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
 
         ArrayList<MediaItem> mediaItem_arrayList = new ArrayList();
         // Each external volume is queried on its own and the rows are merged into one list, so the
@@ -193,7 +193,7 @@ public final class MediaLibrary {
      * вателем фото); на более старых версиях — полным.
      */
     public final boolean hasAccess(Context context) {
-        l_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // On API 34+, either full image access or the user-selected grant is enough, so true here
         // can still mean limited access. On 33 only READ_MEDIA_IMAGES is checked, and below 33
         // only READ_EXTERNAL_STORAGE.
@@ -209,12 +209,12 @@ public final class MediaLibrary {
     /** Отдельное разрешение на ОРИГИНАЛ (ACCESS_MEDIA_LOCATION). Запрашивается в том же наборе,
      что и READ (см. permissions()). */
     public final boolean hasOriginalAccess(Context context) {
-        l_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         return INSTANCE.granted(context, "android.permission.ACCESS_MEDIA_LOCATION");
     }
 
     public final boolean isPartialAccess(Context context) {
-        l_2.e(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         // This is always false below API 34. It is true only when the user-selected grant exists
         // without READ_MEDIA_IMAGES.
         return Build.VERSION.SDK_INT >= 34 && !INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES")
@@ -225,8 +225,8 @@ public final class MediaLibrary {
      Ничего в локальную ФС не пишем, ничего не кэшируем. */
     public final java.io.InputStream openOriginal(ContentResolver contentResolver, MediaItem mediaItem) {
         try {
-            l_2.e(contentResolver, "resolver");
-            l_2.e(mediaItem, "item");
+            Intrinsics.checkNotNullParameter(contentResolver, "resolver");
+            Intrinsics.checkNotNullParameter(mediaItem, "item");
 
             Uri originalUri;
             try {
@@ -288,8 +288,8 @@ public final class MediaLibrary {
     // Запросить размер, date_modified и generation одного файла через ЕГО URI — байты читать не надо. При ошибке — null.
 
     public final FileStamp stamp(ContentResolver contentResolver, MediaItem mediaItem) {
-        l_2.e(contentResolver, "resolver");
-        l_2.e(mediaItem, "item");
+        Intrinsics.checkNotNullParameter(contentResolver, "resolver");
+        Intrinsics.checkNotNullParameter(mediaItem, "item");
 
         Object obj;
 
@@ -345,13 +345,13 @@ public final class MediaLibrary {
     /** Готовая системная миниатюра 480x480, сжатая в JPEG. При ошибке — null. */
     public final byte[] thumbnailJpeg(ContentResolver contentResolver, MediaItem mediaItem) {
 
-        l_2.e(contentResolver, "resolver");
-        l_2.e(mediaItem, "item");
+        Intrinsics.checkNotNullParameter(contentResolver, "resolver");
+        Intrinsics.checkNotNullParameter(mediaItem, "item");
         try {
             // Any Throwable, including an Error during decoding or compression, gives null instead
             // of propagating. The JPEG quality is 72.
             Bitmap loadThumbnail = contentResolver.loadThumbnail(mediaItem.getUri(), new Size(480, 480), null);
-            l_2.d(loadThumbnail, "loadThumbnail(...)");
+            Intrinsics.checkNotNullExpressionValue(loadThumbnail, "loadThumbnail(...)");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             ((android.graphics.Bitmap) loadThumbnail).compress(android.graphics.Bitmap.CompressFormat.JPEG, 72, byteArrayOutputStream);
             return byteArrayOutputStream.toByteArray();
@@ -364,8 +364,8 @@ public final class MediaLibrary {
     /** Хэш БЕЗ выгрузки: потоком читаем оригинал и считаем SHA-256. */
     public final h_2<String, Long> sha256(ContentResolver resolver, MediaItem item) throws IOException, NoSuchAlgorithmException {
 
-        l_2.e(resolver, "resolver");
-        l_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(resolver, "resolver");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         // If openOriginal throws, there is no stream yet and nothing to close. After this point,
         // z5.a is called on the stream on both the success path and the failure path.
@@ -387,7 +387,7 @@ public final class MediaLibrary {
 
     public final h_2<String, Long> sha256(InputStream inputStream) throws IOException, NoSuchAlgorithmException {
 
-        l_2.e(inputStream, "input");
+        Intrinsics.checkNotNullParameter(inputStream, "input");
 
         MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
 
@@ -405,7 +405,7 @@ public final class MediaLibrary {
             totalBytes += read;
         }
         byte[] digest = messageDigest.digest();
-        l_2.d(digest, "digest(...)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
         // The prefix, separator and suffix are all empty, so each byte adds two lowercase hex
         // digits: a 32-byte SHA-256 digest gives 64 characters.
         StringBuilder sb = new StringBuilder();
@@ -425,7 +425,7 @@ public final class MediaLibrary {
         }
         appendable.append((CharSequence)"");
         String hex = sb.toString();
-        l_2.d(hex, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
 
         return new h_2(hex, totalBytes);
     }

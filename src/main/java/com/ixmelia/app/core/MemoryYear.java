@@ -1,8 +1,9 @@
 package com.ixmelia.app.core;
 
-import V3.l_2;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import r.i;
 
@@ -17,7 +18,7 @@ public final class MemoryYear {
     private final int yearsAgo;
 
     public MemoryYear(int year, int yearsAgo, int total, List<AssetInfo> items) {
-        l_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.year = year;
         this.yearsAgo = yearsAgo;
         this.total = total;
@@ -35,7 +36,7 @@ public final class MemoryYear {
         if (this.year != memoryYear.year) {
             return false;
         }
-        return this.yearsAgo == memoryYear.yearsAgo && this.total == memoryYear.total && l_2.a(this.items, memoryYear.items);
+        return this.yearsAgo == memoryYear.yearsAgo && this.total == memoryYear.total && Intrinsics.areEqual(this.items, memoryYear.items);
     }
 
     public final List<AssetInfo> getItems() {

@@ -4,8 +4,6 @@ import H3.j_2;
 
 import I2.T_2;
 
-import V3.l_2;
-
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -17,6 +15,8 @@ import h4.H_2;
 import h4.s_2;
 import h4.t_2;
 import h4.x_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Net {
 
@@ -141,7 +141,7 @@ public final class Net {
   }
 
   public final void init(Context context) {
-    l_2.e(context, "ctx");
+    Intrinsics.checkNotNullParameter(context, "ctx");
 
     // This must run before setAllowCellularBackup, which fails while prefs is null.
     Net.cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
@@ -153,7 +153,7 @@ public final class Net {
   public final void setAllowCellularBackup(boolean value) {
     SharedPreferences sharedPreferences = Net.prefs;
     if (sharedPreferences == null) {
-      l_2.i("prefs");
+      Intrinsics.throwUninitializedPropertyAccessException("prefs");
       throw null;
     }
     sharedPreferences.edit().putBoolean("allow_cellular_backup", value).apply();

@@ -14,8 +14,6 @@ import I2.r5;
 import I3.m_2;
 import I3.v_2;
 
-import V3.Intrinsics;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -25,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** On-device ML Kit labels for an image. */
 public final class SmartLabels {
@@ -57,7 +57,7 @@ public final class SmartLabels {
     }
 
     public final List<String> analyze(byte[] jpeg, boolean isVideo, boolean isScreenshot) {
-        Intrinsics.e(jpeg, "jpeg");
+        Intrinsics.checkNotNullParameter(jpeg, "jpeg");
         List empty = v_2.f;
         // Bytes that do not decode to a bitmap return the empty list without touching the labeler.
         Bitmap bmp = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
@@ -81,7 +81,7 @@ public final class SmartLabels {
         ArrayList mapped = new ArrayList<>(I3.o_2.j(labels));
         for (B3.a_2 l : (Iterable<B3.a_2>) labels) {
             String text = l.a;
-            Intrinsics.d(text, "getText(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
             // Lowercases with Locale.ROOT and turns spaces into underscores, e.g. "Pet food"
             // becomes "pet_food".
             mapped.add(text.toLowerCase(Locale.ROOT).replace(' ', '_'));

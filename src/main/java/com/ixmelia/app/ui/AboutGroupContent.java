@@ -10,20 +10,24 @@ import android.content.Context;
 
 import com.ixmelia.app.core.LangKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.w_2;
 
-final class AboutGroupContent implements U3.f_2 {
+final class AboutGroupContent implements Function3 {
     final BrandPalette palette;
     final Context context;
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((w_2) scope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(w_2 scope, m_2 composer, int i) {
-        V3.l_2.e(scope, "$this$Group");
+        Intrinsics.checkNotNullParameter(scope, "$this$Group");
         // If i has no bits in 0x06, 4 is added when impl.f(scope) is true, else 2. The skip check
         // needs 0x10 and 0x02 set with 0x01 clear; e.g. i = 16 with f false gives 18.
         if ((((i & 6) == 0 ? i | (((R.q_2) composer).f(scope) ? 4 : 2) : i) & 0x13) == 18) {

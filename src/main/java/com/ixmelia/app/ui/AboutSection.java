@@ -6,18 +6,22 @@ import android.content.Context;
 
 import com.ixmelia.app.core.LangKt;
 
-final class AboutSection implements U3.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+final class AboutSection implements Function3 {
     final BrandPalette palette;
     final Context context;
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((y.c_2) scope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(y.c_2 scope, m_2 composer, int i) {
-        V3.l_2.e(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Same skip rule: 0x10 set, 0x01 clear and impl.x() true means impl.L() and nothing
         // emitted.
         if ((i & 0x11) == 16) {

@@ -5,13 +5,11 @@ import O.TextKt;
 import R.Composer;
 import R.ComposerImpl;
 
-import H3.Unit;
-
-import U3.Function3;
-
-import V3.Intrinsics;
-
 import com.ixmelia.app.core.LangKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.RowScope;
 
@@ -24,11 +22,11 @@ final class AllowButtonLabel implements Function3 {
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((RowScope) scope, (Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(RowScope $this$TextButton, Composer composer, int changed) {
-      Intrinsics.e($this$TextButton, "$this$TextButton");
+      Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
       // Nothing changed: let the composer skip this label
       if ((changed & 0x11) == 16) {
          ComposerImpl impl = (ComposerImpl) composer;

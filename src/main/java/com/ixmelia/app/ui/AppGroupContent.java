@@ -21,6 +21,11 @@ import d0.a_2;
 import k0.T_2;
 import k0.s_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import p0.G_2;
 
 import x.w_2;
@@ -32,7 +37,7 @@ import y0.D_2;
  *  Приложение
  * ============================================================
  */
-final class AppGroupContent implements U3.f_2 {
+final class AppGroupContent implements Function3 {
     final Context context;
     final long freed;
     final BrandPalette palette;
@@ -42,11 +47,11 @@ final class AppGroupContent implements U3.f_2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((w_2) scope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(w_2 scope, m_2 composer, int i) {
-        V3.l_2.e(scope, "$this$Group");
+        Intrinsics.checkNotNullParameter(scope, "$this$Group");
         // Same rule as the other bodies: 0x10 set with 0x01 clear and impl.x() true means impl.L()
         // runs and nothing below is emitted.
         if ((i & 0x11) == 16) {
@@ -86,7 +91,7 @@ final class AppGroupContent implements U3.f_2 {
         A0.h_2 setCompositeKeyHash = A0.j_2.g;
         // The hash is written when impl.O is true or G() no longer equals compositeKeyHash;
         // otherwise the write is skipped.
-        if (impl.O || !V3.l_2.a(impl.G(), compositeKeyHash)) {
+        if (impl.O || !Intrinsics.areEqual(impl.G(), compositeKeyHash)) {
             V3.j_2.q(compositeKeyHash, impl, compositeKeyHash, setCompositeKeyHash);
         }
         R.d_2.S(composer, A0.j_2.d, materialized);
@@ -168,7 +173,7 @@ final class AppGroupContent implements U3.f_2 {
         String choice = Lang.INSTANCE.getChoice();
         // Only "ru" and "en" get fixed labels; "auto" or any other choice shows the system label,
         // so a new key in LanguageMenuContent needs its own branch here.
-        String choiceLabel = V3.l_2.a(choice, "ru") ? "\u0420\u0443\u0441\u0441\u043a\u0438\u0439" : V3.l_2.a(choice, "en") ? "English" : LangKt.L("\u041a\u0430\u043a \u0432 \u0441\u0438\u0441\u0442\u0435\u043c\u0435", "System");
+        String choiceLabel = Intrinsics.areEqual(choice, "ru") ? "\u0420\u0443\u0441\u0441\u043a\u0438\u0439" : Intrinsics.areEqual(choice, "en") ? "English" : LangKt.L("\u041a\u0430\u043a \u0432 \u0441\u0438\u0441\u0442\u0435\u043c\u0435", "System");
         long catApps = p.getCatApps_0d7_KjU();
         impl.Q(-1615300682);
         boolean hapticsChanged = impl.h(haptics);
@@ -179,7 +184,7 @@ final class AppGroupContent implements U3.f_2 {
             obj2 = new ContextPayloadThunk(haptics, 4, langMenu);
             impl.a0(obj2);
         }
-        U3.a_2 onLangClick = (U3.a_2) obj2;
+        Function0 onLangClick = (Function0) obj2;
         impl.p(false);
         CommonKt.ItemRow_NpZTi58(languageIcon, languageLabel, null, choiceLabel, catApps, false, null, onLangClick, composer, 0, 100);
 
@@ -194,7 +199,7 @@ final class AppGroupContent implements U3.f_2 {
             dismissObj = new StateThunk(langMenu, 8);
             impl.a0(dismissObj);
         }
-        U3.a_2 onDismiss = (U3.a_2) dismissObj;
+        Function0 onDismiss = (Function0) dismissObj;
         impl.p(false);
         // The items get the same langMenu and langTick, so a pick closes this dropdown and bumps
         // the shared tick.
@@ -250,7 +255,7 @@ final class AppGroupContent implements U3.f_2 {
             obj3 = new ContextActionThunk(context, 3);
             impl.a0(obj3);
         }
-        U3.a_2 onPushClick = (U3.a_2) obj3;
+        Function0 onPushClick = (Function0) obj3;
         impl.p(false);
         CommonKt.ItemRow_NpZTi58(pushIcon, pushTitle, pushSub, null, 0L, false, null, onPushClick, composer, 0, 120);
 
@@ -276,27 +281,27 @@ final class AppGroupContent implements U3.f_2 {
      * context.getPackageName(). Nothing here catches a failed start, so any exception reaches the
      * caller.
      */
-    public static H3.o_2 openAppSettings(Context context) {
+    public static Unit openAppSettings(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
         context.startActivity(intent);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Soft feedback, then the menu flag set to true; picking an item uses haptics.select()
      * instead.
      */
-    public static H3.o_2 openLangMenu(Haptics haptics, c0_2 langMenu) {
+    public static Unit openLangMenu(Haptics haptics, c0_2 langMenu) {
         haptics.soft();
         SettingsKt.SettingsScreen$lambda$6(langMenu, true);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Closes without feedback, unlike opening or picking.
      */
-    public static H3.o_2 closeLangMenu(c0_2 langMenu) {
+    public static Unit closeLangMenu(c0_2 langMenu) {
         SettingsKt.SettingsScreen$lambda$6(langMenu, false);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -34,25 +34,25 @@ internal fun archiveNetChoice(state: R.W0_2) = state.value as Boolean?
 internal fun ArchiveLoadMoreEffect(
     scope: e4.w_2, loading: R.c0_2, generation: R.Z_2, next: R.c0_2, query: R.c0_2, kind: R.c0_2, raw: R.c0_2,
     error: R.c0_2, continuation: Any?,
-): U3.e_2 {
+): Function2<Any?, Any?, Any?> {
     val load = ArchiveScreen3_1_11_1_1_4_1_1(scope, loading as MutableState<Boolean>, generation, next as MutableState<String?>,
         query as MutableState<String>, kind as MutableState<String>, raw as MutableState<List<AssetInfo>>, error as MutableState<String?>)
-    return U3.e_2 { s, c -> (load as (Any?, Any?) -> Any?)(s, c) }
+    return { s, c -> (load as (Any?, Any?) -> Any?)(s, c) }
 }
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
-internal fun ArchiveThumbLongPress(haptics: Haptics, a: AssetInfo, selecting: R.c0_2, selected: R.c0_2): U3.a_2 {
+internal fun ArchiveThumbLongPress(haptics: Haptics, a: AssetInfo, selecting: R.c0_2, selected: R.c0_2): () -> Any? {
     val press = ArchiveScreen3_1_11_1_1_4_2_1(haptics, a, selecting as MutableState<Boolean>, selected as MutableState<Set<String>>)
-    return U3.a_2 { press() }
+    return { press() }
 }
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun ArchiveThumbClick(
     haptics: Haptics, isSel: Boolean, a: AssetInfo, items: List<Any?>, selecting: R.c0_2, selected: R.c0_2, viewer: R.c0_2,
-): U3.a_2 {
+): () -> Any? {
     val click = ArchiveScreen3_1_11_1_1_4_3_1(haptics, isSel, a, items as List<AssetInfo>, selecting as MutableState<Boolean>,
         selected as MutableState<Set<String>>, viewer as MutableState<Int?>)
-    return U3.a_2 { click() }
+    return { click() }
 }
 
 internal fun Thumb(info: AssetInfo, selected: Boolean, selecting: Boolean, onComputer: Boolean, retryKey: Boolean?,

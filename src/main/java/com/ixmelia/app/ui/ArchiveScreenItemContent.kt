@@ -4,7 +4,6 @@ import R.T_2
 import R.W0_2
 import R.Z_2
 import R.c0_2
-import U3.a_2
 import V3.m_2
 import com.ixmelia.app.core.AssetInfo
 import e4.w_2
@@ -31,14 +30,14 @@ class ArchiveScreenItemContent(
     @JvmField val `$selecting$delegate`: c0_2,
     @JvmField val `$netChoice$delegate`: W0_2,
     @JvmField val `$viewer$delegate`: c0_2,
-) : m_2(4), U3.g_2 {
+) : m_2(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * Untyped entry point. It unboxes index and changed from Number and casts the other two
      * arguments, so a wrong type throws here.
      */
     override fun invoke(itemScope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
         invoke(itemScope as z.j_2, (index as Number).toInt(), composer as R.m_2, (changed as Number).toInt())
-        return H3.o_2.a
+        return Unit
     }
 
     fun invoke(itemScope: z.j_2, index: Int, composer: R.m_2, changed: Int) {
@@ -82,7 +81,7 @@ class ArchiveScreenItemContent(
                 )
                 impl.a0(loadMore)
             }
-            val effect = loadMore as U3.e_2
+            val effect = loadMore as (Any?, Any?) -> Any?
             impl.p(false)
             // Keyed by the last asset's sha256, so reaching a new last item uses a new key.
             R.d_2.e(impl, effect, key)
@@ -115,7 +114,7 @@ class ArchiveScreenItemContent(
             )
             impl.a0(longPress)
         }
-        val onLongPress = longPress as a_2
+        val onLongPress = longPress as () -> Any?
         impl.p(false)
         impl.Q(-651154811)
         // contains is part of the check, so the click handler is rebuilt whenever this asset's
@@ -130,7 +129,7 @@ class ArchiveScreenItemContent(
             )
             impl.a0(click)
         }
-        val onClick = click as a_2
+        val onClick = click as () -> Any?
         impl.p(false)
         // The press modifier and the indication share one interaction source, so press feedback
         // follows the same gestures that fire the handlers.

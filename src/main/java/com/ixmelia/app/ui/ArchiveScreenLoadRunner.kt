@@ -14,7 +14,7 @@ private class ArchiveScreenLoadRunner(
     @JvmField val `$query$delegate`: c0_2,
     @JvmField val `$kind$delegate`: c0_2,
     continuation: L3.d_2?,
-) : N3.i(2, continuation), U3.e_2 {
+) : N3.i(2, continuation), Function2<Any?, Any?, Any?> {
     private var scopeArg: Any? = null
 
     @JvmField
@@ -25,7 +25,7 @@ private class ArchiveScreenLoadRunner(
      * loads.
      */
     fun invoke(scope: w_2, continuation: L3.d_2): Any? {
-        return (create(scope, continuation) as ArchiveScreenLoadRunner).invokeSuspend(Result.success(H3.o_2.a))
+        return (create(scope, continuation) as ArchiveScreenLoadRunner).invokeSuspend(Result.success(Unit))
     }
 
     override fun invoke(scope: Any?, continuation: Any?): Any? {

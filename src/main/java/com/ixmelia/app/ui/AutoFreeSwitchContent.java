@@ -4,14 +4,13 @@ import R.Composer;
 import R.ComposerImpl;
 import R.c0_2;
 
-import H3.Unit;
-
-import U3.Function1;
-import U3.Function2;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.AutoFree;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switch content for the auto-free setting. Its checked state comes from autoFreeDelegate, and its
@@ -25,7 +24,7 @@ final class AutoFreeSwitchContent implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {
@@ -81,6 +80,6 @@ final class AutoFreeSwitchContent implements Function2 {
          SettingsKt.SettingsScreen$lambda$13(autoFree, false);
          AutoFree.INSTANCE.setEnabled(context, false);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,12 +8,6 @@ import R.ComposerImpl;
 import R.V0_2;
 import R.c0_2;
 
-import H3.Unit;
-
-import U3.Function3;
-
-import V3.Intrinsics;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.Credentials;
@@ -21,6 +15,10 @@ import com.ixmelia.app.core.LangKt;
 
 import k0.Color;
 import k0.SolidColor;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.G_2;
 import p0.ImageVector;
@@ -43,11 +41,11 @@ final class AwayFromHomeGroup implements Function3 {
       // Untyped entry point. It casts the three arguments to their real types and always returns
       // the unit value.
       this.invoke((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ColumnScope $this$Group, Composer composer, int changed) {
-      Intrinsics.e($this$Group, "$this$Group");
+      Intrinsics.checkNotNullParameter($this$Group, "$this$Group");
       // Nothing changed: let the composer skip this group
       if ((changed & 0x11) == 16) {
          ComposerImpl impl = (ComposerImpl) composer;

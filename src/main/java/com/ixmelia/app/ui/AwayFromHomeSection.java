@@ -11,18 +11,16 @@ import R.ComposerImpl;
 import R.X0;
 import R.c0_2;
 
-import H3.Unit;
-
-import U3.Function3;
-
-import V3.Intrinsics;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.a_2;
 
 import com.ixmelia.app.core.Credentials;
 import com.ixmelia.app.core.LangKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.LazyItemScope;
 
@@ -39,11 +37,11 @@ final class AwayFromHomeSection implements Function3 {
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(LazyItemScope $this$item, Composer composer, int changed) {
-      Intrinsics.e($this$item, "$this$item");
+      Intrinsics.checkNotNullParameter($this$item, "$this$item");
       // Nothing changed: let the composer skip this item
       if ((changed & 0x11) == 16) {
          ComposerImpl impl = (ComposerImpl) composer;

@@ -1,7 +1,8 @@
 package com.ixmelia.app.ui;
 
-import U3.Function0;
-import U3.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 
 // Shared no-arg callback over one captured callback; kind selects the lambda body to run.
 public final class CallbackThunk implements Function0 {
@@ -17,7 +18,7 @@ public final class CallbackThunk implements Function0 {
         this.callback = callback;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

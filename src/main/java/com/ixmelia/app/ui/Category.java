@@ -1,9 +1,10 @@
 package com.ixmelia.app.ui;
 
-import V3.Intrinsics;
 import V3.j_2;
 
 import k0.s_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 final class Category {
     private final String reason;
@@ -21,14 +22,14 @@ final class Category {
     }
 
     /**
-     * reason, icon, title and subtitle are each passed to Intrinsics.e with their names before
+     * reason, icon, title and subtitle are each passed to Intrinsics.checkNotNullParameter with their names before
      * being stored. color is a primitive and gets no such check.
      */
     private Category(String reason, p0.f_2 icon, long color, String title, String subtitle) {
-        Intrinsics.e(reason, "reason");
-        Intrinsics.e(icon, "icon");
-        Intrinsics.e(title, "title");
-        Intrinsics.e(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.reason = reason;
         this.icon = icon;
         this.color = color;
@@ -65,8 +66,8 @@ final class Category {
             return false;
         }
         Category other = (Category) obj;
-        // All five fields take part: strings and icon through Intrinsics.a, color through s_2.c.
-        return Intrinsics.a(this.reason, other.reason) && Intrinsics.a(this.icon, other.icon) && s_2.c(this.color, other.color) && Intrinsics.a(this.title, other.title) && Intrinsics.a(this.subtitle, other.subtitle);
+        // All five fields take part: strings and icon through Intrinsics.areEqual, color through s_2.c.
+        return Intrinsics.areEqual(this.reason, other.reason) && Intrinsics.areEqual(this.icon, other.icon) && s_2.c(this.color, other.color) && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.subtitle, other.subtitle);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.ixmelia.app.ui;
 
-import H3.o_2;
 
 import O.o3_2;
 
@@ -8,16 +7,16 @@ import R.m_2;
 
 import R.q_2;
 
-import U3.f_2;
-
-import V3.l_2;
-
 import com.ixmelia.app.core.LangKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.Y_2;
 
 /** Label of the auto free-up dialog's confirm button (lambda_1, the TextButton content). */
-final class ComposableSingletons$ConsentKt$1 implements f_2 {
+final class ComposableSingletons$ConsentKt$1 implements Function3 {
     public static final ComposableSingletons$ConsentKt$1 INSTANCE = new ComposableSingletons$ConsentKt$1();
 
     public ComposableSingletons$ConsentKt$1() {
@@ -26,11 +25,11 @@ final class ComposableSingletons$ConsentKt$1 implements f_2 {
     @Override
     public Object invoke(Object buttonScope, Object composer, Object num) {
         invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        l_2.e(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             q_2 composerImpl = (q_2) composer;

@@ -1,6 +1,5 @@
 package com.ixmelia.app.ui;
 
-import H3.o_2;
 
 import O.o3_2;
 
@@ -8,11 +7,12 @@ import R.m_2;
 
 import R.q_2;
 
-import U3.e_2;
-
 import com.ixmelia.app.core.LangKt;
 
-final class ComposableSingletons$ConsentKt$3 implements e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class ComposableSingletons$ConsentKt$3 implements Function2 {
     public static final ComposableSingletons$ConsentKt$3 INSTANCE = new ComposableSingletons$ConsentKt$3();
 
     public ComposableSingletons$ConsentKt$3() {
@@ -23,7 +23,7 @@ final class ComposableSingletons$ConsentKt$3 implements e_2 {
         // There is no receiver scope here. A null num throws NullPointerException at intValue(),
         // and other wrong types throw ClassCastException.
         invoke((m_2) composer, ((Number) num).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

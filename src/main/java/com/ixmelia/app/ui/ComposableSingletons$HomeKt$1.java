@@ -1,20 +1,19 @@
 package com.ixmelia.app.ui;
 
-import H3.o_2;
 
 import R.m_2;
 
 import R.q_2;
 
-import U3.f_2;
-
-import V3.l_2;
-
 import com.ixmelia.app.core.LangKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.c_2;
 
-final class ComposableSingletons$HomeKt$1 implements f_2 {
+final class ComposableSingletons$HomeKt$1 implements Function3 {
     public static final ComposableSingletons$HomeKt$1 INSTANCE = new ComposableSingletons$HomeKt$1();
 
     public ComposableSingletons$HomeKt$1() {
@@ -25,11 +24,11 @@ final class ComposableSingletons$HomeKt$1 implements f_2 {
         // A null num throws NullPointerException at intValue(); other wrong argument types throw
         // ClassCastException.
         invoke((c_2) lazyItemScope, (m_2) composer, ((Number) num).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(c_2 item, m_2 composer, int changed) {
-        l_2.e(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // Only bit 4 set with bit 0 clear gets here, e.g. 16; changed = 17 always redraws the

@@ -1,14 +1,15 @@
 package com.ixmelia.app.ui;
 
-import H3.o_2;
 
 import R.m_2;
 
 import R.q_2;
 
-import U3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$IntroKt$1 implements e_2 {
+
+final class ComposableSingletons$IntroKt$1 implements Function2 {
     public static final ComposableSingletons$IntroKt$1 INSTANCE = new ComposableSingletons$IntroKt$1();
 
     public ComposableSingletons$IntroKt$1() {
@@ -18,7 +19,7 @@ final class ComposableSingletons$IntroKt$1 implements e_2 {
     public Object invoke(Object composer, Object num) {
         // There is no receiver scope. A null num throws NullPointerException at intValue().
         invoke((m_2) composer, ((Number) num).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

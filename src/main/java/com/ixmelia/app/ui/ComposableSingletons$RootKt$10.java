@@ -1,6 +1,5 @@
 package com.ixmelia.app.ui;
 
-import H3.o_2;
 
 import O.o3_2;
 
@@ -8,15 +7,15 @@ import R.m_2;
 
 import R.q_2;
 
-import U3.f_2;
-
-import V3.l_2;
-
 import com.ixmelia.app.core.LangKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import x.Y_2;
 
-final class ComposableSingletons$RootKt$10 implements f_2 {
+final class ComposableSingletons$RootKt$10 implements Function3 {
     public static final ComposableSingletons$RootKt$10 INSTANCE = new ComposableSingletons$RootKt$10();
 
     public ComposableSingletons$RootKt$10() {
@@ -27,11 +26,11 @@ final class ComposableSingletons$RootKt$10 implements f_2 {
         // Unchecked casts: a wrong scope or composer type throws ClassCastException, and a null
         // num throws NullPointerException.
         invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        l_2.e(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // changed = 16 may skip when x() is true; 17 or any value with bit 4 clear draws

@@ -1,6 +1,5 @@
 package com.ixmelia.app.ui;
 
-import H3.o_2;
 
 import O.o3_2;
 
@@ -8,9 +7,11 @@ import R.m_2;
 
 import R.q_2;
 
-import U3.e_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-final class ComposableSingletons$RootKt$3 implements e_2 {
+
+final class ComposableSingletons$RootKt$3 implements Function2 {
     public static final ComposableSingletons$RootKt$3 INSTANCE = new ComposableSingletons$RootKt$3();
 
     public ComposableSingletons$RootKt$3() {
@@ -20,7 +21,7 @@ final class ComposableSingletons$RootKt$3 implements e_2 {
     public Object invoke(Object composer, Object num) {
         // A null num throws NullPointerException at intValue().
         invoke((m_2) composer, ((Number) num).intValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

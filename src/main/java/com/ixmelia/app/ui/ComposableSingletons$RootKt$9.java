@@ -10,19 +10,23 @@ import com.ixmelia.app.core.LangKt;
 
 import d0.a_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.W_2;
 import x.X_2;
 
 /**
  * The class has no fields besides INSTANCE, so one shared instance serves every call.
  */
-final class ComposableSingletons$RootKt$9 implements U3.e_2 {
+final class ComposableSingletons$RootKt$9 implements Function2 {
     public static final ComposableSingletons$RootKt$9 INSTANCE = new ComposableSingletons$RootKt$9();
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {
@@ -57,7 +61,7 @@ final class ComposableSingletons$RootKt$9 implements U3.e_2 {
         A0.h_2 setCompositeKeyHash = A0.j_2.g;
         // The key hash is written on the O branch, or when G() differs from compositeKeyHash.
         // Otherwise it is left as it is.
-        if (composerImpl.O || !V3.l_2.a(composerImpl.G(), compositeKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.G(), compositeKeyHash)) {
             V3.j_2.q(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);
         }
         R.d_2.S(composer, A0.j_2.d, materializedModifier);

@@ -1,6 +1,8 @@
 package com.ixmelia.app.ui;
 
 import Z.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds one wrapper per lambda class, built once when this class loads. The getters hand out those
@@ -12,17 +14,17 @@ public final class ComposableSingletons$RootKt {
      * Field type follows the wrapped class: f_2 where invoke takes a scope, composer and changed,
      * and e_2 where it takes only composer and changed.
      */
-    public static U3.f_2 lambda_1;
-    public static U3.f_2 lambda_2;
-    public static U3.e_2 lambda_3;
-    public static U3.f_2 lambda_4;
-    public static U3.e_2 lambda_5;
-    public static U3.e_2 lambda_6;
-    public static U3.e_2 lambda_7;
-    public static U3.f_2 lambda_8;
-    public static U3.f_2 lambda_9;
-    public static U3.e_2 lambda_10;
-    public static U3.e_2 lambda_11;
+    public static Function3 lambda_1;
+    public static Function3 lambda_2;
+    public static Function2 lambda_3;
+    public static Function3 lambda_4;
+    public static Function2 lambda_5;
+    public static Function2 lambda_6;
+    public static Function2 lambda_7;
+    public static Function3 lambda_8;
+    public static Function3 lambda_9;
+    public static Function2 lambda_10;
+    public static Function2 lambda_11;
 
     static {
         // Field numbers do not follow class numbers. lambda_1 wraps $1, lambda_2 to lambda_9 wrap
@@ -58,47 +60,47 @@ public final class ComposableSingletons$RootKt {
      * The fields are public and not final, so each getter returns whatever its field currently
      * holds.
      */
-    public final U3.f_2 getLambda_1$app_release() {
+    public final Function3 getLambda_1$app_release() {
         return lambda_1;
     }
 
-    public final U3.e_2 getLambda_10$app_release() {
+    public final Function2 getLambda_10$app_release() {
         return lambda_10;
     }
 
-    public final U3.e_2 getLambda_11$app_release() {
+    public final Function2 getLambda_11$app_release() {
         return lambda_11;
     }
 
-    public final U3.f_2 getLambda_2$app_release() {
+    public final Function3 getLambda_2$app_release() {
         return lambda_2;
     }
 
-    public final U3.e_2 getLambda_3$app_release() {
+    public final Function2 getLambda_3$app_release() {
         return lambda_3;
     }
 
-    public final U3.f_2 getLambda_4$app_release() {
+    public final Function3 getLambda_4$app_release() {
         return lambda_4;
     }
 
-    public final U3.e_2 getLambda_5$app_release() {
+    public final Function2 getLambda_5$app_release() {
         return lambda_5;
     }
 
-    public final U3.e_2 getLambda_6$app_release() {
+    public final Function2 getLambda_6$app_release() {
         return lambda_6;
     }
 
-    public final U3.e_2 getLambda_7$app_release() {
+    public final Function2 getLambda_7$app_release() {
         return lambda_7;
     }
 
-    public final U3.f_2 getLambda_8$app_release() {
+    public final Function3 getLambda_8$app_release() {
         return lambda_8;
     }
 
-    public final U3.f_2 getLambda_9$app_release() {
+    public final Function3 getLambda_9$app_release() {
         return lambda_9;
     }
 }

@@ -4,13 +4,17 @@ import R.m_2;
 
 import com.ixmelia.app.core.LangKt;
 
-final class ComposableSingletons$SettingsKt$1 implements U3.f_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ComposableSingletons$SettingsKt$1 implements Function3 {
     public static final ComposableSingletons$SettingsKt$1 INSTANCE = new ComposableSingletons$SettingsKt$1();
 
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
         invoke((y.c_2) itemScope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -18,7 +22,7 @@ final class ComposableSingletons$SettingsKt$1 implements U3.f_2 {
      * below, and every other value draws the title.
      */
     public final void invoke(y.c_2 $this$item, m_2 composer, int changed) {
-        V3.l_2.e($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         if ((changed & 0x11) == 16) {
             R.q_2 composerImpl = (R.q_2) composer;
             if (composerImpl.x()) {

@@ -6,22 +6,26 @@ import R.m_2;
 
 import com.ixmelia.app.core.LangKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.Y_2;
 
-final class ComposableSingletons$SettingsKt$2 implements U3.f_2 {
+final class ComposableSingletons$SettingsKt$2 implements Function3 {
     public static final ComposableSingletons$SettingsKt$2 INSTANCE = new ComposableSingletons$SettingsKt$2();
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
         invoke((Y_2) rowScope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * This is the Disconnect button label. The row scope is not used for layout here.
      */
     public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
-        V3.l_2.e($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         if ((changed & 0x11) == 16) {
             R.q_2 composerImpl = (R.q_2) composer;
             if (composerImpl.x()) {

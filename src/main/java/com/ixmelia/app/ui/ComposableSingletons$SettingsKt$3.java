@@ -6,15 +6,19 @@ import R.m_2;
 
 import com.ixmelia.app.core.LangKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.Y_2;
 
-final class ComposableSingletons$SettingsKt$3 implements U3.f_2 {
+final class ComposableSingletons$SettingsKt$3 implements Function3 {
     public static final ComposableSingletons$SettingsKt$3 INSTANCE = new ComposableSingletons$SettingsKt$3();
 
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
         invoke((Y_2) rowScope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -22,7 +26,7 @@ final class ComposableSingletons$SettingsKt$3 implements U3.f_2 {
      * differs.
      */
     public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
-        V3.l_2.e($this$TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // A skip is possible only when changed masked by 0x11 gives 16.
         if ((changed & 0x11) == 16) {
             R.q_2 composerImpl = (R.q_2) composer;

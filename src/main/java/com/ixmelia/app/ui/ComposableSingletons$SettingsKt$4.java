@@ -6,13 +6,16 @@ import R.m_2;
 
 import com.ixmelia.app.core.LangKt;
 
-final class ComposableSingletons$SettingsKt$4 implements U3.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class ComposableSingletons$SettingsKt$4 implements Function2 {
     public static final ComposableSingletons$SettingsKt$4 INSTANCE = new ComposableSingletons$SettingsKt$4();
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

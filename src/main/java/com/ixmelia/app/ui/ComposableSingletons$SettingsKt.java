@@ -1,6 +1,8 @@
 package com.ixmelia.app.ui;
 
 import Z.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Wrappers for the settings screen, created in the static initializer. Here field numbers match
@@ -12,11 +14,11 @@ public final class ComposableSingletons$SettingsKt {
      * lambda_1 to lambda_3 take a scope (f_2). lambda_4 and lambda_5 take composer and changed
      * only (e_2).
      */
-    public static U3.f_2 lambda_1;
-    public static U3.f_2 lambda_2;
-    public static U3.f_2 lambda_3;
-    public static U3.e_2 lambda_4;
-    public static U3.e_2 lambda_5;
+    public static Function3 lambda_1;
+    public static Function3 lambda_2;
+    public static Function3 lambda_3;
+    public static Function2 lambda_4;
+    public static Function2 lambda_5;
 
     static {
         ComposableSingletons$SettingsKt$1 composableSingletons$SettingsKt$1 = ComposableSingletons$SettingsKt$1.INSTANCE;
@@ -31,23 +33,23 @@ public final class ComposableSingletons$SettingsKt {
         lambda_5 = new a_2(-445307111, composableSingletons$SettingsKt$5, false);
     }
 
-    public final U3.f_2 getLambda_1$app_release() {
+    public final Function3 getLambda_1$app_release() {
         return lambda_1;
     }
 
-    public final U3.f_2 getLambda_2$app_release() {
+    public final Function3 getLambda_2$app_release() {
         return lambda_2;
     }
 
-    public final U3.f_2 getLambda_3$app_release() {
+    public final Function3 getLambda_3$app_release() {
         return lambda_3;
     }
 
-    public final U3.e_2 getLambda_4$app_release() {
+    public final Function2 getLambda_4$app_release() {
         return lambda_4;
     }
 
-    public final U3.e_2 getLambda_5$app_release() {
+    public final Function2 getLambda_5$app_release() {
         return lambda_5;
     }
 }

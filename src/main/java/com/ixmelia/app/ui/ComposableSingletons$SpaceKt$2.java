@@ -6,13 +6,16 @@ import O.M0_2;
 
 import R.m_2;
 
-final class ComposableSingletons$SpaceKt$2 implements U3.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class ComposableSingletons$SpaceKt$2 implements Function2 {
     public static final ComposableSingletons$SpaceKt$2 INSTANCE = new ComposableSingletons$SpaceKt$2();
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

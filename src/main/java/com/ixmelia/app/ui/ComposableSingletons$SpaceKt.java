@@ -1,6 +1,8 @@
 package com.ixmelia.app.ui;
 
 import Z.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two wrappers for the Space screen. lambda_1 wraps $1 and takes a scope (f_2), while lambda_2
@@ -8,8 +10,8 @@ import Z.a_2;
  */
 public final class ComposableSingletons$SpaceKt {
     public static final ComposableSingletons$SpaceKt INSTANCE = new ComposableSingletons$SpaceKt();
-    public static U3.f_2 lambda_1;
-    public static U3.e_2 lambda_2;
+    public static Function3 lambda_1;
+    public static Function2 lambda_2;
 
     static {
         ComposableSingletons$SpaceKt$1 composableSingletons$SpaceKt$1 = ComposableSingletons$SpaceKt$1.INSTANCE;
@@ -18,11 +20,11 @@ public final class ComposableSingletons$SpaceKt {
         lambda_2 = new a_2(204229225, composableSingletons$SpaceKt$2, false);
     }
 
-    public final U3.f_2 getLambda_1$app_release() {
+    public final Function3 getLambda_1$app_release() {
         return lambda_1;
     }
 
-    public final U3.e_2 getLambda_2$app_release() {
+    public final Function2 getLambda_2$app_release() {
         return lambda_2;
     }
 }

@@ -10,15 +10,18 @@ import R.m_2;
 import k0.T_2;
 import k0.s_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import p0.G_2;
 
-final class ComposableSingletons$ViewerKt$1 implements U3.e_2 {
+final class ComposableSingletons$ViewerKt$1 implements Function2 {
     public static final ComposableSingletons$ViewerKt$1 INSTANCE = new ComposableSingletons$ViewerKt$1();
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

@@ -12,15 +12,18 @@ import com.ixmelia.app.core.LangKt;
 import k0.T_2;
 import k0.s_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import p0.G_2;
 
-final class ComposableSingletons$ViewerKt$2 implements U3.e_2 {
+final class ComposableSingletons$ViewerKt$2 implements Function2 {
     public static final ComposableSingletons$ViewerKt$2 INSTANCE = new ComposableSingletons$ViewerKt$2();
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int changed) {

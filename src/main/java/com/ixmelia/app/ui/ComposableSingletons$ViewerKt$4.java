@@ -12,18 +12,21 @@ import com.ixmelia.app.core.LangKt;
 
 import k0.s_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders one text line, with the Russian wording paired with an English one. It is created once
  * as INSTANCE and wrapped as lambda_4 in ComposableSingletons$ViewerKt.
  */
-final class ComposableSingletons$ViewerKt$4 implements U3.e_2 {
+final class ComposableSingletons$ViewerKt$4 implements Function2 {
 
     public static final ComposableSingletons$ViewerKt$4 INSTANCE;
 
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(m_2 composer, int $changed) {

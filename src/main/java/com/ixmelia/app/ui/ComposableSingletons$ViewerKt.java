@@ -1,6 +1,7 @@
 package com.ixmelia.app.ui;
 
 import Z.a_2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposableSingletons$ViewerKt {
 
@@ -10,21 +11,21 @@ public final class ComposableSingletons$ViewerKt {
      * These slots are public and non-final, so code in the package can replace them after class
      * init, and the getters then return the replacement.
      */
-    public static U3.e_2 lambda_1;
-    public static U3.e_2 lambda_2;
-    public static U3.e_2 lambda_3;
-    public static U3.e_2 lambda_4;
+    public static Function2 lambda_1;
+    public static Function2 lambda_2;
+    public static Function2 lambda_3;
+    public static Function2 lambda_4;
 
-    public final U3.e_2 getLambda_1$app_release() {
+    public final Function2 getLambda_1$app_release() {
         return ComposableSingletons$ViewerKt.lambda_1;
     }
-    public final U3.e_2 getLambda_2$app_release() {
+    public final Function2 getLambda_2$app_release() {
         return ComposableSingletons$ViewerKt.lambda_2;
     }
-    public final U3.e_2 getLambda_3$app_release() {
+    public final Function2 getLambda_3$app_release() {
         return ComposableSingletons$ViewerKt.lambda_3;
     }
-    public final U3.e_2 getLambda_4$app_release() {
+    public final Function2 getLambda_4$app_release() {
         return ComposableSingletons$ViewerKt.lambda_4;
     }
 

@@ -17,11 +17,16 @@ import com.ixmelia.app.core.LangKt;
 
 import d0.a_2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.t_2;
 import x.v_2;
 
 /** Body of the auto-cleanup confirmation dialog. */
-final class ConsentKt$EnableAutoFreeDialog$3 implements U3.e_2 {
+final class ConsentKt$EnableAutoFreeDialog$3 implements Function2 {
     /**
      * Both fields come from the enclosing dialog. agreedState is the same object that enables the
      * confirm button, so a tick here is what unlocks it.
@@ -32,7 +37,7 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements U3.e_2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         invoke((m_2) composerArg, ((Number) changedArg).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -69,7 +74,7 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements U3.e_2 {
         R.d_2.S(composer, A0.j_2.f, columnPolicy);
         R.d_2.S(composer, A0.j_2.e, localMap);
         A0.h_2 setCompositeKey = A0.j_2.g;
-        if (composerImpl.O || !V3.l_2.a(composerImpl.G(), compositeKey)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.G(), compositeKey)) {
             V3.j_2.q(compositeKey, composerImpl, compositeKey, setCompositeKey);
         }
         R.d_2.S(composer, A0.j_2.d, materializedModifier);
@@ -90,10 +95,10 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements U3.e_2 {
         // Remembered once with no keys. This stays valid because agreed is the same remembered
         // object on every pass.
         if (toggleSlot == R.l_2.a) {
-            toggleSlot = (U3.c_2) isChecked -> updateAgreed(agreed, (Boolean) isChecked);
+            toggleSlot = (Function1) isChecked -> updateAgreed(agreed, (Boolean) isChecked);
             composerImpl.a0(toggleSlot);
         }
-        U3.c_2 onAgreedChange = (U3.c_2) toggleSlot;
+        Function1 onAgreedChange = (Function1) toggleSlot;
         composerImpl.p(false);
         // changed 48 sets both bits of the onCheckedChange slot, so RiskCheckbox never asks the
         // composer about the callback. defaults 8 replaces the null modifier with the empty one.
@@ -109,12 +114,12 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements U3.e_2 {
     /**
      * Writes only the in-memory state; a tick here never reaches prefs.
      */
-    public static H3.o_2 updateAgreed(c0_2 agreed, boolean z) {
+    public static Unit updateAgreed(c0_2 agreed, boolean z) {
         return setAgreedFromCheckbox(agreed, z);
     }
 
-    private static final H3.o_2 setAgreedFromCheckbox(c0_2 agreed, boolean z) {
+    private static final Unit setAgreedFromCheckbox(c0_2 agreed, boolean z) {
         ConsentKt.setDialogAgreed(agreed, z);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,14 @@ import R.m0_2;
 import R.m_2;
 import R.r0_2;
 
-import U3.a_2;
-
 import k0.s_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.G_2;
 
@@ -67,7 +72,7 @@ public abstract class ConsentKt {
      * lands on the gate.
      */
     public static final boolean isTermsAccepted(Context ctx) {
-        V3.l_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         return ctx.getSharedPreferences("prefs", 0).getBoolean(KEY_TERMS_ACCEPTED, false);
     }
 
@@ -75,7 +80,7 @@ public abstract class ConsentKt {
      * Only ever writes true; nothing in this file clears acceptance.
      */
     public static final void setTermsAccepted(Context ctx) {
-        V3.l_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so isTermsAccepted sees true right after this returns.
         ctx.getSharedPreferences("prefs", 0).edit().putBoolean(KEY_TERMS_ACCEPTED, true).apply();
@@ -89,7 +94,7 @@ public abstract class ConsentKt {
     }
 
     public static final void openTerms(Context ctx) {
-        V3.l_2.e(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Any Throwable is caught here, such as no activity able to handle the VIEW intent. It is
         // handed to I2.T_2.a, so a failed open leaves the gate on screen instead of propagating.
         try {
@@ -104,8 +109,8 @@ public abstract class ConsentKt {
      * disabled until the box is ticked, and pressing it first persists acceptance and then calls
      * onAccept. onAccept must be non-null.
      */
-    public static final void TermsGate(a_2 onAccept, m_2 composer, int changed) {
-        V3.l_2.e(onAccept, "onAccept");
+    public static final void TermsGate(Function0 onAccept, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(onAccept, "onAccept");
         R.q_2 composerImpl = (R.q_2) composer;
         composerImpl.S(1785469005);
         int dirty;
@@ -129,10 +134,10 @@ public abstract class ConsentKt {
             Object initSlot = composerImpl.G();
             T_2 emptySlot = R.l_2.a;
             if (initSlot == emptySlot) {
-                initSlot = (a_2) () -> agreedStateFactory();
+                initSlot = (Function0) () -> agreedStateFactory();
                 composerImpl.a0(initSlot);
             }
-            a_2 agreedInit = (a_2) initSlot;
+            Function0 agreedInit = (Function0) initSlot;
             composerImpl.p(false);
             // The checkbox state starts false through agreedStateFactory, and prefs are never
             // consulted. A tick is therefore never stored; only pressing Continue records
@@ -160,7 +165,7 @@ public abstract class ConsentKt {
             A0.h_2 setLocalMap = A0.j_2.e;
             R.d_2.S(composerImpl, setLocalMap, outerLocals);
             A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composerImpl.O || !V3.l_2.a(composerImpl.G(), outerKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.G(), outerKey)) {
                 V3.j_2.q(outerKey, composerImpl, outerKey, setCompositeKey);
             }
             A0.h_2 setModifier = A0.j_2.d;
@@ -180,7 +185,7 @@ public abstract class ConsentKt {
             }
             R.d_2.S(composerImpl, setMeasurePolicy, innerPolicy);
             R.d_2.S(composerImpl, setLocalMap, innerLocals);
-            if (composerImpl.O || !V3.l_2.a(composerImpl.G(), innerKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.G(), innerKey)) {
                 V3.j_2.q(innerKey, composerImpl, innerKey, setCompositeKey);
             }
             R.d_2.S(composerImpl, setModifier, innerModifier);
@@ -198,15 +203,15 @@ public abstract class ConsentKt {
             boolean openInvalid = composerImpl.h(haptics) | composerImpl.h(context);
             Object openSlot = composerImpl.G();
             if (openInvalid || openSlot == emptySlot) {
-                openSlot = (a_2) () -> openTermsAction(haptics, context);
+                openSlot = (Function0) () -> openTermsAction(haptics, context);
                 composerImpl.a0(openSlot);
             }
-            a_2 onOpenTerms = (a_2) openSlot;
+            Function0 onOpenTerms = (Function0) openSlot;
             composerImpl.p(false);
             // The false passed as third argument is not applied: default mask 510 keeps that
             // argument's bit (value 4) set. The dialog's confirm button passes 506, which clears
             // it.
-            j1_2.e(onOpenTerms, null, false, null, null, null, null, null, null, Z.f_2.b(-1486119164, new U3.f_2() {
+            j1_2.e(onOpenTerms, null, false, null, null, null, null, null, null, Z.f_2.b(-1486119164, new Function3() {
                 final BrandPalette brand;
 
                 {
@@ -216,11 +221,11 @@ public abstract class ConsentKt {
                 @Override
                 public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
                     invoke((Y_2) scopeArg, (m_2) composerArg, ((Number) changedArg).intValue());
-                    return H3.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(Y_2 buttonScope, m_2 buttonComposer, int buttonChanged) {
-                    V3.l_2.e(buttonScope, "$this$TextButton");
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                     if ((buttonChanged & 0x11) == 16) {
                         R.q_2 buttonComposerImpl = (R.q_2) buttonComposer;
                         if (buttonComposerImpl.x()) {
@@ -283,10 +288,10 @@ public abstract class ConsentKt {
             boolean stateChanged = composerImpl.f(agreedState);
             Object toggleSlot = composerImpl.G();
             if (stateChanged || toggleSlot == emptySlot) {
-                toggleSlot = (U3.c_2) isChecked -> setAgreedRestart(agreedState, (Boolean) isChecked);
+                toggleSlot = (Function1) isChecked -> setAgreedRestart(agreedState, (Boolean) isChecked);
                 composerImpl.a0(toggleSlot);
             }
-            U3.c_2 onAgreedChange = (U3.c_2) toggleSlot;
+            Function1 onAgreedChange = (Function1) toggleSlot;
             composerImpl.p(false);
             RiskCheckbox(agreed, onAgreedChange,
                     LangKt.L("Я понимаю риск и принимаю Условия использования",
@@ -311,10 +316,10 @@ public abstract class ConsentKt {
             if (acceptInvalid || acceptSlot == emptySlot) {
                 // acceptTerms writes the flag before calling onAccept, so whatever onAccept shows
                 // next already sees isTermsAccepted return true.
-                acceptSlot = (a_2) () -> acceptTermsAction(context, onAccept);
+                acceptSlot = (Function0) () -> acceptTermsAction(context, onAccept);
                 composerImpl.a0(acceptSlot);
             }
-            a_2 onContinue = (a_2) acceptSlot;
+            Function0 onContinue = (Function0) acceptSlot;
             composerImpl.p(false);
             // Enabled only while the checkbox is ticked.
             BrandKt.BrandButton(continueLabel, onContinue, brandButtonKind, continueModifier, continueEnabled, null,
@@ -325,7 +330,7 @@ public abstract class ConsentKt {
         if (scope != null) {
             // The restart passes the caller's original changed bits, not dirty, so a restarted
             // pass recomputes which arguments differ.
-            scope.d = (U3.e_2) (nextComposer, nextChanged) -> restartTermsGate(onAccept, changed, (m_2) nextComposer,
+            scope.d = (Function2) (nextComposer, nextChanged) -> restartTermsGate(onAccept, changed, (m_2) nextComposer,
                     ((Number) nextChanged).intValue());
         }
     }
@@ -353,27 +358,27 @@ public abstract class ConsentKt {
     }
 
     // Bridges invoked from the remembered callbacks and restart scopes.
-    public static H3.o_2 setAgreedRestart(c0_2 agreedState, boolean z10) {
+    public static Unit setAgreedRestart(c0_2 agreedState, boolean z10) {
         return setAgreedAction(agreedState, z10);
     }
 
-    private static final H3.o_2 setAgreedAction(c0_2 agreedState, boolean z10) {
+    private static final Unit setAgreedAction(c0_2 agreedState, boolean z10) {
         setAgreed(agreedState, z10);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Order matters: persist first, then hand control to the caller.
      */
-    private static final H3.o_2 acceptTerms(Context ctx, a_2 onAccept) {
+    private static final Unit acceptTerms(Context ctx, Function0 onAccept) {
         setTermsAccepted(ctx);
         onAccept.invoke();
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final H3.o_2 termsGateRestart(a_2 onAccept, int changed, m_2 composer, int changed2) {
+    private static final Unit termsGateRestart(Function0 onAccept, int changed, m_2 composer, int changed2) {
         TermsGate(onAccept, composer, R.d_2.W(changed | 1));
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -381,10 +386,10 @@ public abstract class ConsentKt {
      * defaults stand for checked, onCheckedChange, text and modifier, and a defaulted modifier is
      * replaced by the empty modifier.
      */
-    public static final void RiskCheckbox(boolean checked, U3.c_2 onCheckedChange, String text, d0.q_2 modifier,
+    public static final void RiskCheckbox(boolean checked, Function1 onCheckedChange, String text, d0.q_2 modifier,
             m_2 composer, int changed, int defaults) {
-        V3.l_2.e(onCheckedChange, "onCheckedChange");
-        V3.l_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
+        Intrinsics.checkNotNullParameter(text, "text");
         R.q_2 composerImpl = (R.q_2) composer;
         composerImpl.S(4120206);
         int dirty;
@@ -438,10 +443,10 @@ public abstract class ConsentKt {
             boolean toggleInvalid = composerImpl.h(haptics) | (dirty & 0x70) == 32;
             Object toggleSlot = composerImpl.G();
             if (toggleInvalid || toggleSlot == R.l_2.a) {
-                toggleSlot = (U3.c_2) isChecked -> toggleRiskCheckbox(haptics, onCheckedChange, (Boolean) isChecked);
+                toggleSlot = (Function1) isChecked -> toggleRiskCheckbox(haptics, onCheckedChange, (Boolean) isChecked);
                 composerImpl.a0(toggleSlot);
             }
-            U3.c_2 onToggle = (U3.c_2) toggleSlot;
+            Function1 onToggle = (Function1) toggleSlot;
             composerImpl.p(false);
             // The row's toggle modifier carries checked and onToggle, while the box below is given
             // a null callback. Taps are handled by the row alone, label included.
@@ -463,7 +468,7 @@ public abstract class ConsentKt {
             R.d_2.S(composerImpl, A0.j_2.f, rowPolicy);
             R.d_2.S(composerImpl, A0.j_2.e, localMap);
             A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composerImpl.O || !V3.l_2.a(composerImpl.G(), compositeKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.G(), compositeKey)) {
                 V3.j_2.q(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             R.d_2.S(composerImpl, A0.j_2.d, materializedModifier);
@@ -520,7 +525,7 @@ public abstract class ConsentKt {
         r0_2 scope = composerImpl.r();
         if (scope != null) {
             d0.q_2 scopeModifier = actualModifier;
-            scope.d = (U3.e_2) (nextComposer, nextChanged) -> restartRiskCheckbox(checked, onCheckedChange, text,
+            scope.d = (Function2) (nextComposer, nextChanged) -> restartRiskCheckbox(checked, onCheckedChange, text,
                     scopeModifier, changed, defaults, (m_2) nextComposer, ((Number) nextChanged).intValue());
         }
     }
@@ -528,25 +533,25 @@ public abstract class ConsentKt {
     /**
      * Haptic feedback fires before the caller's callback receives the new value.
      */
-    private static final H3.o_2 toggleAndNotify(Haptics haptics, U3.c_2 onCheckedChange, boolean z10) {
+    private static final Unit toggleAndNotify(Haptics haptics, Function1 onCheckedChange, boolean z10) {
         haptics.toggle(z10);
         onCheckedChange.invoke(Boolean.valueOf(z10));
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final H3.o_2 riskCheckboxRestart(boolean checked, U3.c_2 onCheckedChange, String text,
+    private static final Unit riskCheckboxRestart(boolean checked, Function1 onCheckedChange, String text,
             d0.q_2 modifier, int changed, int defaults, m_2 composer, int changed3) {
         RiskCheckbox(checked, onCheckedChange, text, modifier, composer, R.d_2.W(changed | 1), defaults);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * tap() runs before openTerms, so feedback is given even when the viewer fails to open.
      */
-    private static final H3.o_2 tapAndOpenTerms(Haptics haptics, Context context) {
+    private static final Unit tapAndOpenTerms(Haptics haptics, Context context) {
         haptics.tap();
         openTerms(context);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -554,7 +559,7 @@ public abstract class ConsentKt {
      * palette's `wait` colour, followed by the given text.
      */
     public static final void WarningBlock(String text, d0.q_2 modifier, m_2 composer, int changed, int defaults) {
-        V3.l_2.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         R.q_2 composerImpl = (R.q_2) composer;
         composerImpl.S(335552152);
         int dirty;
@@ -608,7 +613,7 @@ public abstract class ConsentKt {
             R.d_2.S(composerImpl, A0.j_2.f, rowPolicy);
             R.d_2.S(composerImpl, A0.j_2.e, localMap);
             A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composerImpl.O || !V3.l_2.a(composerImpl.G(), compositeKey)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.G(), compositeKey)) {
                 V3.j_2.q(compositeKey, composerImpl, compositeKey, setCompositeKey);
             }
             R.d_2.S(composerImpl, A0.j_2.d, materializedModifier);
@@ -653,15 +658,15 @@ public abstract class ConsentKt {
         r0_2 scope = composerImpl.r();
         if (scope != null) {
             d0.q_2 scopeModifier = actualModifier;
-            scope.d = (U3.e_2) (nextComposer, nextChanged) -> restartWarningBlock(text, scopeModifier, changed, defaults,
+            scope.d = (Function2) (nextComposer, nextChanged) -> restartWarningBlock(text, scopeModifier, changed, defaults,
                     (m_2) nextComposer, ((Number) nextChanged).intValue());
         }
     }
 
-    private static final H3.o_2 warningBlockRestart(String text, d0.q_2 modifier, int changed, int defaults,
+    private static final Unit warningBlockRestart(String text, d0.q_2 modifier, int changed, int defaults,
             m_2 composer, int changed3) {
         WarningBlock(text, modifier, composer, R.d_2.W(changed | 1), defaults);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final String termsWarningText() {
@@ -672,41 +677,41 @@ public abstract class ConsentKt {
         return createAgreedState();
     }
 
-    public static H3.o_2 restartTermsGate(a_2 onAccept, int changed, m_2 composer, int changed2) {
+    public static Unit restartTermsGate(Function0 onAccept, int changed, m_2 composer, int changed2) {
         return termsGateRestart(onAccept, changed, composer, changed2);
     }
 
-    public static H3.o_2 restartRiskCheckbox(boolean checked, U3.c_2 onCheckedChange, String text, d0.q_2 modifier,
+    public static Unit restartRiskCheckbox(boolean checked, Function1 onCheckedChange, String text, d0.q_2 modifier,
             int changed, int defaults, m_2 composer, int changed3) {
         return riskCheckboxRestart(checked, onCheckedChange, text, modifier, changed, defaults, composer, changed3);
     }
 
-    public static H3.o_2 openTermsAction(Haptics haptics, Context context) {
+    public static Unit openTermsAction(Haptics haptics, Context context) {
         return tapAndOpenTerms(haptics, context);
     }
 
-    public static H3.o_2 acceptTermsAction(Context context, a_2 onAccept) {
+    public static Unit acceptTermsAction(Context context, Function0 onAccept) {
         return acceptTerms(context, onAccept);
     }
 
-    public static H3.o_2 toggleRiskCheckbox(Haptics haptics, U3.c_2 onCheckedChange, boolean z10) {
+    public static Unit toggleRiskCheckbox(Haptics haptics, Function1 onCheckedChange, boolean z10) {
         return toggleAndNotify(haptics, onCheckedChange, z10);
     }
 
-    public static H3.o_2 restartWarningBlock(String text, d0.q_2 modifier, int changed, int defaults, m_2 composer,
+    public static Unit restartWarningBlock(String text, d0.q_2 modifier, int changed, int defaults, m_2 composer,
             int changed3) {
         return warningBlockRestart(text, modifier, changed, defaults, composer, changed3);
     }
 
-    public static H3.o_2 restartEnableAutoFreeDialog(a_2 onConfirm, a_2 onDismiss, int changed, m_2 composer,
+    public static Unit restartEnableAutoFreeDialog(Function0 onConfirm, Function0 onDismiss, int changed, m_2 composer,
             int changed2) {
         return enableAutoFreeDialogRestart(onConfirm, onDismiss, changed, composer, changed2);
     }
 
-    private static final H3.o_2 enableAutoFreeDialogRestart(a_2 onConfirm, a_2 onDismiss, int changed, m_2 composer,
+    private static final Unit enableAutoFreeDialogRestart(Function0 onConfirm, Function0 onDismiss, int changed, m_2 composer,
             int changed2) {
         EnableAutoFreeDialog(onConfirm, onDismiss, composer, R.d_2.W(changed | 1));
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     static final boolean readDialogAgreed(c0_2 agreedState) {
@@ -721,9 +726,9 @@ public abstract class ConsentKt {
      * Confirm stays disabled until the deletion checkbox is ticked. The tick lives only in this
      * dialog's remembered state and is never written to prefs.
      */
-    public static final void EnableAutoFreeDialog(a_2 onConfirm, a_2 onDismiss, m_2 composer, int changed) {
-        V3.l_2.e(onConfirm, "onConfirm");
-        V3.l_2.e(onDismiss, "onDismiss");
+    public static final void EnableAutoFreeDialog(Function0 onConfirm, Function0 onDismiss, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         R.q_2 composerImpl = (R.q_2) composer;
         composerImpl.S(-1960998831);
         int dirty;
@@ -750,11 +755,11 @@ public abstract class ConsentKt {
             composerImpl.p(false);
             // The final dirtyAll >> 3 & 0xe moves onDismiss's slot into the first argument's
             // position, e.g. 32 >> 3 = 4.
-            j1_2.a(onDismiss, Z.f_2.b(1918598409, new U3.e_2() {
+            j1_2.a(onDismiss, Z.f_2.b(1918598409, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((m_2) composerArg, ((Number) changedArg).intValue());
-                    return H3.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m_2 buttonComposer, int buttonChanged) {
@@ -772,11 +777,11 @@ public abstract class ConsentKt {
                             null, ComposableSingletons$ConsentKt.INSTANCE.getLambda_1$app_release(), buttonComposer,
                             805306368, 506);
                 }
-            }, composerImpl), null, Z.f_2.b(-54566969, new U3.e_2() {
+            }, composerImpl), null, Z.f_2.b(-54566969, new Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((m_2) composerArg, ((Number) changedArg).intValue());
-                    return H3.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(m_2 buttonComposer, int buttonChanged) {
@@ -801,7 +806,7 @@ public abstract class ConsentKt {
         // are compared again on the next pass.
         r0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = (U3.e_2) (nextComposer, nextChanged) -> restartEnableAutoFreeDialog(onConfirm, onDismiss, changed,
+            scope.d = (Function2) (nextComposer, nextChanged) -> restartEnableAutoFreeDialog(onConfirm, onDismiss, changed,
                     (m_2) nextComposer, ((Number) nextChanged).intValue());
         }
     }

@@ -2,14 +2,14 @@ package com.ixmelia.app.ui;
 
 import R.c0_2;
 
-import U3.Function0;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.AssetInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 public final class ContentThunk implements Function0 {
     public final int kind;

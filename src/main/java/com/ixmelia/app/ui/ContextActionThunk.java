@@ -1,8 +1,8 @@
 package com.ixmelia.app.ui;
 
-import U3.Function0;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback over a context; kind selects the lambda body to run.
 public final class ContextActionThunk implements Function0 {
@@ -18,7 +18,7 @@ public final class ContextActionThunk implements Function0 {
         this.context = context;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -2,14 +2,15 @@ package com.ixmelia.app.ui;
 
 import R.c0_2;
 
-import U3.Function0;
-import U3.Function1;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.Restore;
 
 import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import x.w_2;
 
@@ -33,11 +34,11 @@ public final class ContextPayloadThunk implements Function0 {
         this.payload = payload;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Restore.INSTANCE.enqueue((Context) context, (ArrayList) payload); return H3.o_2.a;
+                Restore.INSTANCE.enqueue((Context) context, (ArrayList) payload); return Unit.INSTANCE;
             case 1:
                 return SettingsKt$SettingsScreen$1$1$1$1$1.startQrScan((Context) context, (Function1) payload);
             case 2:
@@ -49,7 +50,7 @@ public final class ContextPayloadThunk implements Function0 {
             case 5:
                 return SettingsKt$SettingsScreen$5.settingsScreen$lambda$1$lambda$0((Context) context, (c0_2) payload);
             default:
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ViewerKt.share((Context) context, (com.ixmelia.app.core.AssetInfo) payload, cont)); return H3.o_2.a;
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ViewerKt.share((Context) context, (com.ixmelia.app.core.AssetInfo) payload, cont)); return Unit.INSTANCE;
         }
     }
 }

@@ -2,8 +2,6 @@ package com.ixmelia.app.ui;
 
 import R.c0_2;
 
-import U3.Function0;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.PairInfo;
@@ -11,6 +9,9 @@ import com.ixmelia.app.core.PairInfo;
 import e4.w_2;
 
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback over a context and several states; kind selects the lambda body to run.
 public final class ContextStateBundleThunk implements Function0 {
@@ -57,13 +58,13 @@ public final class ContextStateBundleThunk implements Function0 {
         this.stateD = stateD;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ArchiveKt.restoreSelected((List) items, context, stateA, stateB, stateC, stateD, (c0_2) source); return H3.o_2.a;
+                ArchiveKt.restoreSelected((List) items, context, stateA, stateB, stateC, stateD, (c0_2) source); return Unit.INSTANCE;
             default:
-                stateA.setValue(null); RootKt.pair(context, (w_2) source, stateB, stateC, stateD, (PairInfo) items); return H3.o_2.a;
+                stateA.setValue(null); RootKt.pair(context, (w_2) source, stateB, stateC, stateD, (PairInfo) items); return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,8 @@ import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * State of one deletion run over a fixed set of media items. total is the size at construction and
  * never changes as queue drains; an empty list gives total 0.
@@ -43,7 +45,7 @@ final class DeleteRun {
 
     public DeleteRun(List<MediaItem> items) {
         super();
-        V3.l_2.e(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // The queue copies items, so later changes to the caller's list do not reach it; a null
         // element makes the ArrayDeque constructor throw.
         final ArrayDeque<MediaItem> arrayDeque = new ArrayDeque<>(items);

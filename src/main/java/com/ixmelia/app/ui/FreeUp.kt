@@ -526,16 +526,9 @@ fun rememberSafeDelete(
 
     return remember(key) {
         SafeDelete(
-            object : U3.c_2 {
-                @Suppress("UNCHECKED_CAST")
-                override fun invoke(p1: Any?): Any { run(p1 as List<MediaItem>); return H3.o_2.a }
-            },
-            object : U3.a_2 {
-                override fun invoke(): Any {
-                    deleteRuns[key]?.let { it.stopped = true; it.job?.cancel() }
-                    return H3.o_2.a
-                }
-            },
+            @Suppress("UNCHECKED_CAST")
+            { items: Any? -> run(items as List<MediaItem>) },
+            { deleteRuns[key]?.let { it.stopped = true; it.job?.cancel() } },
         )
     }
 }

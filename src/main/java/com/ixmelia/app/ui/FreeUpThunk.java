@@ -2,9 +2,10 @@ package com.ixmelia.app.ui;
 
 import O.Z2_2;
 
-import U3.Function0;
-
 import e4.w_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback for the free-up flow; kind selects the lambda body to run.
 public final class FreeUpThunk implements Function0 {
@@ -24,13 +25,13 @@ public final class FreeUpThunk implements Function0 {
         this.action = action;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
         }
     }
 }

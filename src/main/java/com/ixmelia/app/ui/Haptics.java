@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Haptics {
 
@@ -61,7 +62,7 @@ public final class Haptics {
 
     public Haptics(View view) {
         super();
-        V3.l_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.view = view;
     }
 

@@ -2,10 +2,11 @@ package com.ixmelia.app.ui;
 
 import R.c0_2;
 
-import U3.Function0;
-import U3.Function1;
-
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Shared no-arg callback for the review dialog; kind selects the lambda body to run.
 public final class HapticsThunk implements Function0 {
@@ -39,11 +40,11 @@ public final class HapticsThunk implements Function0 {
         this.callback = state;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                haptics.select(); ((c0_2) callback).setValue(((java.util.Set) ((c0_2) callback).getValue()).size() == items.size() ? kotlin.collections.SetsKt.emptySet() : new java.util.HashSet<Object>(((List<?>) items).stream().map(i -> ((com.ixmelia.app.core.MediaItem) i).getId()).collect(java.util.stream.Collectors.toList()))); return H3.o_2.a;
+                haptics.select(); ((c0_2) callback).setValue(((java.util.Set) ((c0_2) callback).getValue()).size() == items.size() ? kotlin.collections.SetsKt.emptySet() : new java.util.HashSet<Object>(((List<?>) items).stream().map(i -> ((com.ixmelia.app.core.MediaItem) i).getId()).collect(java.util.stream.Collectors.toList()))); return Unit.INSTANCE;
             default:
                 haptics.rigid(); return ((Function1) callback).invoke(items);
         }

@@ -2,9 +2,10 @@ package com.ixmelia.app.ui;
 
 import R.c0_2;
 
-import U3.Function0;
-
 import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback over a launcher, a state and a context; kind selects the lambda body to run.
 public final class HostContextThunk implements Function0 {
@@ -23,13 +24,13 @@ public final class HostContextThunk implements Function0 {
         this.context = context;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                if ((Boolean) state.getValue()) AppGroupContent.openAppSettings(context); else host.real.launch(com.ixmelia.app.core.MediaLibrary.INSTANCE.permissions()); return H3.o_2.a;
+                if ((Boolean) state.getValue()) AppGroupContent.openAppSettings(context); else host.real.launch(com.ixmelia.app.core.MediaLibrary.INSTANCE.permissions()); return Unit.INSTANCE;
             default:
-                if ((Boolean) state.getValue()) AppGroupContent.openAppSettings(context); else host.real.launch(com.ixmelia.app.core.MediaLibrary.INSTANCE.permissions()); return H3.o_2.a;
+                if ((Boolean) state.getValue()) AppGroupContent.openAppSettings(context); else host.real.launch(com.ixmelia.app.core.MediaLibrary.INSTANCE.permissions()); return Unit.INSTANCE;
         }
     }
 }

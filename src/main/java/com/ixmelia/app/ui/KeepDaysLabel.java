@@ -5,11 +5,10 @@ import O.TextKt;
 import R.Composer;
 import R.ComposerImpl;
 
-import H3.Unit;
-
-import U3.Function2;
-
 import com.ixmelia.app.core.LangKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Label for one keep-days segment, built from a fixed day count.
@@ -20,7 +19,7 @@ final class KeepDaysLabel implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {

@@ -8,19 +8,17 @@ import R.Composer;
 import R.ComposerImpl;
 import R.Z_2;
 
-import U3.Function0;
-import U3.Function3;
-
-import V3.Intrinsics;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.AutoFree;
 
-import H3.Unit;
-
 import k0.Color;
 import k0.Shape;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of segmented buttons, one for each entry in AutoFree's KEEP_OPTIONS. A segment is selected
@@ -35,11 +33,11 @@ final class KeepDaysSegmentedRow implements Function3 {
    @Override
    public Object invoke(Object scope, Object composer, Object changed) {
       this.invoke((SingleChoiceSegmentedButtonRowScope) scope, (Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(SingleChoiceSegmentedButtonRowScope $this$SingleChoiceSegmentedButtonRow, Composer composer, int changed) {
-      Intrinsics.e($this$SingleChoiceSegmentedButtonRow, "$this$SingleChoiceSegmentedButtonRow");
+      Intrinsics.checkNotNullParameter($this$SingleChoiceSegmentedButtonRow, "$this$SingleChoiceSegmentedButtonRow");
       // If the caller gave no information about the scope, it is compared here and the result is
       // recorded in the changed bits. The skip check below relies on those bits.
       if ((changed & 6) == 0) {
@@ -119,6 +117,6 @@ final class KeepDaysSegmentedRow implements Function3 {
          SettingsKt.SettingsScreen$lambda$16(keepDays, optionDays);
          AutoFree.INSTANCE.setKeepDays(context, optionDays);
       }
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,14 +4,13 @@ import R.Composer;
 import R.ComposerImpl;
 import R.c0_2;
 
-import H3.Unit;
-
-import U3.Function1;
-import U3.Function2;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.AutoFree;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Switch content for keeping favourites. Its checked state comes from keepFavoritesDelegate.
@@ -23,7 +22,7 @@ final class KeepFavoritesSwitchContent implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.invoke((Composer) composer, ((Number) changed).intValue());
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(Composer composer, int changed) {
@@ -72,6 +71,6 @@ final class KeepFavoritesSwitchContent implements Function2 {
    private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 keepFavorites, boolean checked) {
       SettingsKt.SettingsScreen$lambda$19(keepFavorites, checked);
       AutoFree.INSTANCE.setKeepFavorites(context, checked);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,11 @@ import android.content.Context;
 import com.ixmelia.app.core.Lang;
 import com.ixmelia.app.core.LangKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.w_2;
 
 /*
@@ -19,7 +24,7 @@ import x.w_2;
  *  Язык
  * ============================================================
  */
-final class LanguageMenuContent implements U3.f_2 {
+final class LanguageMenuContent implements Function3 {
     final Haptics haptics;
     final Context context;
     final Z_2 langTick;
@@ -28,11 +33,11 @@ final class LanguageMenuContent implements U3.f_2 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         invoke((w_2) scope, (m_2) composer, ((Number) changed).intValue());
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(w_2 scope, m_2 composer, int i) {
-        V3.l_2.e(scope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
         // Only when i has bit 0x10 set and bit 0x01 clear (i & 0x11 == 16) is impl.x() asked; if
         // it returns true, impl.L() runs and no items are emitted.
         if ((i & 0x11) == 16) {
@@ -72,18 +77,18 @@ final class LanguageMenuContent implements U3.f_2 {
             if (changed || it == R.l_2.a) {
                 // Order: feedback, close menu, store key, bump tick. The tick grows by one on
                 // every pick, even a repeat of the same key, e.g. 3 becomes 4.
-                U3.a_2 action = () -> {
+                Function0 action = () -> {
                     haptics.select();
                     SettingsKt.SettingsScreen$lambda$6(langMenu, false);
                     Lang.INSTANCE.set(context, key);
                     g0_2 mutableTick = (g0_2) langTick;
                     mutableTick.h(mutableTick.g() + 1);
-                    return H3.o_2.a;
+                    return Unit.INSTANCE;
                 };
                 impl.a0(action);
                 it = action;
             }
-            U3.a_2 onClick = (U3.a_2) it;
+            Function0 onClick = (Function0) it;
             impl.p(false);
             O.n_2.b(itemLabel, onClick, null, null, null, false, null, null, null, impl, 6);
         }

@@ -2,6 +2,7 @@ package com.ixmelia.app.ui;
 
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Path;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs one path with the brush it is drawn with. Both are fixed once constructed.
@@ -12,8 +13,8 @@ final class MarkStroke {
     private final Path path;
     public MarkStroke(Path path, Brush brush) {
         super();
-        V3.l_2.e(path, "path");
-        V3.l_2.e(brush, "brush");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(brush, "brush");
         this.path = path;
         this.brush = brush;
     }

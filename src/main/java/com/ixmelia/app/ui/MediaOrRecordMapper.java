@@ -2,8 +2,9 @@ package com.ixmelia.app.ui;
 
 import com.ixmelia.app.core.AssetRecord;
 import com.ixmelia.app.core.MediaItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import U3.Function1;
 
 public final class MediaOrRecordMapper implements Function1 {
     public final int kind;
@@ -22,7 +23,7 @@ public final class MediaOrRecordMapper implements Function1 {
             case 0:
                 return ((MediaItem) obj).getId();
             default:
-                ((AssetRecord) obj).setRemovedFromPhone(true); return H3.o_2.a;
+                ((AssetRecord) obj).setRemovedFromPhone(true); return Unit.INSTANCE;
         }
     }
 }

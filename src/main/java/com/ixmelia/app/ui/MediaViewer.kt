@@ -98,7 +98,7 @@ private fun Page(tile: AssetInfo, info: AssetInfo) {
     val context = LocalContext.current
     var preview by remember(tile.sha256) { mutableStateOf(ThumbCache.get(tile.sha256)) }
     var original by remember(info.sha256) { mutableStateOf<ImageBitmap?>(null) }
-    var note by remember(info.sha256) { mutableStateOf<U3.e_2?>(null) }
+    var note by remember(info.sha256) { mutableStateOf<Function2<Any?, Any?, Any?>?>(null) }
     // Allowing mobile data in the dialog retries the original.
     val meteredChoice by Net.meteredChoice.collectAsState()
     LaunchedEffect(info.sha256, meteredChoice) {

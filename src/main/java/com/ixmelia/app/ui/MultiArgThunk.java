@@ -4,11 +4,12 @@ import O.Z2_2;
 
 import R.c0_2;
 
-import U3.Function0;
-
 import android.content.Context;
 
 import e4.w_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback over a context and three captured values; kind selects the lambda body to run.
 public final class MultiArgThunk implements Function0 {
@@ -30,13 +31,13 @@ public final class MultiArgThunk implements Function0 {
         this.argC = argC;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                com.ixmelia.app.core.AutoFree.INSTANCE.snooze(context); kotlinx.coroutines.BuildersKt.launch((w_2) argA, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ((Z2_2) argB).real.hide(c)).invokeOnCompletion(t -> { ((Function0) argC).invoke(); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
+                com.ixmelia.app.core.AutoFree.INSTANCE.snooze(context); kotlinx.coroutines.BuildersKt.launch((w_2) argA, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ((Z2_2) argB).real.hide(c)).invokeOnCompletion(t -> { ((Function0) argC).invoke(); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
             default:
-                IntroKt.setOnboardingDone(context); ((c0_2) argA).setValue(true); RootKt.scanQr(context, link -> { RootKt.requestPair((androidx.compose.runtime.MutableState) argB, (androidx.compose.runtime.MutableState) argC, (String) link); return kotlin.Unit.INSTANCE; }, e -> { ((c0_2) argB).setValue(e); return kotlin.Unit.INSTANCE; }); return H3.o_2.a;
+                IntroKt.setOnboardingDone(context); ((c0_2) argA).setValue(true); RootKt.scanQr(context, link -> { RootKt.requestPair((androidx.compose.runtime.MutableState) argB, (androidx.compose.runtime.MutableState) argC, (String) link); return kotlin.Unit.INSTANCE; }, e -> { ((c0_2) argB).setValue(e); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
         }
     }
 }

@@ -2,9 +2,10 @@ package com.ixmelia.app.ui;
 
 import R.c0_2;
 
-import U3.Function1;
-
 import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument callback over an owner and a state; kind selects the lambda body to run.
 public final class OwnerStateConsumer implements Function1 {
@@ -22,7 +23,7 @@ public final class OwnerStateConsumer implements Function1 {
         this.state = state;
     }
 
-    @Override // U3.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
@@ -32,7 +33,7 @@ public final class OwnerStateConsumer implements Function1 {
             case 1:
                 return KeepFavoritesSwitchContent.onKeepFavoritesToggled((Context) owner, state, ((Boolean) obj).booleanValue());
             default:
-                state.setValue(obj); return H3.o_2.a;
+                state.setValue(obj); return Unit.INSTANCE;
         }
     }
 }

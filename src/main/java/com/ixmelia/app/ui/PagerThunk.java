@@ -1,9 +1,9 @@
 package com.ixmelia.app.ui;
 
 import R.c0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import U3.Function0;
-import U3.Function1;
 
 // Shared no-arg callback over a callback and two states; kind selects the lambda body to run.
 public final class PagerThunk implements Function0 {
@@ -23,7 +23,7 @@ public final class PagerThunk implements Function0 {
         this.stateB = stateB;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -24,10 +24,10 @@ import x.v_2
 internal class RestoreBannerFinished(
     @JvmField val `$state`: Restore.State,
     @JvmField val `$palette`: BrandPalette,
-) : U3.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2, (changed as Number).toInt())
-        return H3.o_2.a
+        return Unit
     }
 
     /**
@@ -132,7 +132,7 @@ internal class RestoreBannerFinished(
             dismiss = RestoreBannerThunk()
             impl.a0(dismiss)
         }
-        val onDismiss = dismiss as U3.a_2
+        val onDismiss = dismiss as () -> Any?
         impl.p(false)
         j1_2.c(
             onDismiss, null, false, null, null, `ComposableSingletons$ArchiveKt`.INSTANCE.`getLambda_10$app_release`(),
@@ -143,14 +143,14 @@ internal class RestoreBannerFinished(
 
     public companion object {
         @JvmStatic
-        fun dismiss(): H3.o_2 = dismissRestore()
+        fun dismiss(): Unit = dismissRestore()
 
         /**
          * Calls Restore.dismiss directly. The banner's state object is not touched here.
          */
-        private fun dismissRestore(): H3.o_2 {
+        private fun dismissRestore(): Unit {
             Restore.dismiss()
-            return H3.o_2.a
+            return Unit
         }
     }
 }

@@ -20,10 +20,10 @@ import x.v_2
 internal class RestoreBannerProgress(
     @JvmField val `$state`: Restore.State,
     @JvmField val `$palette`: BrandPalette,
-) : U3.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         invoke(composer as m_2, (changed as Number).toInt())
-        return H3.o_2.a
+        return Unit
     }
 
     /**
@@ -81,7 +81,7 @@ internal class RestoreBannerProgress(
             progress = ValueThunk(0, state)
             impl.a0(progress)
         }
-        val progressLambda = progress as U3.a_2
+        val progressLambda = progress as () -> Any?
         impl.p(false)
         u2_2.a(
             progressLambda, androidx.compose.foundation.layout.c_2.j(modifier, 28f), palette.wing, 0.0f,

@@ -1,6 +1,8 @@
 package com.ixmelia.app.ui;
 
-import U3.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * It captures nothing, so every instance calls the same lambda.
@@ -9,8 +11,8 @@ public final class RestoreBannerThunk implements Function0 {
     public RestoreBannerThunk() {
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
-        com.ixmelia.app.core.Restore.INSTANCE.dismiss(); return H3.o_2.a;
+        com.ixmelia.app.core.Restore.INSTANCE.dismiss(); return Unit.INSTANCE;
     }
 }

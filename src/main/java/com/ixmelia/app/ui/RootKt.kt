@@ -330,7 +330,7 @@ fun MainTabs(
                 Tab.Home -> HomeScreen(onTab, onFreeUp)
                 Tab.Archive -> ArchiveScreen()
                 Tab.Space -> SpaceScreen()
-                Tab.Settings -> SettingsKt.SettingsScreen(object : U3.c_2 { override fun invoke(p1: Any?): Any { onLink(p1 as String); return H3.o_2.a } }, R.q_2.wrap(currentComposer), 0)
+                Tab.Settings -> SettingsKt.SettingsScreen({ link: Any? -> onLink(link as String) }, R.q_2.wrap(currentComposer), 0)
             }
         }
     }
@@ -530,7 +530,7 @@ internal val linkPlaceholder: @Composable () -> Unit = { Text(L("Ссылка и
 /** The terms gate (Java composable ConsentKt.TermsGate) as RootContent4 calls it. */
 @Composable
 fun TermsGate(onAccept: () -> Unit) =
-    ConsentKt.TermsGate(object : U3.a_2 { override fun invoke(): Any { onAccept(); return H3.o_2.a } }, R.q_2.wrap(currentComposer), 0)
+    ConsentKt.TermsGate({ onAccept() }, R.q_2.wrap(currentComposer), 0)
 
 /** The pairing side of RootContent4's cross-fade: the intro while it shows, else onboarding. */
 @Suppress("UNCHECKED_CAST")

@@ -1,27 +1,30 @@
 package com.ixmelia.app.ui;
 
-import U3.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Holds the start and cancel callbacks as one pair. Neither can be replaced after construction.
  */
 public final class SafeDelete {
 
-    private final a_2 cancel;
-    private final U3.c_2 start;
-    public SafeDelete(U3.c_2 start, a_2 cancel) {
+    private final Function0 cancel;
+    private final Function1 start;
+    public SafeDelete(Function1 start, Function0 cancel) {
         super();
-        V3.l_2.e(start, "start");
-        V3.l_2.e(cancel, "cancel");
+        Intrinsics.checkNotNullParameter(start, "start");
+        Intrinsics.checkNotNullParameter(cancel, "cancel");
         this.start = start;
         this.cancel = cancel;
     }
 
-    public final a_2 getCancel() {
+    public final Function0 getCancel() {
         return this.cancel;
     }
 
-    public final U3.c_2 getStart() {
+    public final Function1 getStart() {
         return this.start;
     }
 }

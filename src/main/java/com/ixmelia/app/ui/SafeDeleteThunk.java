@@ -1,6 +1,7 @@
 package com.ixmelia.app.ui;
 
-import U3.Function0;
+import kotlin.jvm.functions.Function0;
+
 
 // Shared no-arg callback over a SafeDelete; kind selects the lambda body to run.
 public final class SafeDeleteThunk implements Function0 {
@@ -16,7 +17,7 @@ public final class SafeDeleteThunk implements Function0 {
         this.delete = safeDelete;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

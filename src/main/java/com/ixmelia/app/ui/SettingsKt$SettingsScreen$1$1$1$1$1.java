@@ -5,20 +5,12 @@ import I2.E4;
 import I2.K4;
 import I2.t4_2;
 
-import H3.Unit;
-
 import R.Composer;
 import R.ComposerImpl;
 import R.T_2;
 import R.V0_2;
 import R.c0_2;
 import R.l_2;
-
-import U3.Function0;
-import U3.Function1;
-import U3.Function3;
-
-import V3.Intrinsics;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -28,6 +20,12 @@ import com.ixmelia.app.core.LangKt;
 
 import k0.SolidColor;
 import k0.s_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import p0.G_2;
 import p0.ImageVector;
@@ -56,7 +54,7 @@ final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
     }
 
     public final void invoke(w_2 $this$Group, Composer composer, int changed) {
-        Intrinsics.e($this$Group, "$this$Group");
+        Intrinsics.checkNotNullParameter($this$Group, "$this$Group");
         // Skip recomposition when nothing changed and the composer allows it.
         if ((changed & 17) == 16) {
             ComposerImpl impl = (ComposerImpl) composer;
@@ -341,7 +339,7 @@ final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
     }
 
     private static final Unit showToastMessage(Context context, String msg) {
-        Intrinsics.e(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         // Duration 1 is Toast.LENGTH_LONG.
         Toast.makeText(context, msg, 1).show();
         return Unit.INSTANCE;

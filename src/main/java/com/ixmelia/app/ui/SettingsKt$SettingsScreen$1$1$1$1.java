@@ -1,15 +1,9 @@
 package com.ixmelia.app.ui;
 
-import H3.Unit;
 
 import R.Composer;
 import R.ComposerImpl;
 import R.c0_2;
-
-import U3.Function1;
-import U3.Function3;
-
-import V3.Intrinsics;
 
 import Z.f_2;
 
@@ -17,6 +11,11 @@ import com.ixmelia.app.core.Credentials;
 import com.ixmelia.app.core.LangKt;
 
 import android.content.Context;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import y.LazyItemScope;
 
@@ -38,7 +37,7 @@ final class SettingsKt$SettingsScreen$1$1$1$1 implements Function3 {
     }
 
     public final void invoke(LazyItemScope $this$item, Composer composer, int changed) {
-        Intrinsics.e($this$item, "$this$item");
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // Skip recomposition when nothing changed and the composer allows it.
         if ((changed & 17) == 16) {
             ComposerImpl impl = (ComposerImpl) composer;

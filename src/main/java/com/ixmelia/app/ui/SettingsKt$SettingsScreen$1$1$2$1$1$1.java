@@ -1,19 +1,19 @@
 package com.ixmelia.app.ui;
 
-import H3.Unit;
 
 import R.Composer;
 import R.ComposerImpl;
 import R.c0_2;
 import R.l_2;
 
-import U3.Function1;
-import U3.Function2;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.Ixmelia;
 import com.ixmelia.app.core.Net;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content holding the cellular-backup switch, built from the screen's context and its

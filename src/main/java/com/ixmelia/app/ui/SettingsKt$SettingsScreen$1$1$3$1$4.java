@@ -1,5 +1,9 @@
 package com.ixmelia.app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import material.AppColors;
 import material.BodyText;
 import material.Button;
@@ -9,12 +13,7 @@ import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 
-import functions.Function0;
-import functions.Function2;
-
 import lambdas.ComposableLambdas;
-
-import stdlib.Unit;
 
 import com.ixmelia.app.core.LangKt;
 

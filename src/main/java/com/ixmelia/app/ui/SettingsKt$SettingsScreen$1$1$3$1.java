@@ -1,5 +1,10 @@
 package com.ixmelia.app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import shared.DoneAllIcon;
 import shared.FavoriteBorderIcon;
 import shared.FreeUpIcon;
@@ -17,15 +22,9 @@ import runtime.IntState;
 import runtime.LangMenuState;
 import runtime.PathBuilder;
 
-import functions.Function0;
-import functions.Function3;
-
 import lambdas.ComposableLambdas;
 
 import stdlib.Result;
-import stdlib.Unit;
-
-import jvm.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;

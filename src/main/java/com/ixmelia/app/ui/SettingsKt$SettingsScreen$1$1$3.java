@@ -1,5 +1,9 @@
 package com.ixmelia.app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import material.AppColors;
 import material.BodyText;
 import material.LocalAppColors;
@@ -9,13 +13,7 @@ import runtime.ComposerImpl;
 import runtime.IntState;
 import runtime.LangMenuState;
 
-import functions.Function3;
-
-import jvm.Intrinsics;
-
 import lambdas.ComposableLambdas;
-
-import stdlib.Unit;
 
 import android.content.Context;
 

@@ -1,13 +1,14 @@
 package com.ixmelia.app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import material.BodyText;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
 
-import functions.Function2;
 
-import stdlib.Unit;
 
 /**
  * Content lambda that shows one captured label as body text.

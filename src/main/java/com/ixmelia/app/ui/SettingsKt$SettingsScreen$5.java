@@ -7,14 +7,13 @@ import R.ComposerImpl;
 import R.c0_2;
 import R.l_2;
 
-import U3.Function0;
-import U3.Function2;
-
-import H3.Unit;
-
 import android.content.Context;
 
 import com.ixmelia.app.core.Ixmelia;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of a text button that captures the context and the confirm state, so a click can clear that
@@ -29,10 +28,10 @@ final class SettingsKt$SettingsScreen$5 implements Function2 {
         this.$confirm$delegate = confirmDelegate;
     }
 
-    @Override // U3.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int $changed) {
@@ -70,6 +69,6 @@ final class SettingsKt$SettingsScreen$5 implements Function2 {
         // The confirm state is set to false before the disconnect call runs.
         SettingsKt.SettingsScreen$lambda$3(confirmDelegate, false);
         Ixmelia.INSTANCE.disconnect(context);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

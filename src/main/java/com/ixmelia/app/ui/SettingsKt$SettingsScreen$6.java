@@ -7,10 +7,11 @@ import R.ComposerImpl;
 import R.c0_2;
 import R.l_2;
 
-import U3.Function0;
-import U3.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import H3.Unit;
+
 
 /**
  * Body of the other text button. It captures only the confirm state, so a click clears it and
@@ -23,10 +24,10 @@ final class SettingsKt$SettingsScreen$6 implements Function2 {
         this.$confirm$delegate = confirmDelegate;
     }
 
-    @Override // U3.Function2
+    @Override // Function2
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int $changed) {
@@ -57,6 +58,6 @@ final class SettingsKt$SettingsScreen$6 implements Function2 {
 
     private static final Unit invoke$lambda$1$lambda$0(c0_2 confirmDelegate) {
         SettingsKt.SettingsScreen$lambda$3(confirmDelegate, false);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,12 +26,17 @@ import app.ui.bridges.ContextStateAction;
 import app.ui.bridges.NoArgDispatch;
 import app.ui.bridges.SettingsLambda;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import x.Q_2;
 
 public abstract class SettingsKt {
 
-    public static final void SettingsScreen(U3.c_2 onLink, m_2 composer, int i) {
-        V3.l_2.e(onLink, "onLink");
+    public static final void SettingsScreen(Function1 onLink, m_2 composer, int i) {
+        Intrinsics.checkNotNullParameter(onLink, "onLink");
         R.q_2 composerImpl = (R.q_2) composer;
         composerImpl.S(-1623250850);
         int dirty;
@@ -148,7 +153,7 @@ public abstract class SettingsKt {
                         keepDays$delegate, keepFavorites$delegate, freed, languageMenuOpen$delegate, langTick);
                 composerImpl.a0(rememberedContent);
             }
-            U3.c_2 content = (U3.c_2) rememberedContent;
+            Function1 content = (Function1) rememberedContent;
             composerImpl.p(false);
             p4_2.a(modifier, null, contentPadding, false, null, null, null, false, content, composerImpl, 384);
             composerImpl.Q(298267920);
@@ -164,13 +169,13 @@ public abstract class SettingsKt {
                     rememberedConfirm = new ContextStateAction(context, showEnableConsent$delegate, autoFreeOn$delegate);
                     composerImpl.a0(rememberedConfirm);
                 }
-                U3.a_2 onConfirm = (U3.a_2) rememberedConfirm;
+                Function0 onConfirm = (Function0) rememberedConfirm;
                 Object rememberedDismiss = A.q_2.g(composerImpl, false, 298272687);
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new NoArgDispatch(showEnableConsent$delegate, 9);
                     composerImpl.a0(rememberedDismiss);
                 }
-                U3.a_2 onDismiss = (U3.a_2) rememberedDismiss;
+                Function0 onDismiss = (Function0) rememberedDismiss;
                 composerImpl.p(false);
                 ConsentKt.EnableAutoFreeDialog(onConfirm, onDismiss, composerImpl, 48);
             }
@@ -184,7 +189,7 @@ public abstract class SettingsKt {
                     rememberedDismissDisconnect = new NoArgDispatch(showDisconnectConfirm$delegate, 10);
                     composerImpl.a0(rememberedDismissDisconnect);
                 }
-                U3.a_2 onDismissRequest = (U3.a_2) rememberedDismissDisconnect;
+                Function0 onDismissRequest = (Function0) rememberedDismissDisconnect;
                 composerImpl.p(false);
                 Z.a_2 confirmButton = Z.f_2.b(-741410796,
                         new SettingsKt$SettingsScreen$5(context, showDisconnectConfirm$delegate), composerImpl);
@@ -259,12 +264,12 @@ public abstract class SettingsKt {
      * Builds the list items in a fixed order: header, account, backup, auto-free, general, about.
      * The account and backup items depend on credentials. The other items are always added.
      */
-    private static final H3.o_2 buildLazyContent(W0_2 credsState, Context context, U3.c_2 onLink,
+    private static final Unit buildLazyContent(W0_2 credsState, Context context, Function1 onLink,
             BrandPalette brand, c0_2 showDisconnectConfirm$delegate, c0_2 allowCellular$delegate,
             boolean manageAllUnlocked, c0_2 autoFreeOn$delegate, c0_2 showEnableConsent$delegate,
             Z_2 keepDays$delegate, c0_2 keepFavorites$delegate, long freed, c0_2 languageMenuOpen$delegate,
             Z_2 langTick, y.p_2 $this$LazyColumn) {
-        V3.l_2.e($this$LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
         y.p_2.a($this$LazyColumn, ComposableSingletons$SettingsKt.INSTANCE.getLambda_1$app_release());
         Credentials credentials = currentCredentials(credsState);
         // The account item is added only when credentials are non-null. Credentials are read again
@@ -289,7 +294,7 @@ public abstract class SettingsKt {
         y.p_2.a($this$LazyColumn, new Z.a_2(1588277778, generalItem, true));
         AboutSection aboutItem = new AboutSection(brand, context);
         y.p_2.a($this$LazyColumn, new Z.a_2(-1367926095, aboutItem, true));
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     static final void SettingsScreen$lambda$3(c0_2 state, boolean value) {
@@ -301,29 +306,29 @@ public abstract class SettingsKt {
      * enableWithConsent runs. Nothing checks the call's outcome, so the switch stays on either
      * way.
      */
-    private static final H3.o_2 enableAutoFreeWithConsent(Context context, c0_2 showEnableConsent$delegate,
+    private static final Unit enableAutoFreeWithConsent(Context context, c0_2 showEnableConsent$delegate,
             c0_2 autoFreeOn$delegate) {
         SettingsScreen$lambda$22(showEnableConsent$delegate, false);
         SettingsScreen$lambda$13(autoFreeOn$delegate, true);
         AutoFree.INSTANCE.enableWithConsent(context);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final H3.o_2 dismissConsent(c0_2 showEnableConsent$delegate) {
+    private static final Unit dismissConsent(c0_2 showEnableConsent$delegate) {
         SettingsScreen$lambda$22(showEnableConsent$delegate, false);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final H3.o_2 dismissDisconnect(c0_2 showDisconnectConfirm$delegate) {
+    private static final Unit dismissDisconnect(c0_2 showDisconnectConfirm$delegate) {
         SettingsScreen$lambda$3(showDisconnectConfirm$delegate, false);
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final H3.o_2 restartSettings(U3.c_2 onLink, int i, m_2 composer, int force) {
+    private static final Unit restartSettings(Function1 onLink, int i, m_2 composer, int force) {
         // i | 1 sets the lowest bit before calling SettingsScreen again. The force argument is not
         // read.
         SettingsScreen(onLink, composer, R.d_2.W(i | 1));
-        return H3.o_2.a;
+        return Unit.INSTANCE;
     }
 
     static final boolean SettingsScreen$lambda$5(c0_2 state) {
@@ -343,12 +348,12 @@ public abstract class SettingsKt {
     }
 
     // Entry points used by the lambda classes in the bridges package
-    public static H3.o_2 confirmEnableAutoFree(Context context, c0_2 showEnableConsent$delegate,
+    public static Unit confirmEnableAutoFree(Context context, c0_2 showEnableConsent$delegate,
             c0_2 autoFreeOn$delegate) {
         return enableAutoFreeWithConsent(context, showEnableConsent$delegate, autoFreeOn$delegate);
     }
 
-    public static H3.o_2 lazyContent(c0_2 credsState, Context context, U3.c_2 onLink, BrandPalette brand,
+    public static Unit lazyContent(c0_2 credsState, Context context, Function1 onLink, BrandPalette brand,
             c0_2 showDisconnectConfirm$delegate, c0_2 allowCellular$delegate, boolean manageAllUnlocked,
             c0_2 autoFreeOn$delegate, c0_2 showEnableConsent$delegate, Z_2 keepDays$delegate,
             c0_2 keepFavorites$delegate, long freed, c0_2 languageMenuOpen$delegate, Z_2 langTick,
@@ -358,15 +363,15 @@ public abstract class SettingsKt {
                 keepDays$delegate, keepFavorites$delegate, freed, languageMenuOpen$delegate, langTick, scope);
     }
 
-    public static H3.o_2 dismissEnableConsent(c0_2 showEnableConsent$delegate) {
+    public static Unit dismissEnableConsent(c0_2 showEnableConsent$delegate) {
         return dismissConsent(showEnableConsent$delegate);
     }
 
-    public static H3.o_2 dismissDisconnectConfirm(c0_2 showDisconnectConfirm$delegate) {
+    public static Unit dismissDisconnectConfirm(c0_2 showDisconnectConfirm$delegate) {
         return dismissDisconnect(showDisconnectConfirm$delegate);
     }
 
-    public static H3.o_2 restartScreen(U3.c_2 onLink, int i, m_2 composer, int force) {
+    public static Unit restartScreen(Function1 onLink, int i, m_2 composer, int force) {
         return restartSettings(onLink, i, composer, force);
     }
 }

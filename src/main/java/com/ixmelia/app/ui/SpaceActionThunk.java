@@ -1,8 +1,8 @@
 package com.ixmelia.app.ui;
 
 import R.c0_2;
+import kotlin.jvm.functions.Function0;
 
-import U3.Function0;
 
 public final class SpaceActionThunk implements Function0 {
     public final int kind;

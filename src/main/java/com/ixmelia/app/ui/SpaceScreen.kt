@@ -247,7 +247,7 @@ fun WarningBlock(text: String) = ConsentKt.WarningBlock(text, null, R.q_2.wrap(c
 
 @Composable
 fun RiskCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit, text: String) = ConsentKt.RiskCheckbox(
-    checked, object : U3.c_2 { override fun invoke(p1: Any?): Any { onCheckedChange(p1 as Boolean); return H3.o_2.a } },
+    checked, { on: Any? -> onCheckedChange(on as Boolean) },
     text, null, R.q_2.wrap(currentComposer), 0, 8,
 )
 

@@ -1,8 +1,9 @@
 package com.ixmelia.app.ui;
 
 import R.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import U3.Function1;
 
 // Shared one-argument callback over one state; kind selects the lambda body to run.
 public final class StateConsumer implements Function1 {
@@ -14,7 +15,7 @@ public final class StateConsumer implements Function1 {
         this.state = state;
     }
 
-    @Override // U3.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The argument type depends on the kind. Kinds 0, 1 and any value above 5 unbox a Boolean,
         // so null throws NullPointerException. Kinds 2, 3 and 5 expect a String, and kind 4 a Tab.
@@ -24,13 +25,13 @@ public final class StateConsumer implements Function1 {
             case 1:
                 return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
             case 2:
-                state.setValue(obj); return H3.o_2.a;
+                state.setValue(obj); return Unit.INSTANCE;
             case 3:
-                state.setValue(obj); return H3.o_2.a;
+                state.setValue(obj); return Unit.INSTANCE;
             case 4:
-                state.setValue(obj); return H3.o_2.a;
+                state.setValue(obj); return Unit.INSTANCE;
             case 5:
-                state.setValue(obj); return H3.o_2.a;
+                state.setValue(obj); return Unit.INSTANCE;
             default:
                 return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
         }

@@ -2,9 +2,10 @@ package com.ixmelia.app.ui;
 
 import R.W0_2;
 
-import U3.Function1;
-
 import k0.z_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Shared one-argument callback over one state; kind selects the lambda body to run.
 public final class StateFunction implements Function1 {
@@ -16,16 +17,16 @@ public final class StateFunction implements Function1 {
         this.state = state;
     }
 
-    @Override // U3.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         // The argument is cast before the switch, so an argument that is not a z_2 fails for every
         // kind.
         z_2 layer = (z_2) obj;
         switch (this.kind) {
             case 0:
-                layer.setScaleX((Float) state.getValue()); layer.setScaleY((Float) state.getValue()); return H3.o_2.a;
+                layer.setScaleX((Float) state.getValue()); layer.setScaleY((Float) state.getValue()); return Unit.INSTANCE;
             default:
-                layer.setScaleX((Float) state.getValue()); layer.setScaleY((Float) state.getValue()); return H3.o_2.a;
+                layer.setScaleX((Float) state.getValue()); layer.setScaleY((Float) state.getValue()); return Unit.INSTANCE;
         }
     }
 }

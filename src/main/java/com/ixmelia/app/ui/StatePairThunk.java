@@ -1,8 +1,9 @@
 package com.ixmelia.app.ui;
 
 import R.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import U3.Function0;
 
 // Shared no-arg callback over two states; kind selects the lambda body to run.
 public final class StatePairThunk implements Function0 {
@@ -20,15 +21,15 @@ public final class StatePairThunk implements Function0 {
         this.stateB = stateB;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                stateA.setValue(false); stateB.setValue(kotlin.collections.SetsKt.emptySet()); return H3.o_2.a;
+                stateA.setValue(false); stateB.setValue(kotlin.collections.SetsKt.emptySet()); return Unit.INSTANCE;
             case 1:
-                stateA.setValue(true); stateB.setValue(true); return H3.o_2.a;
+                stateA.setValue(true); stateB.setValue(true); return Unit.INSTANCE;
             default:
-                stateA.setValue(false); stateB.setValue(false); return H3.o_2.a;
+                stateA.setValue(false); stateB.setValue(false); return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.ixmelia.app.ui;
 
 import R.c0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import U3.Function0;
 
 // Shared no-arg callback over one state; kind selects the lambda body to run.
 public final class StateThunk implements Function0 {
@@ -18,24 +19,24 @@ public final class StateThunk implements Function0 {
         this.state = state;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         c0_2 state = this.state;
         switch (this.kind) {
             case 0:
-                state.setValue(""); return H3.o_2.a;
+                state.setValue(""); return Unit.INSTANCE;
             case 1:
-                state.setValue(false); return H3.o_2.a;
+                state.setValue(false); return Unit.INSTANCE;
             case 2:
-                state.setValue(false); return H3.o_2.a;
+                state.setValue(false); return Unit.INSTANCE;
             case 3:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 4:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 5:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 6:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
             case 7:
                 return SettingsKt$SettingsScreen$1$1$1$1$1.openConfirm(state);
             case 8:
@@ -43,7 +44,7 @@ public final class StateThunk implements Function0 {
             case 9:
                 return SettingsKt$SettingsScreen$6.manageMediaDialogNav$lambda$68$lambda$67(state);
             default:
-                state.setValue(null); return H3.o_2.a;
+                state.setValue(null); return Unit.INSTANCE;
         }
     }
 }

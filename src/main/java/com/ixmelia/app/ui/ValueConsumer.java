@@ -1,11 +1,13 @@
 package com.ixmelia.app.ui;
 
-import U3.Function0;
-import U3.Function1;
 
 import android.content.Context;
 
 import com.ixmelia.app.core.PairInfo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 
 // Shared one-argument callback over one captured value; kind selects the lambda body to run.
@@ -22,11 +24,11 @@ public final class ValueConsumer implements Function1 {
         this.payload = payload;
     }
 
-    @Override // U3.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                ((androidx.compose.ui.graphics.GraphicsLayerScope) obj).setAlpha((Float) ((androidx.compose.animation.core.Animatable) payload).getValue()); return H3.o_2.a;
+                ((androidx.compose.ui.graphics.GraphicsLayerScope) obj).setAlpha((Float) ((androidx.compose.animation.core.Animatable) payload).getValue()); return Unit.INSTANCE;
             case 1:
                 return obj + ":" + ((PairInfo) payload).getPort();
             case 2:

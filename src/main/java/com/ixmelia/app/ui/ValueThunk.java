@@ -4,9 +4,9 @@ import B.P_2;
 
 import R.W0_2;
 
-import U3.Function0;
-
 import com.ixmelia.app.core.Restore;
+
+import kotlin.jvm.functions.Function0;
 
 // Shared no-arg supplier over one captured value; kind selects the lambda body to run.
 public final class ValueThunk implements Function0 {
@@ -22,7 +22,7 @@ public final class ValueThunk implements Function0 {
         this.value = value;
     }
 
-    @Override // U3.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -44,9 +44,7 @@ class ConsentTest {
     }
 
     private fun showGate() = show {
-        val onAccept = object : U3.a_2 {
-            override fun invoke(): Any { accepted += ConsentKt.isTermsAccepted(rule.activity); return H3.o_2.a }
-        }
+        val onAccept = { accepted += ConsentKt.isTermsAccepted(rule.activity) }
         ConsentKt.TermsGate(onAccept, R.q_2.wrap(currentComposer), 0)
     }
 
@@ -91,10 +89,8 @@ class ConsentTest {
         val ctx = rule.activity
         show {
             var open by remember { mutableStateOf(true) }
-            val onConfirm = object : U3.a_2 {
-                override fun invoke(): Any { open = false; AutoFree.INSTANCE.enableWithConsent(ctx); return H3.o_2.a }
-            }
-            val onDismiss = object : U3.a_2 { override fun invoke(): Any { open = false; return H3.o_2.a } }
+            val onConfirm = { open = false; AutoFree.INSTANCE.enableWithConsent(ctx) }
+            val onDismiss = { open = false }
             if (open) ConsentKt.EnableAutoFreeDialog(onConfirm, onDismiss, R.q_2.wrap(currentComposer), 48)
         }
         rule.onNode(hasText("Turn on automatic free-up?")).assertExists()

@@ -56,7 +56,7 @@ class SettingsTest {
             val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
             root.setContent {
                 IxmeliaTheme {
-                    val onLink = object : U3.c_2 { override fun invoke(p1: Any?): Any = H3.o_2.a }
+                    val onLink = { _: Any? -> }
                     SettingsKt.SettingsScreen(onLink, R.q_2.wrap(currentComposer), 0)
                 }
             }
