@@ -1,6 +1,6 @@
 package H3
 
-/** ADAPTER: H3.h_2 = kotlin.Pair (minified; lang.Pair names the same class). kotlin.Pair is final, so this
+/** ADAPTER: H3.h_2 = kotlin.Pair (minified). kotlin.Pair is final, so this
  *  is its own class: Java reads the fields f and g, Kotlin reads first/second or destructures. */
 open class h_2<out A, out B>(@JvmField val f: A, @JvmField val g: B) : java.io.Serializable {
     val first: A get() = f

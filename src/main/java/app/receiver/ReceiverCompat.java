@@ -1,15 +1,18 @@
 package app.receiver;
 
-import A.q_2;
-
 import android.app.AppOpsManager;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.os.Binder;
 import android.os.Handler;
+
+import androidx.core.app.AppOpsManagerCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
 
 import java.util.Objects;
 
@@ -18,8 +21,8 @@ import java.util.Objects;
  */
 public abstract class ReceiverCompat {
     public static Intent registerReceiver(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter, String permission, Handler handler, int flags) {
-        // Flag 4 without a permission: the receiver is guarded by the app's own permission instead
-        if ((flags & 4) != 0 && permission == null) {
+        // RECEIVER_NOT_EXPORTED without a permission: the receiver is guarded by the app's own permission instead
+        if ((flags & ContextCompat.RECEIVER_NOT_EXPORTED) != 0 && permission == null) {
             // The permission name comes from the package name. For example, package "x.y" gives
             // "x.y.DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION". The app must hold it, or the throw
             // below is reached.
@@ -28,17 +31,17 @@ public abstract class ReceiverCompat {
             int myUid = android.os.Process.myUid();
             String packageName = context.getPackageName();
             int checkPermission = context.checkPermission(ownPermission, myPid, myUid);
-            // -1 means the permission is denied, -2 means the app-op mode was non-zero, and 0
-            // means granted. Only 0 lets registration go ahead.
-            int result = -1;
+            // PERMISSION_DENIED_APP_OP means the app-op mode was not MODE_ALLOWED. Only
+            // PERMISSION_GRANTED lets registration go ahead.
+            int result = PermissionChecker.PERMISSION_DENIED;
             permissionCheck: {
-                if (checkPermission != -1) {
-                    String op = c1.b_2.d(ownPermission);
+                if (checkPermission != PackageManager.PERMISSION_DENIED) {
+                    String op = AppOpsManagerCompat.permissionToOp(ownPermission);
                     if (op != null) {
                         if (packageName == null) {
                             String[] packagesForUid = context.getPackageManager().getPackagesForUid(myUid);
                             if (packagesForUid == null || packagesForUid.length <= 0) {
-                                // With no package name to check, result stays -1 and the exception
+                                // With no package name to check, result stays PERMISSION_DENIED and the exception
                                 // below is thrown.
                                 break permissionCheck;
                             }
@@ -48,38 +51,38 @@ public abstract class ReceiverCompat {
                         String currentPackageName = context.getPackageName();
                         int mode;
                         if (currentUid == myUid && Objects.equals(currentPackageName, packageName)) {
-                            AppOpsManager manager = c1.c_2.c(context);
+                            AppOpsManager manager = context.getSystemService(AppOpsManager.class);
                             mode = c1.c_2.a(manager, op, Binder.getCallingUid(), packageName);
-                            // A zero mode for the calling uid is checked again against this
+                            // MODE_ALLOWED for the calling uid is checked again against this
                             // process's own uid and package.
-                            if (mode == 0) {
-                                mode = c1.c_2.a(manager, op, myUid, c1.c_2.b(context));
+                            if (mode == AppOpsManager.MODE_ALLOWED) {
+                                mode = c1.c_2.a(manager, op, myUid, context.getOpPackageName());
                             }
                         } else {
-                            mode = c1.b_2.c(c1.b_2.a(context, AppOpsManager.class), op, packageName);
+                            mode = ContextCompat.getSystemService(context, AppOpsManager.class).noteProxyOpNoThrow(op, packageName);
                         }
-                        if (mode != 0) {
-                            result = -2;
+                        if (mode != AppOpsManager.MODE_ALLOWED) {
+                            result = PermissionChecker.PERMISSION_DENIED_APP_OP;
                         } else {
-                            result = 0;
+                            result = PermissionChecker.PERMISSION_GRANTED;
                         }
                     } else {
                         // When no op maps to the permission, the granted permission check alone
                         // decides.
-                        result = 0;
+                        result = PermissionChecker.PERMISSION_GRANTED;
                     }
                 }
             }
-            // Any non-zero result throws instead of registering the receiver.
-            if (result != 0) {
-                throw new RuntimeException(q_2.i("Permission ", ownPermission,
-                        " is required by your application to receive broadcasts, please add it to your manifest"));
+            // Any result but PERMISSION_GRANTED throws instead of registering the receiver.
+            if (result != PermissionChecker.PERMISSION_GRANTED) {
+                throw new RuntimeException("Permission " + ownPermission
+                        + " is required by your application to receive broadcasts, please add it to your manifest");
             }
             return context.registerReceiver(broadcastReceiver, intentFilter, ownPermission, handler);
         }
-        // Only bit 1 of flags reaches the platform call. For example, flags 5 with a non-null
-        // permission passes 1.
-        return context.registerReceiver(broadcastReceiver, intentFilter, permission, handler, flags & 1);
+        // Only RECEIVER_VISIBLE_TO_INSTANT_APPS of flags reaches the platform call. For example,
+        // flags 5 with a non-null permission passes 1.
+        return context.registerReceiver(broadcastReceiver, intentFilter, permission, handler, flags & ContextCompat.RECEIVER_VISIBLE_TO_INSTANT_APPS);
     }
 
     /**

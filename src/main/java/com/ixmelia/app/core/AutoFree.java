@@ -1,12 +1,6 @@
 package com.ixmelia.app.core;
 
-import collections.CollectionsKt;
 
-import flow.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlow;
-import flow.StateFlowImpl;
-import flow.StateFlowKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -22,6 +16,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Auto free-up: settings, safety snooze and the checks that decide when to
@@ -114,7 +115,7 @@ public final class AutoFree {
      * True when this OS version supports the manage-media request.
      */
     public boolean getManageMediaSupported() {
-        return Build.VERSION.SDK_INT >= 31;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
     }
 
     /**
@@ -122,7 +123,7 @@ public final class AutoFree {
      */
     public boolean canManageMedia(Context ctx) {
         // MediaStore.canManageMedia exists only from API 31; any exception counts as not granted.
-        if (Build.VERSION.SDK_INT < 31) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) return false;
         try {
             return MediaStore.canManageMedia(ctx);
         } catch (Throwable e) {
@@ -134,7 +135,7 @@ public final class AutoFree {
      * Bumped whenever a setting changes.
      */
     private static final MutableStateFlow _tick = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
-    private static final StateFlow tick = new ReadonlyStateFlow(_tick);
+    private static final StateFlow tick = FlowKt.asStateFlow(_tick);
     public StateFlow getTick() {
         return tick;
     }
@@ -145,12 +146,10 @@ public final class AutoFree {
      * negative but still changes.
      */
     public void changed() {
-        MutableStateFlow flow = _tick;
         while (true) {
-            StateFlowImpl source = (StateFlowImpl) flow;
-            Object previous = source.getValue();
+            Object previous = _tick.getValue();
             int current = ((Number) previous).intValue();
-            if (source.compareAndSet(previous, Integer.valueOf(current + 1))) break;
+            if (_tick.compareAndSet(previous, Integer.valueOf(current + 1))) break;
         }
     }
 
@@ -177,7 +176,7 @@ public final class AutoFree {
      * Bumped when the app comes to the foreground.
      */
     private static final MutableStateFlow _foreground = StateFlowKt.MutableStateFlow(Integer.valueOf(0));
-    private static final StateFlow foreground = new ReadonlyStateFlow(_foreground);
+    private static final StateFlow foreground = FlowKt.asStateFlow(_foreground);
     public StateFlow getForeground() {
         return foreground;
     }
@@ -186,12 +185,10 @@ public final class AutoFree {
      * Same retrying increment as changed(), on the foreground counter.
      */
     public void foregrounded() {
-        MutableStateFlow flow = _foreground;
         while (true) {
-            StateFlowImpl source = (StateFlowImpl) flow;
-            Object previous = source.getValue();
+            Object previous = _foreground.getValue();
             int current = ((Number) previous).intValue();
-            if (source.compareAndSet(previous, Integer.valueOf(current + 1))) break;
+            if (_foreground.compareAndSet(previous, Integer.valueOf(current + 1))) break;
         }
     }
 
@@ -204,15 +201,13 @@ public final class AutoFree {
         String previous = reportedPrevious != null
                 ? reportedPrevious
                 : prefs(ctx).getString(lastNodeIdKey, null);
-        String adjusted = nodeId;
-
         // The new id is stored before the comparison, so a repeat call with the same id reports no
         // switch.
-        prefs(ctx).edit().putString(lastNodeIdKey, adjusted).apply();
+        prefs(ctx).edit().putString(lastNodeIdKey, nodeId).apply();
 
         // A first pairing, with no previous id, never counts as a switch. A switch turns auto-free
         // off through setEnabled, which also bumps tick.
-        boolean switched = previous != null && !previous.equals(adjusted);
+        boolean switched = previous != null && !previous.equals(nodeId);
         if (switched) setEnabled(ctx, false);
         return switched;
     }
@@ -300,11 +295,10 @@ public final class AutoFree {
         long cutoff = System.currentTimeMillis() - (long) keepDays(ctx) * 24 * 60 * 60 * 1000L;
         boolean protectFavorites = keepFavorites(ctx);
 
-        Iterable<MediaItem> rawItems = library.fetchAll(ctx);
-        ArrayList filtered = new ArrayList();
-        for (MediaItem item : rawItems) {
+        ArrayList<MediaItem> filtered = new ArrayList<>();
+        for (MediaItem item : library.fetchAll(ctx)) {
             // Backup records are keyed by the media item id.
-            AssetRecord record = (AssetRecord) backedUp.get(item.getId());
+            AssetRecord record = backedUp.get(item.getId());
             if (record == null) continue;
             // The backup record must still match this item.
             if (!record.covers(item)) continue;
@@ -314,8 +308,8 @@ public final class AutoFree {
         }
 
         long totalBytes = 0L;
-        for (Object o : filtered) {
-            totalBytes += ((MediaItem) o).getSize();
+        for (MediaItem item : filtered) {
+            totalBytes += item.getSize();
         }
         return new FreeUpCandidates(filtered, totalBytes);
     }
@@ -342,7 +336,7 @@ public final class AutoFree {
      * Settings intent asking for the manage-media permission; null below API 31.
      */
     public Intent manageMediaIntent(Context ctx) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             return new Intent(
                     "android.settings.REQUEST_MANAGE_MEDIA",
                     Uri.parse("package:" + ctx.getPackageName())

@@ -1,9 +1,5 @@
 package com.ixmelia.app.core;
 
-import lang.Pair;
-
-import collections.EmptyList;
-
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +10,9 @@ import com.ixmelia.app.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * On-device comfort features. Nothing here leaves the device:
@@ -29,8 +28,8 @@ public abstract class ComfortKt {
      */
     public static final Pair<List<MediaItem>, Long> estimateFreeable(Context ctx, int olderThanDays) {
         MediaLibrary library = MediaLibrary.INSTANCE;
-        if (!library.hasAccess(ctx)) return new Pair(EmptyList.INSTANCE, 0L);
-        if (!library.hasOriginalAccess(ctx)) return new Pair(EmptyList.INSTANCE, 0L);
+        if (!library.hasAccess(ctx)) return new Pair(CollectionsKt.emptyList(), 0L);
+        if (!library.hasOriginalAccess(ctx)) return new Pair(CollectionsKt.emptyList(), 0L);
 
         Ixmelia.INSTANCE.checkMediaVersion(ctx);
 
@@ -38,10 +37,9 @@ public abstract class ComfortKt {
         // Long math; 30 days gives 2,592,000,000 ms, which is already beyond the int range.
         long cutoff = System.currentTimeMillis() - (long) olderThanDays * 24 * 60 * 60 * 1000L;
 
-        Iterable<MediaItem> rawItems = library.fetchAll(ctx);
-        ArrayList filtered = new ArrayList();
-        for (MediaItem item : rawItems) {
-            AssetRecord record = (AssetRecord) backedUp.get(item.getId());
+        ArrayList<MediaItem> filtered = new ArrayList<>();
+        for (MediaItem item : library.fetchAll(ctx)) {
+            AssetRecord record = backedUp.get(item.getId());
             if (record == null) continue;
             if (!record.covers(item)) continue;
             if (item.getTakenAt() >= cutoff) continue;
@@ -49,8 +47,8 @@ public abstract class ComfortKt {
         }
 
         long totalBytes = 0L;
-        for (Object o : filtered) {
-            totalBytes += ((MediaItem) o).getSize();
+        for (MediaItem item : filtered) {
+            totalBytes += item.getSize();
         }
         return new Pair(filtered, Long.valueOf(totalBytes));
     }

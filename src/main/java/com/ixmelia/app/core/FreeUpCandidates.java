@@ -1,6 +1,6 @@
 package com.ixmelia.app.core;
 
-import I3.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import V3.DefaultConstructorMarker;
 
@@ -14,7 +14,7 @@ public final class FreeUpCandidates {
     /**
      * One shared empty instance with no items and zero bytes, handed out by Companion.getEMPTY().
      */
-    public static final FreeUpCandidates EMPTY = new FreeUpCandidates(EmptyList.INSTANCE, 0L);
+    public static final FreeUpCandidates EMPTY = new FreeUpCandidates(CollectionsKt.emptyList(), 0L);
     private final long bytes;
     private final List<MediaItem> items;
 

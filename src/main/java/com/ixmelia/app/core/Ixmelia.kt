@@ -115,16 +115,16 @@ object Ixmelia {
         setCredentials(c)
         if (!sameNode) resetAll(ctx)
 
-        var autoDeleteActive = AutoFree.notePairedNode(ctx, c.pair.nodeId, previous?.pair?.nodeId)
-        // Moving from an earlier pairing to a different node turns AutoFree off when it is not
-        // already active, and the result is then true as well.
-        if (previous != null && !sameNode && !autoDeleteActive) {
+        var switchedNode = AutoFree.notePairedNode(ctx, c.pair.nodeId, previous?.pair?.nodeId)
+        // Moving from an earlier pairing to a different node counts as a switch even when
+        // notePairedNode saw none: AutoFree is turned off here and the result is true as well.
+        if (previous != null && !sameNode && !switchedNode) {
             AutoFree.setEnabled(ctx, false)
-            autoDeleteActive = true
+            switchedNode = true
         }
         runNow(ctx)
 
-        return autoDeleteActive
+        return switchedNode
     }
 
     /**

@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.RemoteViews;
 
 import com.ixmelia.app.R;
@@ -49,7 +50,7 @@ public final class IxmeliaWidget extends AppWidgetProvider {
         private final RemoteViews views(Context ctx) {
             // Reads the keys that update() writes. Each key falls back to zero or null when it has
             // never been stored.
-            SharedPreferences prefs = ctx.getSharedPreferences("widget", 0);
+            SharedPreferences prefs = ctx.getSharedPreferences("widget", Context.MODE_PRIVATE);
             int done = prefs.getInt("protected", 0);
             int total = prefs.getInt("total", 0);
             long freeable = prefs.getLong("freeable", 0L);
@@ -117,11 +118,11 @@ public final class IxmeliaWidget extends AppWidgetProvider {
             // The free-space action appears only above 100,000,000 bytes. 0 makes the view visible
             // and 8 removes it from the layout.
             if (freeable > 100000000L) {
-                v.setViewVisibility(R.id.widget_free, 0);
+                v.setViewVisibility(R.id.widget_free, View.VISIBLE);
                 v.setTextViewText(R.id.widget_free, LangKt.L("\u041e\u0441\u0432\u043e\u0431\u043e\u0434\u0438\u0442\u044c ", "Free ") + LangKt.bytes(ctx, freeable));
                 v.setOnClickPendingIntent(R.id.widget_free, ComfortKt.openIntent(ctx, "space"));
             } else {
-                v.setViewVisibility(R.id.widget_free, 8);
+                v.setViewVisibility(R.id.widget_free, View.GONE);
             }
 
             v.setOnClickPendingIntent(R.id.widget_root, ComfortKt.openIntent(ctx, "home"));
@@ -134,7 +135,7 @@ public final class IxmeliaWidget extends AppWidgetProvider {
             BackupStatus status = (BackupStatus) Ixmelia.INSTANCE.getStatus().getValue();
             // An error is kept only when the backup has stopped with items still pending;
             // otherwise null clears any earlier error.
-            SharedPreferences.Editor editor = ctx.getSharedPreferences("widget", 0).edit().putInt("protected", status.getProtected()).putInt("total", status.getTotal()).putString("stopped", !status.getRunning() && status.getPending() > 0 ? status.getLastError() : null);
+            SharedPreferences.Editor editor = ctx.getSharedPreferences("widget", Context.MODE_PRIVATE).edit().putInt("protected", status.getProtected()).putInt("total", status.getTotal()).putString("stopped", !status.getRunning() && status.getPending() > 0 ? status.getLastError() : null);
 
             // A null argument leaves the previously stored freeable value untouched.
             if (freeable != null) {

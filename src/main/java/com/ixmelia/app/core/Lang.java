@@ -1,16 +1,14 @@
 package com.ixmelia.app.core;
 
-import I3.CollectionsKt;
 
 import android.content.Context;
 import android.os.LocaleList;
 
-import d4.StringsJVMKt;
-import d4.StringsKt;
-
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class Lang {
     public static final Lang INSTANCE = new Lang();
@@ -43,7 +41,7 @@ public final class Lang {
     public final void init(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
 
-        String stored = ctx.getSharedPreferences("prefs", 0).getString("app_language", "auto");
+        String stored = ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).getString("app_language", "auto");
         if (stored == null) {
             stored = "auto";
         }
@@ -70,7 +68,7 @@ public final class Lang {
                 for (String c : CollectionsKt.listOf(new String[]{"ru", "uk", "be", "kk"})) {
                     // A code matches at the start of the tag list or right after a comma. For
                     // example, "en-us,uk-ua" matches through ",uk".
-                    if (StringsJVMKt.startsWith(lowerTags, c, false) || StringsKt.contains(lowerTags, "," + c, false)) {
+                    if (StringsKt.startsWith(lowerTags, c, false) || StringsKt.contains(lowerTags, "," + c, false)) {
                         russian = true;
                         return russian;
                     }
@@ -92,6 +90,6 @@ public final class Lang {
         // The in-memory choice changes first, so later L() calls switch language before the write
         // reaches disk.
         choice = value;
-        ctx.getSharedPreferences("prefs", 0).edit().putString("app_language", value).apply();
+        ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putString("app_language", value).apply();
     }
 }

@@ -1,16 +1,13 @@
 package com.ixmelia.app.core;
 
-import H3.h_2;
 import H3.j_2;
 
 import I2.T_2;
-import I2.z5;
-
-import I3.r_2;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -18,11 +15,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.util.Size;
 
-import app.receiver.c_2;
-
-import d4.f_2;
-
-import I2.H3_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -34,7 +27,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reads photos and videos from the device's MediaStore (every external volume). The original
@@ -54,10 +52,10 @@ public final class MediaLibrary {
     private MediaLibrary() {}
 
     /**
-     * The permission counts as granted only when c_2.a returns 0 for it.
+     * The permission counts as granted only when checkSelfPermission returns PERMISSION_GRANTED for it.
      */
     private final boolean granted(Context context, String str) {
-        return c_2.a(context, str) == 0;
+        return ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -69,18 +67,18 @@ public final class MediaLibrary {
 
         Intrinsics.checkNotNullParameter(context, "ctx");
 
-        ArrayList<MediaItem> mediaItem_arrayList = new ArrayList();
+        ArrayList<MediaItem> items = new ArrayList();
         // Each external volume is queried on its own and the rows are merged into one list, so the
         // per-query date_added order does not hold for the merged result.
         for (String volume : MediaStore.getExternalVolumeNames(context)) {
             /*
             Each volume has its own files table. Only photos (media_type=1) and videos (media_type=3)
-            that are not pending are taken; each row becomes a MediaItem added to the mediaItem_arrayList.
+            that are not pending are taken; each row becomes a MediaItem added to the items.
              */
 
             Uri contentUri = MediaStore.Files.getContentUri(volume);
             // Only the columns at indexes 0 to 10, 13 and 14 are read below, so adding, removing
-            // or reordering entries shifts the columns[...] lookups that follow.
+            // or reordering entries shifts the projection[...] lookups that follow.
             String[] projection = {
                     "_id",
                     "_display_name",
@@ -103,43 +101,40 @@ public final class MediaLibrary {
 
             if (cursor != null) {
                 try {
-                    Cursor rows = cursor;
-
-                    String[] columns = projection;
                     // getColumnIndexOrThrow throws if a projected column is missing, and that
                     // throw goes through the cursor-closing handler below.
-                    int idColumn = rows.getColumnIndexOrThrow(projection[0]);
+                    int idColumn = cursor.getColumnIndexOrThrow(projection[0]);
 
-                    int nameColumn = rows.getColumnIndexOrThrow(columns[1]);
-                    int sizeColumn = rows.getColumnIndexOrThrow(columns[2]);
-                    int takenColumn = rows.getColumnIndexOrThrow(columns[3]);
-                    int addedColumn = rows.getColumnIndexOrThrow(columns[4]);
-                    int typeColumn = rows.getColumnIndexOrThrow(columns[5]);
-                    int mimeColumn = rows.getColumnIndexOrThrow(columns[6]);
-                    int widthColumn = rows.getColumnIndexOrThrow(columns[7]);
-                    int heightColumn = rows.getColumnIndexOrThrow(columns[8]);
-                    int favoriteColumn = rows.getColumnIndexOrThrow(columns[9]);
-                    int pathColumn = rows.getColumnIndexOrThrow(columns[10]);
-                    int modifiedColumn = rows.getColumnIndexOrThrow(columns[13]);
+                    int nameColumn = cursor.getColumnIndexOrThrow(projection[1]);
+                    int sizeColumn = cursor.getColumnIndexOrThrow(projection[2]);
+                    int takenColumn = cursor.getColumnIndexOrThrow(projection[3]);
+                    int addedColumn = cursor.getColumnIndexOrThrow(projection[4]);
+                    int typeColumn = cursor.getColumnIndexOrThrow(projection[5]);
+                    int mimeColumn = cursor.getColumnIndexOrThrow(projection[6]);
+                    int widthColumn = cursor.getColumnIndexOrThrow(projection[7]);
+                    int heightColumn = cursor.getColumnIndexOrThrow(projection[8]);
+                    int favoriteColumn = cursor.getColumnIndexOrThrow(projection[9]);
+                    int pathColumn = cursor.getColumnIndexOrThrow(projection[10]);
+                    int modifiedColumn = cursor.getColumnIndexOrThrow(projection[13]);
 
-                    int generationColumn = rows.getColumnIndexOrThrow(columns[14]);
+                    int generationColumn = cursor.getColumnIndexOrThrow(projection[14]);
 
 
                     while (cursor.moveToNext()) {
-                        long id = rows.getLong(idColumn);
+                        long id = cursor.getLong(idColumn);
                         // The selection lets only types 1 and 3 through, so anything that is not 3
                         // is a photo. The collection chosen here decides the item's content URI.
-                        boolean isVideo = rows.getInt(typeColumn) == 3;
+                        boolean isVideo = cursor.getInt(typeColumn) == MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO;
                         Uri collection = isVideo ? MediaStore.Video.Media.getContentUri(volume) : MediaStore.Images.Media.getContentUri(volume);
-                        long dateTaken = rows.getLong(takenColumn);
+                        long dateTaken = cursor.getLong(takenColumn);
                         // A datetaken of 0 or less is treated as missing. Then date_added is used,
                         // in seconds, so 1000 becomes 1000000 ms.
                         Long takenOrNull =  dateTaken > 0 ? dateTaken : null;
                         // date_added is in seconds, datetaken in milliseconds
-                        long takenAt = takenOrNull != null ? takenOrNull : rows.getLong(addedColumn) * 1000;
-                        // A null relative_path becomes "" so that f_2.k always gets a non-null
+                        long takenAt = takenOrNull != null ? takenOrNull : cursor.getLong(addedColumn) * 1000;
+                        // A null relative_path becomes "" so that StringsKt.contains always gets a non-null
                         // string.
-                        String relativePath = rows.getString(pathColumn);
+                        String relativePath = cursor.getString(pathColumn);
                         if (relativePath == null) {
                             relativePath = "";
                         }
@@ -147,45 +142,45 @@ public final class MediaLibrary {
                         // The id carries the volume name, as in "android:external_primary:42", so
                         // rows from different volumes with the same _id get different ids. A null
                         // name becomes "file" and a null mime type becomes "".
-                        mediaItem_arrayList.add(new com.ixmelia.app.core.MediaItem(
+                        items.add(new MediaItem(
                                 "android:" + volume + ":" + id,//+ android: at the beginning
                                 ContentUris.withAppendedId(collection, id),//Uri
-                                rows.getString(nameColumn) != null ? rows.getString(nameColumn) : "file", // name
-                                rows.getLong(sizeColumn),// size
+                                cursor.getString(nameColumn) != null ? cursor.getString(nameColumn) : "file", // name
+                                cursor.getLong(sizeColumn),// size
                                 takenAt, // time taken at
                                 isVideo,//isVideo
-                                rows.getString(mimeColumn) != null ? rows.getString(mimeColumn) : "", // mimeType
-                                rows.getInt(widthColumn), // width
-                                rows.getInt(heightColumn), // height
-                                rows.getInt(favoriteColumn) == 1, // favorite
-                                f_2.k(relativePath, "Screenshot", true), // isScreenshot
-                                rows.getLong(modifiedColumn), // date_modified
-                                rows.getLong(generationColumn))); // generation_modified
+                                cursor.getString(mimeColumn) != null ? cursor.getString(mimeColumn) : "", // mimeType
+                                cursor.getInt(widthColumn), // width
+                                cursor.getInt(heightColumn), // height
+                                cursor.getInt(favoriteColumn) == 1, // favorite
+                                StringsKt.contains(relativePath, "Screenshot", true), // isScreenshot
+                                cursor.getLong(modifiedColumn), // date_modified
+                                cursor.getLong(generationColumn))); // generation_modified
                     }// end while()
                 }catch (Throwable th){
-                    // The failure is rethrown unchanged, and z5.a gets the cursor together with
+                    // The failure is rethrown unchanged, and CloseableKt.closeFinally gets the cursor together with
                     // the cause on the way out.
                     try {
                         throw th;
                     }finally {
-                        z5.a(cursor,th);
+                        CloseableKt.closeFinally(cursor,th);
                     }
                 }
 
-                z5.a(cursor,null);
+                CloseableKt.closeFinally(cursor,null);
             }
         }
         // The final order is newest first by takenAt across all volumes: the comparator passes the
         // second item before the first. A list of 0 or 1 items is returned as is.
-        if (mediaItem_arrayList.size() > 1) {
-            r_2.k(mediaItem_arrayList,new Comparator() {
+        if (items.size() > 1) {
+            CollectionsKt.sortWith(items,new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
-                    return H3_2.a(((MediaItem) obj2).getTakenAt(), ((MediaItem) obj).getTakenAt());
+                    return ComparisonsKt.compareValues(((MediaItem) obj2).getTakenAt(), ((MediaItem) obj).getTakenAt());
                 }
             });
         }
-        return mediaItem_arrayList;
+        return items;
     }
 
     /**
@@ -197,12 +192,12 @@ public final class MediaLibrary {
         // On API 34+, either full image access or the user-selected grant is enough, so true here
         // can still mean limited access. On 33 only READ_MEDIA_IMAGES is checked, and below 33
         // only READ_EXTERNAL_STORAGE.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES") ||
                     INSTANCE.granted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
         }
 
-        return Build.VERSION.SDK_INT >= 33 ? INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES") :
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES") :
                 INSTANCE.granted(context, "android.permission.READ_EXTERNAL_STORAGE");
     }
 
@@ -217,7 +212,7 @@ public final class MediaLibrary {
         Intrinsics.checkNotNullParameter(context, "ctx");
         // This is always false below API 34. It is true only when the user-selected grant exists
         // without READ_MEDIA_IMAGES.
-        return Build.VERSION.SDK_INT >= 34 && !INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES")
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && !INSTANCE.granted(context, "android.permission.READ_MEDIA_IMAGES")
                 && INSTANCE.granted(context, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
     }
 
@@ -267,13 +262,13 @@ public final class MediaLibrary {
     public final String[] permissions() {
         // The API 34+ set adds the user-selected grant. ACCESS_MEDIA_LOCATION is requested on
         // every version.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             return new String[]{
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED",
                 "android.permission.ACCESS_MEDIA_LOCATION"};
-        } else if (Build.VERSION.SDK_INT >= 33) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return new String[]{
                 "android.permission.READ_MEDIA_IMAGES",
                 "android.permission.READ_MEDIA_VIDEO",
@@ -294,16 +289,14 @@ public final class MediaLibrary {
         Object obj;
 
         try {
-            String[] strArr = {
+            String[] projection = {
                     "_size",
                     "date_modified",
                     "generation_modified"};
 
             // The item's own URI is queried, so at most one row is expected. Indexes 0, 1 and 2
-            // below follow the order of strArr.
-            Cursor query = contentResolver.query(mediaItem.getUri(), strArr, null, null, null);
-
-            Cursor cursor = query;
+            // below follow the order of projection.
+            Cursor cursor = contentResolver.query(mediaItem.getUri(), projection, null, null, null);
 
             if (cursor == null) {
                 return null;
@@ -319,25 +312,25 @@ public final class MediaLibrary {
                     }else{
                         obj = null;
                     }
-                }catch (Throwable mi_th){
+                }catch (Throwable failure){
                     try {
-                        throw mi_th;
+                        throw failure;
                     }finally {
-                        z5.a(cursor, mi_th);
+                        CloseableKt.closeFinally(cursor, failure);
                     }
                 }
                 try {
-                    z5.a(cursor,null);
-                }catch (Throwable mi_th2){
-                    obj = T_2.a(mi_th2);
+                    CloseableKt.closeFinally(cursor,null);
+                }catch (Throwable closeFailure){
+                    obj = T_2.a(closeFailure);
                     if (!(obj instanceof j_2)){
                         return (FileStamp) obj;
                     }
                     return null;
                 }
             }
-        }catch (Throwable mi_th3){
-            obj = T_2.a(mi_th3);
+        }catch (Throwable queryFailure){
+            obj = T_2.a(queryFailure);
         }
         return (FileStamp) (!(obj instanceof j_2) ? obj : null);
     }
@@ -362,30 +355,30 @@ public final class MediaLibrary {
 
 
     /** Хэш БЕЗ выгрузки: потоком читаем оригинал и считаем SHA-256. */
-    public final h_2<String, Long> sha256(ContentResolver resolver, MediaItem item) throws IOException, NoSuchAlgorithmException {
+    public final Pair<String, Long> sha256(ContentResolver resolver, MediaItem item) throws IOException, NoSuchAlgorithmException {
 
         Intrinsics.checkNotNullParameter(resolver, "resolver");
         Intrinsics.checkNotNullParameter(item, "item");
 
         // If openOriginal throws, there is no stream yet and nothing to close. After this point,
-        // z5.a is called on the stream on both the success path and the failure path.
+        // CloseableKt.closeFinally is called on the stream on both the success path and the failure path.
         InputStream inputStream = openOriginal(resolver, item);
-        h_2 hash;
+        Pair hash;
         try {
             hash = INSTANCE.sha256(inputStream);
         }catch (Throwable th){
             try {
                 throw th;
             }finally {
-                z5.a(inputStream,th);
+                CloseableKt.closeFinally(inputStream,th);
             }
 
         }
-        z5.a(inputStream,null);
+        CloseableKt.closeFinally(inputStream,null);
         return hash;
     }
 
-    public final h_2<String, Long> sha256(InputStream inputStream) throws IOException, NoSuchAlgorithmException {
+    public final Pair<String, Long> sha256(InputStream inputStream) throws IOException, NoSuchAlgorithmException {
 
         Intrinsics.checkNotNullParameter(inputStream, "input");
 
@@ -427,7 +420,7 @@ public final class MediaLibrary {
         String hex = sb.toString();
         Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
 
-        return new h_2(hex, totalBytes);
+        return new Pair(hex, totalBytes);
     }
 
     private final CharSequence formatByte(byte b) {

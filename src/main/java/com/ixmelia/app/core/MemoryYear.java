@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.i;
+import r.IntHash;
 
 /**
  * This is an immutable holder whose equals and hashCode use all four fields. Nothing checks that
@@ -57,7 +57,7 @@ public final class MemoryYear {
 
     public int hashCode() {
         // The same four fields as equals go into the hash, so equal instances hash alike.
-        return this.items.hashCode() + i.a(this.total, i.a(this.yearsAgo, Integer.hashCode(this.year) * 31, 31), 31);
+        return this.items.hashCode() + IntHash.combine(this.total, IntHash.combine(this.yearsAgo, Integer.hashCode(this.year) * 31, 31), 31);
     }
 
     public String toString() {

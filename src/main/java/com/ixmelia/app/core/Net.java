@@ -10,13 +10,12 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-import h4.F_2;
-import h4.H_2;
-import h4.s_2;
-import h4.t_2;
-import h4.x_2;
-
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class Net {
 
@@ -30,11 +29,11 @@ public final class Net {
 
   /** null = пользователь ещё не выбирал.
    Read-only обёртка — {@link #meteredChoice}. */
-  private static final s_2 _meteredChoice = x_2.b(null);
+  private static final MutableStateFlow<Boolean> _meteredChoice = StateFlowKt.MutableStateFlow(null);
   /**
    * Callers get this read-only view. Only setMeteredChoice writes the underlying state.
    */
-  private static final F_2 meteredChoice = new t_2(Net._meteredChoice);
+  private static final StateFlow<Boolean> meteredChoice = FlowKt.asStateFlow(Net._meteredChoice);
 
   public static final Net INSTANCE = new Net();
 
@@ -53,14 +52,14 @@ public final class Net {
   }
 
   public final boolean getCanDownloadNow() {
-    return getOnWifi() || getAllowCellularBackup() || Boolean.TRUE.equals(((H_2) Net._meteredChoice).getValue());
+    return getOnWifi() || getAllowCellularBackup() || Boolean.TRUE.equals(Net._meteredChoice.getValue());
   }
 
   public final boolean getCanUploadNow() {
     return getOnWifi() || getAllowCellularBackup();
   }
 
-  public final F_2 getMeteredChoice() {
+  public final StateFlow<Boolean> getMeteredChoice() {
     return Net.meteredChoice;
   }
 
@@ -68,7 +67,7 @@ public final class Net {
     // The user is asked only when online on a metered or non-Wi-Fi network, with the cellular
     // toggle off and no choice stored yet.
     if (getOnline() && !getOnWifi() && !getAllowCellularBackup()) {
-      return ((H_2) Net._meteredChoice).getValue() == null;
+      return Net._meteredChoice.getValue() == null;
     } else {
       return false;
     }
@@ -146,7 +145,7 @@ public final class Net {
     // This must run before setAllowCellularBackup, which fails while prefs is null.
     Net.cm = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
 
-    Net.prefs = context.getSharedPreferences("prefs", 0);
+    Net.prefs = context.getSharedPreferences("prefs", Context.MODE_PRIVATE);
   }
 
   /** Сохраняет тумблер (вкл/выкл). */
@@ -161,10 +160,6 @@ public final class Net {
 
   /** Запоминает выбор пользователя для тарифицируемой сети. */
   public final void setMeteredChoice(boolean allow) {
-    s_2 state = Net._meteredChoice;
-    Boolean boolValue = Boolean.valueOf(allow);
-    H_2 stateImpl = (H_2) state;
-    stateImpl.getClass();
-    stateImpl.j(null, boolValue);
+    Net._meteredChoice.setValue(allow);
   }
 }

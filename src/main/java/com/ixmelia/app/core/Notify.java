@@ -2,8 +2,6 @@ package com.ixmelia.app.core;
 
 import I2.T_2;
 
-import X1.c_2;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,9 +9,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import c1.f_2;
-import c1.o_2;
-import c1.t_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.ixmelia.app.R;
 
@@ -47,19 +44,19 @@ public final class Notify {
         Context ctx, int id, String title, String body,
         PendingIntent tap
     ) {
-        f_2 builder = new f_2(ctx, "tips");
-        builder.o.icon = android.R.drawable.stat_sys_upload_done;
-        builder.e = f_2.b(title);
-        builder.f = f_2.b(body);
-        c_2 style = new c_2(7, false);
-        style.h = f_2.b(body);
-        builder.d(style);
-        builder.g = tap;
-        builder.c(16);
-        Notification n = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(ctx, "tips");
+        builder.setSmallIcon(android.R.drawable.stat_sys_upload_done);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(body);
+        builder.setStyle(style);
+        builder.setContentIntent(tap);
+        builder.setAutoCancel(true);
+        Notification n = builder.build();
         // Any throwable from posting is caught here, so a notification failure never reaches the
         // backup or cleanup caller.
-        try { new t_2(ctx).a(id, n); } catch (Throwable t) { T_2.a(t); }
+        try { NotificationManagerCompat.from(ctx).notify(id, n); } catch (Throwable t) { T_2.a(t); }
     }
 
     /**
@@ -104,15 +101,15 @@ public final class Notify {
         }
         // Whole days are rounded down. For example, 71 hours gives 2 days, which is below the
         // threshold, and 3.9 days gives 3.
-        int d = (int) ((now - last) / 86_400_000L);
-        if (d < STALL_THRESHOLD_DAYS) return false;
+        int days = (int) ((now - last) / 86_400_000L);
+        if (days < STALL_THRESHOLD_DAYS) return false;
         // Past the threshold there is still at most one note per 24 hours. The "lastProgress"
         // timer is not reset here, so the number of days keeps growing.
         if (!throttle(ctx, "lastStallNote", 24)) return false;
         send(
             ctx, 103,
             LangKt.L("Новые снимки пока только на телефоне", "New photos are only on your phone"),
-            LangKt.L(LangKt.files(pending) + " не копировались на компьютер уже " + d + " дн. Проверьте, что компьютер включён и Keepsake на нём запущена.", LangKt.files(pending) + " haven’t been copied to your computer for " + d + " days. Check that the computer is on and Keepsake is running on it."),
+            LangKt.L(LangKt.files(pending) + " не копировались на компьютер уже " + days + " дн. Проверьте, что компьютер включён и Keepsake на нём запущена.", LangKt.files(pending) + " haven’t been copied to your computer for " + days + " days. Check that the computer is on and Keepsake is running on it."),
             "home"
         );
         return true;
@@ -136,7 +133,7 @@ public final class Notify {
         Context ctx, long freeableBytes, int freeableCount, boolean allVerified
     ) {
         // Уведомления выключены — слать некуда.
-        if (!o_2.a(new t_2(ctx).b)) return false;
+        if (!NotificationManagerCompat.from(ctx).areNotificationsEnabled()) return false;
         // Не чаще раза в сутки.
         if (!throttle(ctx, "auto_free", 24)) return false;
         // Creating a channel that already exists is allowed, so calling this before every post is
@@ -157,7 +154,7 @@ public final class Notify {
     public void suggestCleanup(Context ctx) {
         // The storage check comes first, so nothing is estimated while space is fine.
         if (!DeviceStorage.Companion.current().isLow()) return;
-        long bytes = ComfortKt.estimateFreeable(ctx, 30).g;
+        long bytes = ComfortKt.estimateFreeable(ctx, 30).getSecond();
         // 300_000_000 bytes is 300 MB in decimal units. The throttle is checked last, so a
         // too-small amount does not use up the 72-hour window.
         if (bytes < 300_000_000L || !throttle(ctx, "space", 72)) return;

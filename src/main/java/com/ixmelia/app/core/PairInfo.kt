@@ -112,8 +112,8 @@ data class PairInfo(
             val arr = o.getJSONArray("hosts")
             val hosts = (0 until arr.length()).map { arr.getString(it) }
             // An empty string counts as absent, matching toJson, which omits null fields.
-            val codeS = o.optString("code").ifEmpty { null }
-            val relayS = o.optString("relay").ifEmpty { null }
+            val code = o.optString("code").ifEmpty { null }
+            val relay = o.optString("relay").ifEmpty { null }
             // The fingerprint is lowercased so the hex check in parse also accepts uppercase
             // input; a missing port becomes 8766.
             return PairInfo(
@@ -122,8 +122,8 @@ data class PairInfo(
                 hosts = hosts,
                 port = o.optInt("port", 8766),
                 fingerprint = o.getString("fp").lowercase(),
-                code = codeS,
-                relay = relayS,
+                code = code,
+                relay = relay,
             )
         }
 

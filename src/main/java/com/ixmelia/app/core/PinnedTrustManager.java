@@ -8,6 +8,8 @@ import java.util.Locale;
 
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.ArraysKt;
+
 /** Accept only the leaf certificate whose SHA-256 fingerprint matches the baked value. */
 final class PinnedTrustManager implements X509TrustManager {
     /**
@@ -34,7 +36,7 @@ final class PinnedTrustManager implements X509TrustManager {
         try {
             java.util.Objects.requireNonNull(chain);
             java.util.Objects.requireNonNull(authType);
-            X509Certificate leaf = (X509Certificate) I3.l_2.n(chain);
+            X509Certificate leaf = (X509Certificate) ArraysKt.firstOrNull(chain);
             if (leaf == null) {
                 throw new CertificateException("empty chain");
             }

@@ -4,26 +4,25 @@ import B3.b_2;
 
 import C3.a_2;
 
-import H3.e_2;
 import H3.Failure;
 
 import I2.ResultKt;
-import I2.S_2;
-import I2.r5;
-
-import I3.m_2;
-import I3.v_2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import c2.i;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /** On-device ML Kit labels for an image. */
@@ -33,22 +32,22 @@ public final class SmartLabels {
     private SmartLabels() {
     }
 
-    private static final e_2 labelerDelegate = S_2.b(new i(0));
+    private static final Lazy<b_2> labelerDelegate = LazyKt.lazy(SmartLabels::createLabeler);
 
     /**
      * Builds a new labeler on every call; getLabeler instead reuses the one held by
      * labelerDelegate.
      */
     public static b_2 createLabeler() {
-        return labeler_delegate$lambda$0();
+        return buildLabeler();
     }
 
     private final b_2 getLabeler() {
-        return (b_2) labelerDelegate.getValue();
+        return labelerDelegate.getValue();
     }
 
     // Builds the on-device image labeler.
-    private static final b_2 labeler_delegate$lambda$0() {
+    private static final b_2 buildLabeler() {
         // Labeler setup runs here; the same code serves createLabeler and the delegate.
         a_2 optionsBuilder = new a_2(0);
         optionsBuilder.d(0.6F);
@@ -58,7 +57,7 @@ public final class SmartLabels {
 
     public final List<String> analyze(byte[] jpeg, boolean isVideo, boolean isScreenshot) {
         Intrinsics.checkNotNullParameter(jpeg, "jpeg");
-        List empty = v_2.f;
+        List empty = CollectionsKt.emptyList();
         // Bytes that do not decode to a bitmap return the empty list without touching the labeler.
         Bitmap bmp = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         if (bmp == null) return empty;
@@ -68,7 +67,7 @@ public final class SmartLabels {
         try {
             b_2 labeler = getLabeler();
             z3.a_2 image = z3.a_2.a(bmp);
-            b = (List) r5.a(((E3.a_2) labeler).e(image), TimeUnit.SECONDS);
+            b = (List) Tasks.await(((E3.a_2) labeler).e(image), 10, TimeUnit.SECONDS);
         } catch (Throwable t) {
             b = ResultKt.a(t);
         }
@@ -77,8 +76,8 @@ public final class SmartLabels {
         if (source == null) source = empty;
         // The labels are sorted by confidence field b from highest to lowest before the result is
         // capped at 12.
-        Iterable labels = m_2.y(12, m_2.x(source, new SmartLabels$analyze$$inlined$sortedByDescending$1<>()));
-        ArrayList mapped = new ArrayList<>(I3.o_2.j(labels));
+        Iterable labels = CollectionsKt.take(CollectionsKt.sortedWith(source, new ByConfidenceDescending()), 12);
+        ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
         for (B3.a_2 l : (Iterable<B3.a_2>) labels) {
             String text = l.a;
             Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
@@ -86,7 +85,7 @@ public final class SmartLabels {
             // becomes "pet_food".
             mapped.add(text.toLowerCase(Locale.ROOT).replace(' ', '_'));
         }
-        List out = m_2.C(mapped);
+        List out = CollectionsKt.toMutableList(mapped);
         // Media tags are added after the ML labels, so they fall outside the cap of 12.
         if (isVideo) {
             out.add("video");
@@ -94,6 +93,17 @@ public final class SmartLabels {
         if (isScreenshot) {
             out.add("screenshot");
         }
-        return m_2.B(m_2.D(out));
+        return CollectionsKt.toList(CollectionsKt.distinct(out));
+    }
+
+    /** Orders labels by confidence (field b), highest first. */
+    private static final class ByConfidenceDescending implements Comparator {
+        @Override
+        public final int compare(Object t, Object t2) {
+            // The arguments are read in swapped order, which puts larger b values first.
+            B3.a_2 it = (B3.a_2) t2;
+            B3.a_2 it2 = (B3.a_2) t;
+            return ComparisonsKt.compareValues(it.b, it2.b);
+        }
     }
 }
