@@ -1,8 +1,6 @@
 package com.ixmelia.app.core;
 
-import H3.Failure;
 
-import I2.ResultKt;
 
 import V3.DefaultConstructorMarker;
 
@@ -16,6 +14,8 @@ import android.widget.RemoteViews;
 
 import com.ixmelia.app.R;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class IxmeliaWidget extends AppWidgetProvider {

@@ -1,8 +1,6 @@
 package com.ixmelia.app.core;
 
-import H3.j_2;
 
-import I2.T_2;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -28,6 +26,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 import kotlin.Pair;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.io.CloseableKt;
@@ -322,17 +322,17 @@ public final class MediaLibrary {
                 try {
                     CloseableKt.closeFinally(cursor,null);
                 }catch (Throwable closeFailure){
-                    obj = T_2.a(closeFailure);
-                    if (!(obj instanceof j_2)){
+                    obj = ResultKt.createFailure(closeFailure);
+                    if (!(obj instanceof Failure)){
                         return (FileStamp) obj;
                     }
                     return null;
                 }
             }
         }catch (Throwable queryFailure){
-            obj = T_2.a(queryFailure);
+            obj = ResultKt.createFailure(queryFailure);
         }
-        return (FileStamp) (!(obj instanceof j_2) ? obj : null);
+        return (FileStamp) (!(obj instanceof Failure) ? obj : null);
     }
 
     /** Готовая системная миниатюра 480x480, сжатая в JPEG. При ошибке — null. */

@@ -1,8 +1,6 @@
 package com.ixmelia.app.core;
 
-import H3.j_2;
 
-import I2.T_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -10,6 +8,8 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
@@ -86,10 +86,10 @@ public final class Net {
           result = null;
         }
       } catch (Throwable th) {
-        result = T_2.a(th);
+        result = ResultKt.createFailure(th);
       }
       // A null network and any failure both give "".
-      tag = (String) (!(result instanceof j_2) ? result : null);
+      tag = (String) (!(result instanceof Failure) ? result : null);
 
       if (tag != null) {
         networkTag = tag;
@@ -127,11 +127,11 @@ public final class Net {
         Network activeNetwork = Net.cm.getActiveNetwork();
         result = activeNetwork != null;
       } catch (Throwable th) {
-        result = T_2.a(th);
+        result = ResultKt.createFailure(th);
       }
       // A failure counts as offline. A missing ConnectivityManager counts as online, the same as
       // in getOnWifi.
-      online = (Boolean) (result instanceof j_2 ? Boolean.FALSE : result);
+      online = (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
 
     } else {
       online = true;

@@ -1,6 +1,5 @@
 package com.ixmelia.app.core;
 
-import I2.T_2;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -13,6 +12,8 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.ixmelia.app.R;
+
+import kotlin.ResultKt;
 
 public final class Notify {
     public static final Notify INSTANCE = new Notify();
@@ -56,7 +57,7 @@ public final class Notify {
         Notification n = builder.build();
         // Any throwable from posting is caught here, so a notification failure never reaches the
         // backup or cleanup caller.
-        try { NotificationManagerCompat.from(ctx).notify(id, n); } catch (Throwable t) { T_2.a(t); }
+        try { NotificationManagerCompat.from(ctx).notify(id, n); } catch (Throwable t) { ResultKt.createFailure(t); }
     }
 
     /**

@@ -4,10 +4,6 @@ import B3.b_2;
 
 import C3.a_2;
 
-import H3.Failure;
-
-import I2.ResultKt;
-
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -21,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +67,7 @@ public final class SmartLabels {
             z3.a_2 image = z3.a_2.a(bmp);
             b = (List) Tasks.await(((E3.a_2) labeler).e(image), 10, TimeUnit.SECONDS);
         } catch (Throwable t) {
-            b = ResultKt.a(t);
+            b = ResultKt.createFailure(t);
         }
         List list = (List) (b instanceof Failure ? null : b);
         List source = list;

@@ -2,7 +2,6 @@ package com.ixmelia.app.ui;
 
 import I2.B4_2;
 import I2.F4;
-import I2.T_2;
 
 import R.m_2;
 
@@ -10,6 +9,8 @@ import android.content.Context;
 
 import com.ixmelia.app.core.LangKt;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,9 +44,9 @@ final class AboutGroupContent implements Function3 {
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Throwable th) {
-            versionName = T_2.a(th);
+            versionName = ResultKt.createFailure(th);
         }
-        Object v = versionName instanceof H3.j_2 ? null : versionName;
+        Object v = versionName instanceof Failure ? null : versionName;
         String shortVer = v != null ? (String) v : "\u2014";
 
         // О приложении

@@ -27,6 +27,7 @@ import R.r0_2;
 
 import k0.s_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -96,11 +97,11 @@ public abstract class ConsentKt {
     public static final void openTerms(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // Any Throwable is caught here, such as no activity able to handle the VIEW intent. It is
-        // handed to I2.T_2.a, so a failed open leaves the gate on screen instead of propagating.
+        // handed to ResultKt.createFailure, so a failed open leaves the gate on screen instead of propagating.
         try {
             ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(termsUrl())));
         } catch (Throwable error) {
-            I2.T_2.a(error);
+            ResultKt.createFailure(error);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.ixmelia.app.ui;
 
+import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -8,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import shared.DoneAllIcon;
 import shared.FavoriteBorderIcon;
 import shared.FreeUpIcon;
-import shared.ResultKt;
 
 import material.AppColors;
 import material.BodyText;
@@ -24,7 +25,6 @@ import runtime.PathBuilder;
 
 import lambdas.ComposableLambdas;
 
-import stdlib.Result;
 
 import android.content.Context;
 import android.content.Intent;
@@ -247,7 +247,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                 result = ResultKt.createFailure(e);
             }
             // Fall back to the app's details screen when the media management screen can't be opened.
-            if (Result.exceptionOrNull(result) != null) {
+            if (result instanceof Failure) {
                 try {
                     // The `package:` URI built from this app's own package name opens the details
                     // screen for this app.
