@@ -33,7 +33,7 @@ public final class ArchiveLambda implements Function1 {
     }
 
     /**
-     * Kind 1 accepts any W0_2. Both lists are passed on in order to IntroKt.l.
+     * Kind 1 accepts any W0_2. Both lists are passed on in order to IntroKt.drawWingMark.
      */
     public ArchiveLambda(W0_2 state, List second, List third) {
         this.kind = 1;
@@ -46,12 +46,12 @@ public final class ArchiveLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                y.p_2 pOffsetProvider = (y.p_2) argument;
+                y.p_2 scope = (y.p_2) argument;
                 // state must be a c0_2 here, which the kind 0 constructor ensures.
-                ArchiveKt.archiveFilters(pOffsetProvider.real, (MutableState) this.state, (Haptics) this.third, (MutableState) this.second); return Unit.INSTANCE;
+                ArchiveKt.archiveFilters(scope.real, (MutableState) this.state, (Haptics) this.third, (MutableState) this.second); return Unit.INSTANCE;
             default:
-                m0.d_2 receiver = (m0.d_2) argument;
-                IntroKt.drawWingMark(receiver.real, (State) this.state, (List) this.second, (List) this.third); return Unit.INSTANCE;
+                m0.d_2 drawScope = (m0.d_2) argument;
+                IntroKt.drawWingMark(drawScope.real, (State) this.state, (List) this.second, (List) this.third); return Unit.INSTANCE;
         }
     }
 }

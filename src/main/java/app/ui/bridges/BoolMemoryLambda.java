@@ -4,7 +4,6 @@ import R.c0_2;
 
 import androidx.compose.runtime.MutableState;
 
-import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.MemoriesKt;
 
 import kotlin.Unit;
@@ -24,15 +23,15 @@ public final class BoolMemoryLambda implements Function1 {
 
     @Override
     public final Object invoke(Object argument) {
-        // Kind 0 expects a Boolean argument and calls ArchiveKt.g. Other kinds expect a y.p_2 and
-        // call MemoriesKt.d. Both get the two states in order.
+        // Kind 0 expects a Boolean argument and answers the mobile-data dialog. Other kinds expect
+        // a y.p_2 (a LazyListScope) and call MemoriesKt.memoryCards. Both get the two states in order.
         switch (this.kind) {
             case 0:
-                boolean booleanValue = (Boolean) argument;
-                this.state.setValue(false); Object pending = this.stateB.getValue(); this.stateB.setValue(null); if (booleanValue && pending != null) ((kotlin.jvm.functions.Function0) pending).invoke(); return Unit.INSTANCE;
+                boolean allowed = (Boolean) argument;
+                this.state.setValue(false); Object pending = this.stateB.getValue(); this.stateB.setValue(null); if (allowed && pending != null) ((kotlin.jvm.functions.Function0) pending).invoke(); return Unit.INSTANCE;
             default:
-                y.p_2 pOffsetProvider = (y.p_2) argument;
-                MemoriesKt.memoryCards(pOffsetProvider.real, (MutableState) this.state, (MutableState) this.stateB); return Unit.INSTANCE;
+                y.p_2 scope = (y.p_2) argument;
+                MemoriesKt.memoryCards(scope.real, (MutableState) this.state, (MutableState) this.stateB); return Unit.INSTANCE;
         }
     }
 }

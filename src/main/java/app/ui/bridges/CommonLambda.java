@@ -22,20 +22,17 @@ public final class CommonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object rawComposer, Object rawChanged) {
-        int currentKind = this.kind;
-        Object value = this.param;
-        int changedFlags = this.$$changed;
         m_2 composer = (m_2) rawComposer;
         int intValue = ((Integer) rawChanged).intValue();
-        // The type of param is tied to kind: an Function2 for 0, a String for 1, a Function0 otherwise. A
+        // The type of param is tied to kind: a Function2 for 0, a String for 1, a Function0 otherwise. A
         // mismatch only shows up as ClassCastException when invoke runs, not at construction.
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
-                CommonKt.IxmeliaTheme((Function2) value, composer, R.d_2.W(changedFlags | 1)); return Unit.INSTANCE;
+                CommonKt.IxmeliaTheme((Function2) this.param, composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
             case 1:
-                CommonKt.ScreenTitle((String) value, composer, R.d_2.W(changedFlags | 1)); return Unit.INSTANCE;
+                CommonKt.ScreenTitle((String) this.param, composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
             default:
-                return ConsentKt.restartTermsGate((Function0) value, changedFlags, composer, intValue);
+                return ConsentKt.restartTermsGate((Function0) this.param, this.$$changed, composer, intValue);
         }
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class serves two targets chosen by kind. 0 calls brandButton and any other value calls
+ * One class serves two targets chosen by kind. 0 calls BrandButton and any other value calls
  * spaceGroup. Each constructor fixes kind so the fields hold the types its branch casts back to.
  */
 public final class ContentLambda implements Function2 {
@@ -29,14 +29,14 @@ public final class ContentLambda implements Function2 {
     public final String title;
     public final Object items;
 
-    public ContentLambda(String title, Function0 onClick, BrandButtonKind items, d0.q_2 extra, boolean enabled, p0.f_2 content, int $$changed, int $$default) {
+    public ContentLambda(String title, Function0 onClick, BrandButtonKind buttonKind, d0.q_2 modifier, boolean enabled, p0.f_2 icon, int $$changed, int $$default) {
         this.kind = 0;
         this.title = title;
         this.onClick = onClick;
-        this.items = items;
-        this.extra = extra;
+        this.items = buttonKind;
+        this.extra = modifier;
         this.enabled = enabled;
-        this.content = content;
+        this.content = icon;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }

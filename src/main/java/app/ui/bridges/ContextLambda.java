@@ -1,20 +1,15 @@
 package app.ui.bridges;
 
-
-import com.ixmelia.app.ui.BrandKt;
-import com.ixmelia.app.ui.FreeUpKt;
-import com.ixmelia.app.ui.IntroKt;
-import com.ixmelia.app.ui.SpaceKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ContextLambda implements Function1 {
-    public final r.c_2 callback;
+    public final r.c_2 animatable;
     public final int kind;
 
-    public ContextLambda(r.c_2 callback, int kind) {
+    public ContextLambda(r.c_2 animatable, int kind) {
         this.kind = kind;
-        this.callback = callback;
+        this.animatable = animatable;
     }
 
     @Override
@@ -23,13 +18,13 @@ public final class ContextLambda implements Function1 {
         // included, falls to spaceLayer. layer must be a k0.z_2.
         switch (this.kind) {
             case 0:
-                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); return Unit.INSTANCE;
+                ((k0.z_2) layer).setScaleX(this.animatable.real.getValue()); ((k0.z_2) layer).setScaleY(this.animatable.real.getValue()); return Unit.INSTANCE;
             case 1:
-                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); ((k0.z_2) layer).transformOrigin(0f, 0.5f); return Unit.INSTANCE;
+                ((k0.z_2) layer).setScaleX(this.animatable.real.getValue()); ((k0.z_2) layer).setScaleY(this.animatable.real.getValue()); ((k0.z_2) layer).transformOrigin(0f, 0.5f); return Unit.INSTANCE;
             case 2:
-                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); return Unit.INSTANCE;
+                ((k0.z_2) layer).setScaleX(this.animatable.real.getValue()); ((k0.z_2) layer).setScaleY(this.animatable.real.getValue()); return Unit.INSTANCE;
             default:
-                ((k0.z_2) layer).setScaleX(this.callback.real.getValue()); ((k0.z_2) layer).setScaleY(this.callback.real.getValue()); return Unit.INSTANCE;
+                ((k0.z_2) layer).setScaleX(this.animatable.real.getValue()); ((k0.z_2) layer).setScaleY(this.animatable.real.getValue()); return Unit.INSTANCE;
         }
     }
 }

@@ -33,7 +33,7 @@ public final class ContextStateAction implements Function0 {
     }
 
     /**
-     * Types follow kind. Kind 0 needs a Haptics value and a u0_2 extra. Kind 1 needs a Context and
+     * Types follow kind. Kind 0 needs a Haptics value and a ClipboardManager extra. Kind 1 needs a Context and
      * a Function1. Casts fail only when invoke runs.
      */
     public ContextStateAction(Object value, Object extra, c0_2 state, int kind) {
@@ -48,14 +48,11 @@ public final class ContextStateAction implements Function0 {
         Object value = this.value;
         switch (this.kind) {
             case 0:
-                c0_2 introState = this.state;
-                ((Haptics) value).select(); ((androidx.compose.ui.platform.ClipboardManager) this.extra).setText(new androidx.compose.ui.text.AnnotatedString("https://photonest.example", java.util.Collections.emptyList(), java.util.Collections.emptyList())); introState.setValue(true); return Unit.INSTANCE;
+                ((Haptics) value).select(); ((androidx.compose.ui.platform.ClipboardManager) this.extra).setText(new androidx.compose.ui.text.AnnotatedString("https://photonest.example", java.util.Collections.emptyList(), java.util.Collections.emptyList())); this.state.setValue(true); return Unit.INSTANCE;
             case 1:
-                c0_2 rootState = this.state;
-                com.ixmelia.app.ui.RootKt.scanQr((Context) value, (Function1) this.extra, error -> { rootState.setValue(error); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
+                com.ixmelia.app.ui.RootKt.scanQr((Context) value, (Function1) this.extra, error -> { this.state.setValue(error); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
             default:
-                c0_2 extraState = (c0_2) this.extra;
-                return SettingsKt.confirmEnableAutoFree((Context) value, this.state, extraState);
+                return SettingsKt.confirmEnableAutoFree((Context) value, this.state, (c0_2) this.extra);
         }
     }
 }

@@ -22,33 +22,33 @@ public final class FreeUpLambda implements Function2 {
      */
     public final Function source;
     public final boolean flagB;
-    public final int firstIndex;
-    public final int secondIndex;
+    public final int $$changed;
+    public final int $$default;
 
     /**
-     * Always kind 2, the Brand path. Here source is the Function1 that BrandKt.m receives between the
+     * Always kind 2, the Brand path. Here source is the Function1 that BrandSwitch receives between the
      * two flags.
      */
-    public FreeUpLambda(boolean flagA, Function1 source, boolean flagB, int firstIndex, int secondIndex) {
+    public FreeUpLambda(boolean flagA, Function1 source, boolean flagB, int $$changed, int $$default) {
         this.kind = 2;
         this.flagA = flagA;
         this.source = source;
         this.flagB = flagB;
-        this.firstIndex = firstIndex;
-        this.secondIndex = secondIndex;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
     }
 
     /**
-     * Kinds 0 and 1 reach FreeUpKt.b and FreeUpKt.d. Any other kind takes the Brand path, where
+     * Kinds 0 and 1 reach FreeUpHost. Any other kind takes the Brand path, where
      * source must also be a Function1.
      */
-    public FreeUpLambda(boolean flagA, boolean flagB, Function0 source, int firstIndex, int secondIndex, int kind) {
+    public FreeUpLambda(boolean flagA, boolean flagB, Function0 source, int $$changed, int $$default, int kind) {
         this.kind = kind;
         this.flagA = flagA;
         this.flagB = flagB;
         this.source = source;
-        this.firstIndex = firstIndex;
-        this.secondIndex = secondIndex;
+        this.$$changed = $$changed;
+        this.$$default = $$default;
     }
 
     @Override
@@ -57,21 +57,15 @@ public final class FreeUpLambda implements Function2 {
             case 0:
                 m_2 composer = (m_2) composerArg;
                 int intValue = (Integer) flagsArg;
-                int firstIndex = this.firstIndex;
-                int secondIndex = this.secondIndex;
-                FreeUpKt.FreeUpHost(flagA, flagB, (Function0) source, composer, R.d_2.W(firstIndex | 1), secondIndex); return Unit.INSTANCE;
+                FreeUpKt.FreeUpHost(flagA, flagB, (Function0) source, composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             case 1:
                 m_2 composer2 = (m_2) composerArg;
                 int intValue2 = (Integer) flagsArg;
-                int firstIndex2 = this.firstIndex;
-                int secondIndex2 = this.secondIndex;
-                FreeUpKt.FreeUpHost(flagA, flagB, (Function0) source, composer2, R.d_2.W(firstIndex2 | 1), secondIndex2); return Unit.INSTANCE;
+                FreeUpKt.FreeUpHost(flagA, flagB, (Function0) source, composer2, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             default:
                 m_2 composer3 = (m_2) composerArg;
                 int intValue3 = (Integer) flagsArg;
-                int firstIndex3 = this.firstIndex;
-                int secondIndex3 = this.secondIndex;
-                BrandKt.BrandSwitch(flagA, (Function1) source, flagB, composer3, R.d_2.W(firstIndex3 | 1), secondIndex3); return Unit.INSTANCE;
+                BrandKt.BrandSwitch(flagA, (Function1) source, flagB, composer3, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
         }
     }
 }

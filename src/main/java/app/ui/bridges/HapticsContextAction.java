@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.Haptics;
-import com.ixmelia.app.ui.IntroKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,7 +25,7 @@ public final class HapticsContextAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 goes to ConsentKt.d. Every other value, not only 1, goes to IntroKt.n.
+        // kind 0 opens the terms. Every other value, not only 1, shares the site link.
         switch (this.kind) {
             case 0:
                 return ConsentKt.openTermsAction(this.haptics, this.context);

@@ -3,8 +3,6 @@ package app.ui.bridges;
 import R.c0_2;
 
 import com.ixmelia.app.ui.Haptics;
-import com.ixmelia.app.ui.IntroKt;
-import com.ixmelia.app.ui.RootKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,8 +21,7 @@ public final class HapticsStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 goes to IntroKt.m. Every other value goes to RootKt.q with the same haptics and
-        // state.
+        // Every kind gives a soft tap and sets the state to true.
         switch (this.kind) {
             case 0:
                 this.haptics.soft(); this.state.setValue(true); return Unit.INSTANCE;

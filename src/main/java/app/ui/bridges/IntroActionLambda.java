@@ -12,28 +12,26 @@ import kotlin.jvm.functions.Function0;
 /** Zero-argument action passing its captured values to one of two Intro handlers. */
 public final class IntroActionLambda implements Function0 {
     public final int kind;
-    public final e_2 source;
-    public final c_2 target;
-    public final boolean flag;
+    public final e_2 pager;
+    public final c_2 scope;
+    public final boolean anim;
 
-    public IntroActionLambda(e_2 source, c_2 target, boolean flag, int kind) {
+    public IntroActionLambda(e_2 pager, c_2 scope, boolean anim, int kind) {
         this.kind = kind;
-        this.source = source;
-        this.target = target;
-        this.flag = flag;
+        this.pager = pager;
+        this.scope = scope;
+        this.anim = anim;
     }
 
     @Override
     public final Object invoke() {
-        // kind 0 calls IntroKt.f. Every other value calls IntroKt.s with the same source, target
-        // and flag.
+        // kind 0 goes back a page, every other value forward a page, with the same scope, pager
+        // and anim.
         switch (this.kind) {
             case 0:
-                c_2 target = this.target;
-                IntroKt.introGoTo(target, this.source.real, this.flag, this.source.real.getCurrentPage() - 1); return Unit.INSTANCE;
+                IntroKt.introGoTo(this.scope, this.pager.real, this.anim, this.pager.real.getCurrentPage() - 1); return Unit.INSTANCE;
             default:
-                c_2 target2 = this.target;
-                IntroKt.introGoTo(target2, this.source.real, this.flag, this.source.real.getCurrentPage() + 1); return Unit.INSTANCE;
+                IntroKt.introGoTo(this.scope, this.pager.real, this.anim, this.pager.real.getCurrentPage() + 1); return Unit.INSTANCE;
         }
     }
 }

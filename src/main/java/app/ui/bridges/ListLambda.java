@@ -37,17 +37,15 @@ public final class ListLambda implements Function1 {
     public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0:
-                float[] fSrc = (float[]) this.stateC;
-                m0.d_2 receiver = (m0.d_2) argument;
-                float[] thumbSrc = (float[]) this.stateB;
+                float[] alphas = (float[]) this.stateC;
+                m0.d_2 drawScope = (m0.d_2) argument;
+                float[] peaks = (float[]) this.stateB;
                 // stateB is passed before stateC.
-                IntroKt.drawFlow(receiver.real, (BrandPalette) this.palette, (androidx.compose.runtime.State) this.stateA, thumbSrc, fSrc); return Unit.INSTANCE;
+                IntroKt.drawFlow(drawScope.real, (BrandPalette) this.palette, (androidx.compose.runtime.State) this.stateA, peaks, alphas); return Unit.INSTANCE;
             default:
                 // Here the argument must be a List. Kind 0 needs an m0.d_2.
                 List list = (List) argument;
-                c0_2 firstState = (c0_2) this.stateA;
-                c0_2 secondState = (c0_2) this.stateB;
-                SpaceKt.confirmReview((SafeDelete) this.palette, firstState, secondState, (c0_2) this.stateC, list); return Unit.INSTANCE;
+                SpaceKt.confirmReview((SafeDelete) this.palette, (c0_2) this.stateA, (c0_2) this.stateB, (c0_2) this.stateC, list); return Unit.INSTANCE;
         }
     }
 }

@@ -7,33 +7,31 @@ import com.ixmelia.app.ui.MemoriesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Two-argument (composer, int) lambda passing a Boolean and an int to a Memories composable. */
+/** Two-argument (composer, int) lambda that restarts MemoriesRow with its captured reachability and changed mask. */
 public final class MemoriesBoolLambda implements Function2 {
     public final int kind;
-    public final Boolean flag;
-    public final int index;
+    public final Boolean reachable;
+    public final int $$changed;
 
     /**
-     * flag stays a boxed Boolean and is passed on without unboxing here.
+     * reachable stays a boxed Boolean and is passed on without unboxing here.
      */
-    public MemoriesBoolLambda(Boolean flag, int index, int kind) {
+    public MemoriesBoolLambda(Boolean reachable, int $$changed, int kind) {
         this.kind = kind;
-        this.flag = flag;
-        this.index = index;
+        this.reachable = reachable;
+        this.$$changed = $$changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        int kind = this.kind;
         m_2 composer = (m_2) composerArg;
         int intValue = (Integer) flagsArg;
-        // kind 0 calls MemoriesKt.e. Every other value calls MemoriesKt.a with the same flag and
-        // index.
-        switch (kind) {
+        // Every kind calls MemoriesRow with the same reachability and mask.
+        switch (this.kind) {
             case 0:
-                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
+                MemoriesKt.MemoriesRow(this.reachable, composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
             default:
-                MemoriesKt.MemoriesRow(this.flag, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
+                MemoriesKt.MemoriesRow(this.reachable, composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -24,37 +24,35 @@ public final class NoArgDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        c0_2 state = this.state;
-        // Kinds 0 to 11 each select one handler. Every other value, including negatives, calls
-        // SpaceKt.q. Renumbering a case changes what existing callers reach.
-        switch (kind) {
+        // Kinds 0 to 11 each select one handler. Every other value, including negatives, clears
+        // the state. Renumbering a case changes what existing callers reach.
+        switch (this.kind) {
             case 0:
-                state.setValue(true); return Unit.INSTANCE;
+                this.state.setValue(true); return Unit.INSTANCE;
             case 1:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 2:
-                state.setValue(true); return Unit.INSTANCE;
+                this.state.setValue(true); return Unit.INSTANCE;
             case 3:
-                state.setValue(false); return Unit.INSTANCE;
+                this.state.setValue(false); return Unit.INSTANCE;
             case 4:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 5:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 6:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 7:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 8:
-                state.setValue(false); return Unit.INSTANCE;
+                this.state.setValue(false); return Unit.INSTANCE;
             case 9:
-                return SettingsKt.dismissEnableConsent(state);
+                return SettingsKt.dismissEnableConsent(this.state);
             case 10:
-                return SettingsKt.dismissDisconnectConfirm(state);
+                return SettingsKt.dismissDisconnectConfirm(this.state);
             case 11:
-                state.setValue(true); return Unit.INSTANCE;
+                this.state.setValue(true); return Unit.INSTANCE;
             default:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
         }
     }
 }

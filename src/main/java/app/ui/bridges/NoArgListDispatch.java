@@ -4,9 +4,7 @@ import R.Z_2;
 
 import android.content.Context;
 
-import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.HomeStatesKt;
-import com.ixmelia.app.ui.ViewerKt;
 
 import java.util.List;
 
@@ -29,18 +27,16 @@ public final class NoArgListDispatch implements Function0 {
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        Object value = this.value;
         // Casts happen only when invoke runs, so a type mismatch throws then, not at construction.
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                ((Z_2) value).setIntValue(((Z_2) value).getIntValue() == 3 ? 5 : 3); return Unit.INSTANCE;
+                ((Z_2) this.value).setIntValue(((Z_2) this.value).getIntValue() == 3 ? 5 : 3); return Unit.INSTANCE;
             case 1:
-                HomeStatesKt.openAppSettings((Context) value); return Unit.INSTANCE;
+                HomeStatesKt.openAppSettings((Context) this.value); return Unit.INSTANCE;
             case 2:
-                return (String) value;
+                return (String) this.value;
             default:
-                return ((List) value).size();
+                return ((List) this.value).size();
         }
     }
 }

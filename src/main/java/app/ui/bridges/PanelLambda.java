@@ -18,29 +18,29 @@ public final class PanelLambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final int kind;
-    public final Object param;
-    public final Object title;
+    public final Object second;
+    public final Object first;
 
     /**
-     * kind comes from the caller. 0 casts title to d0.q_2 and param to Function3. Values other than 0
-     * and 1 cast title to Function1 and param to Function0.
+     * kind comes from the caller. 0 casts first to d0.q_2 and second to Function3. Values other than 0
+     * and 1 cast first to Function1 and second to Function0.
      */
-    public PanelLambda(Object title, Function param, int $$changed, int $$default, int kind) {
+    public PanelLambda(Object first, Function second, int $$changed, int $$default, int kind) {
         this.kind = kind;
-        this.title = title;
-        this.param = param;
+        this.first = first;
+        this.second = second;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
 
     /**
-     * Fixes kind 1. param holds the String passed first to consentText and title the d0.q_2 passed
-     * second.
+     * Fixes kind 1. second holds the String passed first to restartWarningBlock and first the d0.q_2
+     * passed second.
      */
-    public PanelLambda(String param, d0.q_2 title, int $$changed, int $$default) {
+    public PanelLambda(String text, d0.q_2 modifier, int $$changed, int $$default) {
         this.kind = 1;
-        this.param = param;
-        this.title = title;
+        this.second = text;
+        this.first = modifier;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
@@ -49,11 +49,11 @@ public final class PanelLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                CommonKt.Group((androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.title), (Function3) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
+                CommonKt.Group((androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.first), (Function3) this.second, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             case 1:
-                return ConsentKt.restartWarningBlock((String) this.param, (d0.q_2) this.title, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                return ConsentKt.restartWarningBlock((String) this.second, (d0.q_2) this.first, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
-                HomeKt.HomeScreen((Function1) this.title, (Function0) this.param, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
+                HomeKt.HomeScreen((Function1) this.first, (Function0) this.second, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
         }
     }
 }

@@ -9,31 +9,30 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Two-argument (composer, int) lambda passing a state and an int to a Root composable.
+ * Two-argument (composer, int) lambda that restarts a Root composable with its pendingLink state and changed mask.
  */
 public final class RootStateLambda implements Function2 {
     public final int kind;
-    public final c0_2 state;
-    public final int index;
+    public final c0_2 pendingLink;
+    public final int $$changed;
 
-    public RootStateLambda(c0_2 state, int index, int kind) {
+    public RootStateLambda(c0_2 pendingLink, int $$changed, int kind) {
         this.kind = kind;
-        this.state = state;
-        this.index = index;
+        this.pendingLink = pendingLink;
+        this.$$changed = $$changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        int kind = this.kind;
         m_2 composer = (m_2) composerArg;
         // flagsArg must be a non-null Integer, or unboxing throws.
         int intValue = (Integer) flagsArg;
-        // kind 0 calls RootKt.a. Every other value calls RootKt.i with the same state and index.
-        switch (kind) {
+        // kind 0 calls IxmeliaRoot. Every other value calls RootContent with the same pendingLink state and mask.
+        switch (this.kind) {
             case 0:
-                RootKt.IxmeliaRoot((androidx.compose.runtime.MutableState) this.state, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
+                RootKt.IxmeliaRoot((androidx.compose.runtime.MutableState) this.pendingLink, composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
             default:
-                RootKt.RootContent(this.state, composer, R.d_2.W(this.index | 1)); return Unit.INSTANCE;
+                RootKt.RootContent(this.pendingLink, composer, R.d_2.W(this.$$changed | 1)); return Unit.INSTANCE;
         }
     }
 }

@@ -10,51 +10,49 @@ import com.ixmelia.app.ui.SettingsKt;
 
 import kotlin.jvm.functions.Function1;
 
-/** One-argument lambda that passes its captured values and the argument to SettingsKt.b. */
+/** One-argument lambda that passes its captured values and the argument to SettingsKt.lazyContent. */
 public final class SettingsLambda implements Function1 {
-    public final c0_2 state;
+    public final c0_2 credsState;
     public final Context context;
-    public final Function1 source;
-    public final BrandPalette palette;
-    public final c0_2 stateA;
-    public final c0_2 stateB;
-    public final boolean flag;
-    public final c0_2 stateC;
-    public final c0_2 stateD;
-    public final Z_2 sizeA;
-    public final c0_2 stateE;
-    public final long timeout;
-    public final c0_2 stateF;
-    public final Z_2 sizeB;
+    public final Function1 onLink;
+    public final BrandPalette brand;
+    public final c0_2 showDisconnectConfirm;
+    public final c0_2 allowCellular;
+    public final boolean manageAllUnlocked;
+    public final c0_2 autoFreeOn;
+    public final c0_2 showEnableConsent;
+    public final Z_2 keepDays;
+    public final c0_2 keepFavorites;
+    public final long freed;
+    public final c0_2 languageMenuOpen;
+    public final Z_2 langTick;
 
     /**
-     * Parameter order mirrors SettingsKt.b. Neighbours often share type c0_2 or Z_2, so a swap
+     * Parameter order mirrors SettingsKt.lazyContent. Neighbours often share type c0_2 or Z_2, so a swap
      * compiles but passes the wrong value.
      */
-    public SettingsLambda(c0_2 state, Context context, Function1 source, BrandPalette palette, c0_2 stateA, c0_2 stateB, boolean flag, c0_2 stateC, c0_2 stateD, Z_2 sizeA, c0_2 stateE, long timeout, c0_2 stateF, Z_2 sizeB) {
-        this.state = state;
+    public SettingsLambda(c0_2 credsState, Context context, Function1 onLink, BrandPalette brand, c0_2 showDisconnectConfirm, c0_2 allowCellular, boolean manageAllUnlocked, c0_2 autoFreeOn, c0_2 showEnableConsent, Z_2 keepDays, c0_2 keepFavorites, long freed, c0_2 languageMenuOpen, Z_2 langTick) {
+        this.credsState = credsState;
         this.context = context;
-        this.source = source;
-        this.palette = palette;
-        this.stateA = stateA;
-        this.stateB = stateB;
-        this.flag = flag;
-        this.stateC = stateC;
-        this.stateD = stateD;
-        this.sizeA = sizeA;
-        this.stateE = stateE;
-        this.timeout = timeout;
-        this.stateF = stateF;
-        this.sizeB = sizeB;
+        this.onLink = onLink;
+        this.brand = brand;
+        this.showDisconnectConfirm = showDisconnectConfirm;
+        this.allowCellular = allowCellular;
+        this.manageAllUnlocked = manageAllUnlocked;
+        this.autoFreeOn = autoFreeOn;
+        this.showEnableConsent = showEnableConsent;
+        this.keepDays = keepDays;
+        this.keepFavorites = keepFavorites;
+        this.freed = freed;
+        this.languageMenuOpen = languageMenuOpen;
+        this.langTick = langTick;
     }
 
     @Override
     public final Object invoke(Object argument) {
-        // The argument must be a y.p_2. It is passed last, after all captured values, which go in
+        // The argument must be a y.p_2 (a LazyListScope). It is passed last, after all captured values, which go in
         // field order.
-        y.p_2 pOffsetProvider = (y.p_2) argument;
-        long timeout = this.timeout;
-        c0_2 stateF = this.stateF;
-        return SettingsKt.lazyContent(this.state, this.context, this.source, this.palette, this.stateA, this.stateB, this.flag, this.stateC, this.stateD, this.sizeA, this.stateE, timeout, stateF, this.sizeB, pOffsetProvider);
+        y.p_2 scope = (y.p_2) argument;
+        return SettingsKt.lazyContent(this.credsState, this.context, this.onLink, this.brand, this.showDisconnectConfirm, this.allowCellular, this.manageAllUnlocked, this.autoFreeOn, this.showEnableConsent, this.keepDays, this.keepFavorites, this.freed, this.languageMenuOpen, this.langTick, scope);
     }
 }

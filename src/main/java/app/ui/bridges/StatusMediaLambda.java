@@ -22,28 +22,28 @@ public final class StatusMediaLambda implements Function2 {
     public final Object subject;
     public final boolean active;
     public final int kind;
-    public final d0.q_2 param;
+    public final d0.q_2 modifier;
     public final String text;
 
     /**
-     * Sets kind 2, which invoke reaches through default to call mediaTile.
+     * Sets kind 2, which invoke reaches through default to call ReviewTile.
      */
-    public StatusMediaLambda(MediaItem subject, d0.q_2 param, boolean active, String text, int $$changed, int $$default) {
+    public StatusMediaLambda(MediaItem subject, d0.q_2 modifier, boolean active, String text, int $$changed, int $$default) {
         this.kind = 2;
         this.subject = subject;
-        this.param = param;
+        this.modifier = modifier;
         this.active = active;
         this.text = text;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
 
-    public StatusMediaLambda(String text, StatusKind subject, boolean active, d0.q_2 param, int $$changed, int $$default) {
+    public StatusMediaLambda(String text, StatusKind subject, boolean active, d0.q_2 modifier, int $$changed, int $$default) {
         this.kind = 0;
         this.text = text;
         this.subject = subject;
         this.active = active;
-        this.param = param;
+        this.modifier = modifier;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
@@ -52,12 +52,12 @@ public final class StatusMediaLambda implements Function2 {
      * The argument order differs from the other constructors, so the overload picked decides kind,
      * not the field names.
      */
-    public StatusMediaLambda(boolean active, Function1 subject, String text, d0.q_2 param, int $$changed, int $$default) {
+    public StatusMediaLambda(boolean active, Function1 subject, String text, d0.q_2 modifier, int $$changed, int $$default) {
         this.kind = 1;
         this.active = active;
         this.subject = subject;
         this.text = text;
-        this.param = param;
+        this.modifier = modifier;
         this.$$changed = $$changed;
         this.$$default = $$default;
     }
@@ -67,11 +67,11 @@ public final class StatusMediaLambda implements Function2 {
         // changed must be a non-null Integer in every branch.
         switch (this.kind) {
             case 0:
-                BrandKt.StatusPill(this.text, (StatusKind) this.subject, this.active, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
+                BrandKt.StatusPill(this.text, (StatusKind) this.subject, this.active, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.modifier), (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
             case 1:
-                return ConsentKt.restartRiskCheckbox(this.active, (Function1) this.subject, this.text, this.param, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
+                return ConsentKt.restartRiskCheckbox(this.active, (Function1) this.subject, this.text, this.modifier, this.$$changed, this.$$default, (m_2) composer, ((Integer) changed).intValue());
             default:
-                SpaceKt.ReviewTile((MediaItem) this.subject, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.param), this.active, this.text, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
+                SpaceKt.ReviewTile((MediaItem) this.subject, (androidx.compose.ui.Modifier) adapters.Ad.unwrap(this.modifier), this.active, this.text, (m_2) composer, R.d_2.W(this.$$changed | 1), this.$$default); return Unit.INSTANCE;
         }
     }
 }

@@ -15,12 +15,12 @@ public final class StorageLambda implements Function2 {
     public final Object value;
 
     /**
-     * Sets kind 1, so invoke calls sizeLabel with amount ahead of value.
+     * Sets kind 1, so invoke calls Legend with the colour (amount) ahead of the label (value).
      */
-    public StorageLambda(int $$changed, long amount, String value) {
+    public StorageLambda(int $$changed, long color, String label) {
         this.kind = 1;
-        this.amount = amount;
-        this.value = value;
+        this.amount = color;
+        this.value = label;
         this.$$changed = $$changed;
     }
 
@@ -35,13 +35,13 @@ public final class StorageLambda implements Function2 {
     }
 
     /**
-     * Sets kind 0. value must be a DeviceStorage because storageSummary casts it back, and amount
+     * Sets kind 0. value must be a DeviceStorage because StorageBar casts it back, and amount
      * is passed second.
      */
-    public StorageLambda(DeviceStorage value, long amount, int $$changed) {
+    public StorageLambda(DeviceStorage storage, long usedByDevice, int $$changed) {
         this.kind = 0;
-        this.value = value;
-        this.amount = amount;
+        this.value = storage;
+        this.amount = usedByDevice;
         this.$$changed = $$changed;
     }
 }

@@ -4,11 +4,7 @@ import O.a3_2;
 
 import R.c0_2;
 
-import com.ixmelia.app.ui.ArchiveKt;
 import com.ixmelia.app.ui.ConsentKt;
-import com.ixmelia.app.ui.FreeUpKt;
-import com.ixmelia.app.ui.RootKt;
-import com.ixmelia.app.ui.SpaceKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,14 +22,14 @@ public final class StringDispatch implements Function1 {
     @Override
     public final Object invoke(Object argument) {
         // The argument type depends on kind: Boolean for 1, a3_2 for 4, and String for the rest.
-        // Kind 7, and every value outside 0 to 6, goes to SpaceKt.b.
+        // Kind 7, and every value outside 0 to 6, sets the state to the argument.
         switch (this.kind) {
             case 0:
                 this.state.setValue(argument); return Unit.INSTANCE;
             case 1:
                 // A null argument throws on unboxing.
-                boolean booleanValue = (Boolean) argument;
-                return ConsentKt.setAgreedRestart(this.state, booleanValue);
+                boolean agreed = (Boolean) argument;
+                return ConsentKt.setAgreedRestart(this.state, agreed);
             case 2:
                 this.state.setValue(argument); return Unit.INSTANCE;
             case 3:

@@ -1,31 +1,29 @@
 package app.ui.bridges;
 
-
-import com.ixmelia.app.ui.BrandKt;
 import com.ixmelia.app.ui.ConsentKt;
 import com.ixmelia.app.ui.Haptics;
 import kotlin.jvm.functions.Function1;
 
 public final class ToggleLambda implements Function1 {
-    public final Function1 callback;
+    public final Function1 onCheckedChange;
     public final int kind;
-    public final Haptics param;
+    public final Haptics haptics;
 
-    public ToggleLambda(Haptics param, Function1 callback, int kind) {
+    public ToggleLambda(Haptics haptics, Function1 onCheckedChange, int kind) {
         this.kind = kind;
-        this.param = param;
-        this.callback = callback;
+        this.haptics = haptics;
+        this.onCheckedChange = onCheckedChange;
     }
 
     @Override
     public final Object invoke(Object checked) {
-        // kind 0 routes to onBrandToggle and any other value to onConsentToggle. checked must be a
+        // Every kind routes to toggleRiskCheckbox. checked must be a
         // non-null Boolean, or unboxing throws.
         switch (this.kind) {
             case 0:
-                return ConsentKt.toggleRiskCheckbox(this.param, this.callback, ((Boolean) checked).booleanValue());
+                return ConsentKt.toggleRiskCheckbox(this.haptics, this.onCheckedChange, ((Boolean) checked).booleanValue());
             default:
-                return ConsentKt.toggleRiskCheckbox(this.param, this.callback, ((Boolean) checked).booleanValue());
+                return ConsentKt.toggleRiskCheckbox(this.haptics, this.onCheckedChange, ((Boolean) checked).booleanValue());
         }
     }
 }

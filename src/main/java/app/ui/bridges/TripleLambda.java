@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function3;
 /** Three-argument lambda: the Space screen's safe-delete result (removed, freed, skipped). */
 public final class TripleLambda implements Function3 {
     public final int kind;
-    public final Object first;
-    public final Object second;
+    public final Object result;
+    public final Object reload;
 
-    public TripleLambda(Object first, int kind, Object second) {
+    public TripleLambda(Object result, int kind, Object reload) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this.result = result;
+        this.reload = reload;
     }
 
     @Override
@@ -25,10 +25,10 @@ public final class TripleLambda implements Function3 {
         // Integer, Long and Integer, in that order.
         switch (this.kind) {
             default:
-                int intValue = (Integer) firstArg;
-                long longValue = (Long) secondArg;
-                int intValue2 = (Integer) thirdArg;
-                SpaceKt.spaceDeleteDone((c0_2) this.first, (Z_2) this.second, intValue, longValue, intValue2); return Unit.INSTANCE;
+                int removed = (Integer) firstArg;
+                long freed = (Long) secondArg;
+                int skipped = (Integer) thirdArg;
+                SpaceKt.spaceDeleteDone((c0_2) this.result, (Z_2) this.reload, removed, freed, skipped); return Unit.INSTANCE;
         }
     }
 }
