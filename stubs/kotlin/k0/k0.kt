@@ -29,5 +29,3 @@ object K {
     @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
 }
 
-/** ADAPTER: k0.B_2 = ImageBitmap (Kotlin users only: ThumbCache). */
-typealias B_2 = androidx.compose.ui.graphics.ImageBitmap

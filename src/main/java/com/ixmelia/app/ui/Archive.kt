@@ -286,7 +286,7 @@ fun ArchiveScreen() {
                     // The hash is the item key, so two tiles with the same hash in items would
                     // break the grid.
                     items(group.size, key = { group[it].sha256 }) { index ->
-                        ArchiveScreenItemContent(group, items, e4.w_2(scope), R.StateW(queryState), R.StateW(kindState), removedFromPhone,
+                        ArchiveGridCell(group, items, e4.w_2(scope), R.StateW(queryState), R.StateW(kindState), removedFromPhone,
                             restored, haptics, R.StateW(nextState), R.StateW(loadingState), R.g0_2(generationState), R.StateW(rawState),
                             R.StateW(errorState), R.StateW(selectionState), R.StateW(selectingState), R.StateR(meteredChoice),
                             R.StateW(viewerState)).invoke(z.j_2(this), index, R.q_2.wrap(currentComposer), 0)

@@ -20,7 +20,7 @@ class ArchiveSingletons {
     companion object { val INSTANCE = ArchiveSingletons() }
 }
 
-// ArchiveScreenItemContent.kt names the grid cell's parts as the compiled ArchiveScreen does: its states' reads, its
+// ArchiveGridCell.kt names the grid cell's parts as the compiled ArchiveScreen does: its states' reads, its
 // lambdas (the Kotlin fragments ArchiveScreen3_1_11_1_1_4_*), Thumb with the composer as an argument, and
 // Brand.kt's pressable with its defaults mask.
 @Suppress("UNCHECKED_CAST") internal fun archiveNext(state: R.c0_2) = state.value as String?
@@ -35,14 +35,14 @@ internal fun ArchiveLoadMoreEffect(
     scope: e4.w_2, loading: R.c0_2, generation: R.Z_2, next: R.c0_2, query: R.c0_2, kind: R.c0_2, raw: R.c0_2,
     error: R.c0_2, continuation: Any?,
 ): Function2<Any?, Any?, Any?> {
-    val load = ArchiveScreen3_1_11_1_1_4_1_1(scope, loading as MutableState<Boolean>, generation, next as MutableState<String?>,
+    val load = ArchiveLoadMore(scope, loading as MutableState<Boolean>, generation, next as MutableState<String?>,
         query as MutableState<String>, kind as MutableState<String>, raw as MutableState<List<AssetInfo>>, error as MutableState<String?>)
     return { s, c -> (load as (Any?, Any?) -> Any?)(s, c) }
 }
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun ArchiveThumbLongPress(haptics: Haptics, a: AssetInfo, selecting: R.c0_2, selected: R.c0_2): () -> Any? {
-    val press = ArchiveScreen3_1_11_1_1_4_2_1(haptics, a, selecting as MutableState<Boolean>, selected as MutableState<Set<String>>)
+    val press = ArchiveThumbLongPressAction(haptics, a, selecting as MutableState<Boolean>, selected as MutableState<Set<String>>)
     return { press() }
 }
 
@@ -50,7 +50,7 @@ internal fun ArchiveThumbLongPress(haptics: Haptics, a: AssetInfo, selecting: R.
 internal fun ArchiveThumbClick(
     haptics: Haptics, isSel: Boolean, a: AssetInfo, items: List<Any?>, selecting: R.c0_2, selected: R.c0_2, viewer: R.c0_2,
 ): () -> Any? {
-    val click = ArchiveScreen3_1_11_1_1_4_3_1(haptics, isSel, a, items as List<AssetInfo>, selecting as MutableState<Boolean>,
+    val click = ArchiveThumbClickAction(haptics, isSel, a, items as List<AssetInfo>, selecting as MutableState<Boolean>,
         selected as MutableState<Set<String>>, viewer as MutableState<Int?>)
     return { click() }
 }

@@ -1,7 +1,5 @@
 package com.ixmelia.app.ui
 
-import I2.Q4
-import I2.t4_2
 import R.W0_2
 import R.c0_2
 import android.content.Context
@@ -12,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.Backup
+import androidx.compose.material.icons.outlined.Computer
+import androidx.compose.material.icons.outlined.Storage
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -31,7 +31,7 @@ internal class HomeScreenComputerGroup(
     @Composable
     operator fun invoke(scope: ColumnScope) {
         ItemRow(
-            icon = t4_2.a().real,
+            icon = Icons.Outlined.Computer,
             title = credsState(creds)?.pair?.name ?: L("Компьютер", "Computer"),
             // Reachable (via relay or direct), unreachable, or not checked yet (null)
             color = reachableState(reachable).let { if (it != null) if (it) if (viaRelayState(viaRelay)) palette.sky else palette.safe else palette.full else palette.catSystem },
@@ -48,7 +48,7 @@ internal class HomeScreenComputerGroup(
                 HeroStat(bytes(ctx, n.myBytes), L("Размер архива", "Archive size"), Modifier.weight(1f))
             }
             ItemRow(
-                icon = Q4.a(),
+                icon = Icons.Outlined.Storage,
                 title = L("Доступно для архива", "Available for archive"),
                 trailing = bytes(ctx, n.available),
                 color = if (n.available < 1000000000) palette.full else palette.wing,

@@ -1,6 +1,5 @@
 package com.ixmelia.app.ui
 
-import I2.s4_2
 import R.a0_2
 import R.c0_2
 import android.content.Context
@@ -8,6 +7,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.CleaningServices
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -53,7 +54,7 @@ internal class HomeScreenStorageGroup(
                     { onTab(Tab.Space) },
                     BrandButtonKind.Quiet,
                     Modifier.fillMaxWidth(),
-                    icon = s4_2.a(),
+                    icon = Icons.Outlined.CleaningServices,
                 )
             }
         }

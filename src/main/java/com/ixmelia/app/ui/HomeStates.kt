@@ -30,9 +30,9 @@ internal typealias BackupState = BackupStatus
 internal typealias BackupUi = BackupStatus
 internal typealias FreeUpSummary = FreeUpCandidates
 
-/** The partial-access card's body inside HomeScreenItem3's Group. */
-internal class HomeScreenItem3Content(private val palette: BrandPalette, private val ctx: Context) {
-    @Composable operator fun invoke(scope: ColumnScope) = HomeScreen7SettingsContent(palette, ctx)
+/** The partial-access card's body inside PartialAccessItem's Group. */
+internal class PartialAccessCard(private val palette: BrandPalette, private val ctx: Context) {
+    @Composable operator fun invoke(scope: ColumnScope) = PartialAccessContent(palette, ctx)
 }
 
 internal fun openAppSettings(context: Context) = context.openAppSettings()

@@ -1,10 +1,8 @@
 package com.ixmelia.app.ui
 
-import I2.I4
 import I2.M4
 import I2.O3_2
 import I2.O4
-import I2.Q4
 import I2.V3_2
 import I2.X3_2
 import I2.Y3_2
@@ -18,6 +16,9 @@ import R.W0_2
 import R.l_2
 import R.m_2
 import R.q_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.PhotoLibrary
+import androidx.compose.material.icons.outlined.Storage
 import com.ixmelia.app.core.L
 import com.ixmelia.app.ui.Motion.INSTANCE as Motion
 import k0.T_2
@@ -79,7 +80,7 @@ internal class MainTabsBarContent(
                         O4.a ?: run {
                             // Home is the only tab whose pair holds two built icons, named
                             // Filled.Shield and Outlined.Shield; Archive and Space take their
-                            // second entry from I4.a() and Q4.a().
+                            // second entry from Icons.Outlined.PhotoLibrary and Icons.Outlined.Storage.
                             val builder = p0.e_2("Outlined.Shield", false)
                             val fillType = G_2.a
                             val fill = T_2(s_2.b)
@@ -145,7 +146,7 @@ internal class MainTabsBarContent(
                             p0.e_2.a(builder, path.f, fill)
                             builder.b()
                         }.also { O3_2.a = it },
-                        I4.a(),
+                        Icons.Outlined.PhotoLibrary,
                     ),
                     L("Архив", "Archive"),
                 ),
@@ -197,7 +198,7 @@ internal class MainTabsBarContent(
                             p0.e_2.a(builder, path.f, fill)
                             builder.b()
                         }.also { Y3_2.a = it },
-                        Q4.a(),
+                        Icons.Outlined.Storage,
                     ),
                     L("Место", "Space"),
                 ),
@@ -425,8 +426,8 @@ internal class MainTabsBarContent(
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
             composerImpl.p(false)
-            val iconContent = Z.f_2.b(-548374907, MainTabsIconLambda(active, category, scale), composerImpl)
-            val labelContent = Z.f_2.b(1426773730, MainTabsLabelLambda(label), composerImpl)
+            val iconContent = Z.f_2.b(-548374907, MainTabIcon(active, category, scale), composerImpl)
+            val labelContent = Z.f_2.b(1426773730, MainTabLabel(label), composerImpl)
             // Selected icon and text share palette.wing, and unselected icon and text share
             // palette.inkMuted. Changing one palette field recolours both parts.
             var selectedIconColor = palette.wing.value.toLong()

@@ -1,7 +1,5 @@
 package com.ixmelia.app.ui
 
-import I2.I3_2
-import I2.a4_2
 import O.M0_2
 import O.j1_2
 import O.o3_2
@@ -12,6 +10,9 @@ import R.m0_2
 import R.m_2
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.rounded.Warning
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.Restore
 import com.ixmelia.app.core.files
@@ -71,10 +72,10 @@ internal class RestoreBannerFinished(
         val setModifier = A0.j_2.d
         R.d_2.S(composer, setModifier, rowModifier)
         // The icon and its colour both depend on failed == 0: one icon in palette.safe when
-        // nothing failed, otherwise a4_2 in palette.wait.
+        // nothing failed, otherwise a warning in palette.wait.
         val finished = state as Restore.State.Finished
         M0_2.a(
-            if (finished.failed == 0) I3_2.a() else a4_2.a(), null, null,
+            if (finished.failed == 0) Icons.Filled.CheckCircle else Icons.Rounded.Warning, null, null,
             if (finished.failed == 0) palette.safe else palette.wait, composer, 48, 4
         )
         x.d_2.b(composer, androidx.compose.foundation.layout.c_2.n(modifier, 12f))

@@ -78,7 +78,7 @@ fun ReviewDialogContent(
             )
         },
         bottomBar = {
-            ReviewDialogBody(base, agreed, sel, ctx, haptics, onConfirm)
+            ReviewConfirmBar(base, agreed, sel, ctx, haptics, onConfirm)
         },
         content = content,
     )

@@ -1,9 +1,10 @@
 package com.ixmelia.app.ui
 
-import I2.a4_2
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,7 +20,7 @@ internal class SpaceNoAccessItem(private val palette: BrandPalette) {
             // The body text explains that without full access nothing is copied or removed,
             // because the archive would get copies without location data.
             ItemRow(
-                a4_2.a(),
+                Icons.Rounded.Warning,
                 L(
                     "Нет доступа к оригиналам снимков",
                     "No access to original photos",

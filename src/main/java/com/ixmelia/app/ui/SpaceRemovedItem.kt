@@ -1,12 +1,13 @@
 package com.ixmelia.app.ui
 
 import I2.B4_2
-import I2.a4_2
 import android.content.Context
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Warning
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ internal class SpaceRemovedItem(
             }
             if (skipped > 0) {
                 ItemRow(
-                    a4_2.a(),
+                    Icons.Rounded.Warning,
                     L(
                         "Оставили на телефоне: $skipped",
                         "Kept on phone: $skipped",

@@ -115,10 +115,10 @@ fun SpaceScreen() {
         if (working) item { SpaceDeleteItem(palette, phase ?: L("Готовим…", "Preparing…"), delete)(this) }
         result?.let { (n, f, s) -> item { SpaceRemovedItem(n, ctx, f, s)(this) } }
         if (offline && !working) item {
-            SpaceTextItem(L("Компьютер не в сети. Включите его — и попробуйте снова. С телефона ничего не удалено.",
+            SpaceProblemItem(L("Компьютер не в сети. Включите его — и попробуйте снова. С телефона ничего не удалено.",
                 "Your computer is offline. Turn it on and try again. Nothing was removed from the phone."), palette)(this)
         }
-        problem?.let { if (!working) item { SpaceTextItem(it, palette)(this) } }
+        problem?.let { if (!working) item { SpaceProblemItem(it, palette)(this) } }
         item { SectionTitle(L("Можно убрать с телефона", "Can leave the phone")) }
         item {
             SingleChoiceSegmentedButtonRow(Modifier.fillMaxWidth().padding(bottom = 12.dp)) {
@@ -138,7 +138,7 @@ fun SpaceScreen() {
                 }
             }
         }
-        item { SpaceScreenItemContent(palette) }
+        item { SpaceChecksumNote(palette) }
     }
 
     review?.let { (title, list) ->
@@ -207,7 +207,7 @@ private fun ReviewDialog(title: String, list: List<MediaItem>, onDismiss: () -> 
         ReviewDialogContent(title, list, selected, agreed, palette, haptics, onDismiss, onConfirm) { pad ->
             LazyVerticalGrid(GridCells.Adaptive(96.dp), Modifier.padding(pad)) {
                 @Suppress("UNCHECKED_CAST")
-                items(list.size, ReviewItemsKey({ (it as MediaItem).id }, list), contentType = ReviewItemsContentType(ReviewItemsNullKey, list)) { i ->
+                items(list.size, ReviewItemsKey({ (it as MediaItem).id }, list), contentType = ReviewItemsContentType(ReviewNoContentType, list)) { i ->
                     val item = list[i]
                     val on = item.id in selected.value
                     ReviewTile(item, Modifier.clickable(onClick = ReviewToggleAction(haptics, !on, item, selected)), on, item.name)

@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The Home screen (HomeKt.kt and its HomeScreen* fragments) on the app's real state, against the node stand-in. */
+/** The Home screen (HomeScreen.kt and its HomeScreen* fragments) on the app's real state, against the node stand-in. */
 @RunWith(HostRunner::class)
 class HomeTest {
     @get:Rule

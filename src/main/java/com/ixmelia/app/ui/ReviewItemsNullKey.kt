@@ -1,8 +1,0 @@
-package com.ixmelia.app.ui
-
-internal object ReviewItemsNullKey : (Any) -> Any? {
-    /**
-     * Ignores its argument and returns null for every item.
-     */
-    override fun invoke(it: Any): Any? = null
-}

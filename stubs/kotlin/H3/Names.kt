@@ -1,4 +1,0 @@
-package H3
-
-/** ADAPTER: H3.Pair = kotlin.Pair (Kotlin callers only). */
-typealias Pair<A, B> = kotlin.Pair<A, B>
