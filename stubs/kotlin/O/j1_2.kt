@@ -1,7 +1,6 @@
 @file:JvmName("j1_2")
 package O
 
-import O.e as textButton
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -75,12 +74,11 @@ fun e(
 /** f = CheckboxDefaults.defaultCheckboxColors(colorScheme) (Kotlin-internal). */
 fun f(colorScheme: f0_2): J_2 = J_2.of(adapters.Internal.defaultCheckboxColors(colorScheme.real))
 
-/** Kotlin callers spell `j1_2.e(onClick) { ... }`; a file facade is no Kotlin class, so there the name is this front. */
+/** Kotlin callers spell `j1_2.c(...)` / `j1_2.g(...)`; a file facade is no Kotlin class, so there the name is this front. */
 typealias j1_2 = TextButtonFront
 object TextButtonFront {
     /** g = NavigationBarItemDefaults.colors() of a colour scheme (Kotlin-internal), as MainTabsBarContent calls it. */
     fun g(colorScheme: f0_2): P1_2 = P1_2.of(adapters.Internal.defaultNavigationBarItemColors(colorScheme.real))
-    @Composable fun e(onClick: () -> Unit, content: @Composable x.Y_2.() -> Unit) = textButton(onClick) { x.Z_2(this).content() }
     /** c = IconButton, as the Kotlin fragments call it with the composer as an argument (RestoreBannerFinished.kt):
      *  they pass onClick and content only (default mask 30). */
     @Suppress("UNUSED_PARAMETER")

@@ -38,10 +38,10 @@ public final class StorageLambda implements Function2 {
      * Sets kind 0. value must be a DeviceStorage because StorageBar casts it back, and amount
      * is passed second.
      */
-    public StorageLambda(DeviceStorage storage, long usedByDevice, int $$changed) {
+    public StorageLambda(DeviceStorage storage, long onComputerBytes, int $$changed) {
         this.kind = 0;
         this.value = storage;
-        this.amount = usedByDevice;
+        this.amount = onComputerBytes;
         this.$$changed = $$changed;
     }
 }

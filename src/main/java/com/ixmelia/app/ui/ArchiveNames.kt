@@ -10,18 +10,15 @@ import androidx.compose.runtime.MutableState
 import com.ixmelia.app.core.AssetInfo
 import com.ixmelia.app.core.L
 
-/** Archive.kt's composable singletons as RestoreBannerFinished.kt names them. Kotlin cannot name the class the
- *  Compose compiler makes, so the name is this alias. Lambda 10 is the restore banner's close icon. */
-typealias `ComposableSingletons$ArchiveKt` = ArchiveSingletons
-
+/** Archive.kt's composable singletons that RestoreBannerFinished.kt uses: the restore banner's close icon. */
 class ArchiveSingletons {
-    fun `getLambda_10$app_release`(): @Composable () -> Unit = { Icon(Icons.Outlined.Close, L("Закрыть", "Close")) }
+    fun closeIcon(): @Composable () -> Unit = { Icon(Icons.Outlined.Close, L("Закрыть", "Close")) }
 
     companion object { val INSTANCE = ArchiveSingletons() }
 }
 
 // ArchiveGridCell.kt names the grid cell's parts as the compiled ArchiveScreen does: its states' reads, its
-// lambdas (the Kotlin fragments ArchiveScreen3_1_11_1_1_4_*), Thumb with the composer as an argument, and
+// lambdas (the Kotlin fragments ArchiveLoadMore, ArchiveThumbLongPressAction, ArchiveThumbClickAction), Thumb with the composer as an argument, and
 // Brand.kt's pressable with its defaults mask.
 @Suppress("UNCHECKED_CAST") internal fun archiveNext(state: R.c0_2) = state.value as String?
 internal fun archiveQuery(state: R.c0_2) = state.value as String

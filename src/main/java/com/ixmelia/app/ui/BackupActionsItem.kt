@@ -33,19 +33,19 @@ internal class BackupActionsItem(
 ) {
     @Composable
     operator fun invoke(lazyItemScope: LazyItemScope) {
-        val en: String
+        val backupLabel: String
         Spacer(Modifier.height(24.dp))
         if (backupState.value.running) {
-            en = L("Копируем…", "Backing up…")
+            backupLabel = L("Копируем…", "Backing up…")
         } else {
-            en = L("Скопировать сейчас", "Back up now")
+            backupLabel = L("Скопировать сейчас", "Back up now")
         }
         val primaryBackup = accessState.value
         // remember(ctx) keeps the same click lambda across recompositions until ctx changes.
         val onBackUp = remember(ctx) { { startBackup(ctx) } }
         // The label and the !running argument both come from backupState, so they switch together
         // when a backup starts or ends.
-        BrandButton(en, onBackUp, if (primaryBackup) BrandButtonKind.Primary else BrandButtonKind.Secondary, Modifier.fillMaxWidth(), !backupState.value.running, Icons.Filled.Sync)
+        BrandButton(backupLabel, onBackUp, if (primaryBackup) BrandButtonKind.Primary else BrandButtonKind.Secondary, Modifier.fillMaxWidth(), !backupState.value.running, Icons.Filled.Sync)
         Spacer(Modifier.height(16.dp))
         val desc = L("Копирование идёт само по Wi-Fi: дома — напрямую, вне дома — через интернет. Через мобильный интернет — только если разрешить в Настройках. Чтобы телефон не усыплял Ixmelia, разрешите ей работать в фоне без ограничений.", "Backup runs on its own over Wi-Fi: directly at home, over the internet when you're away. Over mobile data — only if you allow it in Settings. So the phone doesn't put Ixmelia to sleep, allow unrestricted background use.")
         Text(desc, Modifier.padding(horizontal = 8.dp), palette.inkMuted, style = MaterialTheme.typography.bodySmall)

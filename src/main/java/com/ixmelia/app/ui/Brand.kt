@@ -93,14 +93,14 @@ fun Modifier.pressable(
     val pressed by interactionSource.collectIsPressedAsState()
     val haptics = rememberHaptics()
     LaunchedEffect(pressed) { if (pressed && onPressHaptic) haptics.tap() }
-    val s by animateFloatAsState(
+    val pressScale by animateFloatAsState(
         targetValue = if (pressed) scale else 1f,
         animationSpec = Motion.snappy,
         label = "press",
     )
     // The scale is applied in the graphics layer, so the layout size is unchanged and neighbouring
     // items never shift while pressed.
-    graphicsLayer { scaleX = s; scaleY = s }
+    graphicsLayer { scaleX = pressScale; scaleY = pressScale }
 }
 
 /** Convenience: clickable + press feedback in one modifier. */
@@ -161,7 +161,7 @@ fun BrandButton(
         animationSpec = Motion.snappy(),
         label = "btnBg",
     )
-    val onWing = when (kind) {
+    val contentColor = when (kind) {
         BrandButtonKind.Primary -> palette.onWing
         BrandButtonKind.Quiet -> palette.wing
         BrandButtonKind.Danger -> palette.full
@@ -206,12 +206,12 @@ fun BrandButton(
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             if (icon != null) {
-                Icon(icon, null, Modifier.size(20.dp), tint = onWing)
+                Icon(icon, null, Modifier.size(20.dp), tint = contentColor)
                 Spacer(Modifier.width(8.dp))
             }
             Text(
                 text,
-                color = onWing,
+                color = contentColor,
                 fontSize = 17.sp,
                 fontWeight = FontWeight.SemiBold,
                 letterSpacing = (-0.01).sp,

@@ -210,29 +210,29 @@ fun ScreenTitle(text: String) {
 }
 
 @Composable
-fun StorageBar(st: DeviceStorage, usedByDevice: Long) {
-    val c = LocalContext.current
-    val p = LocalBrand.current
+fun StorageBar(storage: DeviceStorage, onComputerBytes: Long) {
+    val context = LocalContext.current
+    val palette = LocalBrand.current
     // Clamped so a report where free exceeds total still gives a non-negative used amount.
-    val usedTotal = (st.total - st.free).coerceAtLeast(0L)
-    // usedByDevice may exceed usedTotal, so the remainder is clamped to zero rather than going
+    val usedTotal = (storage.total - storage.free).coerceAtLeast(0L)
+    // onComputerBytes may exceed usedTotal, so the remainder is clamped to zero rather than going
     // negative.
-    val other = (usedTotal - usedByDevice).coerceAtLeast(0L)
-    val used = if (st.isLow) p.full else p.catApps
+    val other = (usedTotal - onComputerBytes).coerceAtLeast(0L)
+    val used = if (storage.isLow) palette.full else palette.catApps
 
     // The two targets are fractions of total capacity. With total 128 GB, free 28 GB and
-    // usedByDevice 30 GB: usedTotal is 100, other is 70, so fOtherTarget is about 0.547 and
-    // fFreeTarget about 0.234. A zero total yields empty fractions instead of a division by zero.
-    val fOtherTarget = if (st.total > 0L) other.toFloat() / st.total else 0f
-    val fFreeTarget = if (st.total > 0L) usedByDevice.toFloat() / st.total else 0f
+    // onComputerBytes 30 GB: usedTotal is 100, other is 70, so otherTarget is about 0.547 and
+    // onComputerTarget about 0.234. A zero total yields empty fractions instead of a division by zero.
+    val otherTarget = if (storage.total > 0L) other.toFloat() / storage.total else 0f
+    val onComputerTarget = if (storage.total > 0L) onComputerBytes.toFloat() / storage.total else 0f
     // Both start at 0 and are remembered, so the bar grows from empty on first show. Later changes
     // animate from the current value instead of jumping.
-    val aOther = remember { Animatable(0f) }
-    val aFree = remember { Animatable(0f) }
+    val otherAnim = remember { Animatable(0f) }
+    val onComputerAnim = remember { Animatable(0f) }
     // Keyed on the target, so a new target cancels the running animation and restarts it from
     // wherever the value is now.
-    LaunchedEffect(fOtherTarget) { aOther.animateTo(fOtherTarget, Motion.smooth) }
-    LaunchedEffect(fFreeTarget) { aFree.animateTo(fFreeTarget, Motion.smooth) }
+    LaunchedEffect(otherTarget) { otherAnim.animateTo(otherTarget, Motion.smooth) }
+    LaunchedEffect(onComputerTarget) { onComputerAnim.animateTo(onComputerTarget, Motion.smooth) }
 
     Column(
             Modifier.padding(horizontal = 20.dp, vertical = 12.dp),
@@ -242,40 +242,40 @@ fun StorageBar(st: DeviceStorage, usedByDevice: Long) {
             Text(
                     L("Телефон", "Phone"),
                     Modifier.weight(1f),
-                    color = p.ink,
+                    color = palette.ink,
                     style = MaterialTheme.typography.titleMedium,
             )
             Text(
                     L(
-                            "Занято ${bytes(c, usedTotal)} из ${bytes(c, st.total)}",
-                            "${bytes(c, usedTotal)} of ${bytes(c, st.total)} used"
+                            "Занято ${bytes(context, usedTotal)} из ${bytes(context, storage.total)}",
+                            "${bytes(context, usedTotal)} of ${bytes(context, storage.total)} used"
                     ),
-                    color = p.inkMuted,
+                    color = palette.inkMuted,
                     style = MaterialTheme.typography.bodyMedium.copy(fontFeatureSettings = "tnum"),
             )
         }
         Row(
-                Modifier.fillMaxWidth().height(12.dp).clip(CircleShape).background(p.surface200),
+                Modifier.fillMaxWidth().height(12.dp).clip(CircleShape).background(palette.surface200),
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
         ) {
-            // Clamping here keeps the segments within the track even while a spring overshoots. o
-            // plus d never exceeds 1, and the spacer f is never negative.
-            val o = aOther.value.coerceIn(0f, 1f)
-            val rest = 1f - o
-            val d = aFree.value.coerceIn(0f, rest)
+            // Clamping here keeps the segments within the track even while a spring overshoots. otherUsed
+            // plus onComputer never exceeds 1, and the spacer free is never negative.
+            val otherUsed = otherAnim.value.coerceIn(0f, 1f)
+            val rest = 1f - otherUsed
+            val onComputer = onComputerAnim.value.coerceIn(0f, rest)
             // Compose rejects a weight of zero or below, so each segment is only emitted above a
             // small threshold. This also drops slivers too thin to see.
-            if (o > 0.001f) Box(Modifier.fillMaxHeight().weight(o).background(used))
-            if (d > 0.002f) Box(Modifier.fillMaxHeight().weight(d).background(p.catPhotos))
+            if (otherUsed > 0.001f) Box(Modifier.fillMaxHeight().weight(otherUsed).background(used))
+            if (onComputer > 0.002f) Box(Modifier.fillMaxHeight().weight(onComputer).background(palette.catPhotos))
             // remaining free space keeps the track background visible
-            val f = rest - d
-            if (f > 0.001f) Spacer(Modifier.weight(f))
+            val free = rest - onComputer
+            if (free > 0.001f) Spacer(Modifier.weight(free))
         }
         Row(horizontalArrangement = Arrangement.spacedBy(16.dp)) {
             Legend(used, L("Занято", "Used"))
             // The legend entry appears only when the bar can show that segment's colour.
-            if (usedByDevice > 0L) Legend(p.catPhotos, L("Уже на компьютере", "On computer"))
-            Legend(p.lineStrong, L("Свободно ", "Free ") + bytes(c, st.free))
+            if (onComputerBytes > 0L) Legend(palette.catPhotos, L("Уже на компьютере", "On computer"))
+            Legend(palette.lineStrong, L("Свободно ", "Free ") + bytes(context, storage.free))
         }
     }
 }

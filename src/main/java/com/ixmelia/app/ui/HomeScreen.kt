@@ -138,11 +138,11 @@ fun HomeScreen(onTab: (Tab) -> Unit, onFreeUp: () -> Unit = { onTab(Tab.Space) }
             val client = Ixmelia.client()
             // The failure is caught here so a network error does not end the loop; the next poll
             // still runs after the delay.
-            val r = withContext(Dispatchers.IO) { fetchNodeStatus(client) }
-            node = r.getOrNull()
+            val statusResult = withContext(Dispatchers.IO) { fetchNodeStatus(client) }
+            node = statusResult.getOrNull()
             // A missing client makes the call return null without throwing, so it counts as
             // unreachable, the same as a failed call.
-            reachable = r.isSuccess && node != null
+            reachable = statusResult.isSuccess && node != null
             viaRelay = client != null && client.viaRelay
             storage = DeviceStorage.current()
             delay(10_000)

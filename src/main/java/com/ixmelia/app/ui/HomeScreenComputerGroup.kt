@@ -53,19 +53,17 @@ internal class HomeScreenComputerGroup(
                 trailing = bytes(ctx, n.available),
                 color = if (n.available < 1000000000) palette.full else palette.wing,
             )
-            val icCon = Icons.Outlined.Backup
-            val bTitle = L("Вторая копия", "Second copy")
             // The subtitle shows only while mirroring is off.
-            val bSub = if (!n.mirrorEnabled) L("Для дополнительной копии подключите второй диск в панели на компьютере", "For an extra copy, add a second drive in the computer panel") else null
+            val mirrorHint = if (!n.mirrorEnabled) L("Для дополнительной копии подключите второй диск в панели на компьютере", "For an extra copy, add a second drive in the computer panel") else null
             // A disabled mirror wins over mirrorOk, so it never reports a missing drive.
-            val bTrNa = if (!n.mirrorEnabled) "Выкл." else if (!n.mirrorOk) "Диск не подключён" else "Вкл."
-            val bTrEn = if (!n.mirrorEnabled) "Off" else if (!n.mirrorOk) "Drive missing" else "On"
+            val mirrorStateRu = if (!n.mirrorEnabled) "Выкл." else if (!n.mirrorOk) "Диск не подключён" else "Вкл."
+            val mirrorStateEn = if (!n.mirrorEnabled) "Off" else if (!n.mirrorOk) "Drive missing" else "On"
             // The colour tracks the same three states as the trailing text.
             ItemRow(
-                icon = icCon,
-                title = bTitle,
-                subtitle = bSub,
-                trailing = L(bTrNa, bTrEn),
+                icon = Icons.Outlined.Backup,
+                title = L("Вторая копия", "Second copy"),
+                subtitle = mirrorHint,
+                trailing = L(mirrorStateRu, mirrorStateEn),
                 color = if (!n.mirrorEnabled) palette.catSystem else if (!n.mirrorOk) palette.wait else palette.safe,
             )
         }

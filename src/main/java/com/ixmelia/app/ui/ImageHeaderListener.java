@@ -4,11 +4,11 @@ import android.graphics.ImageDecoder;
 
 /**
  * Forwards every header callback from ImageDecoder unchanged to
- * ViewerKt$Page$2$1$1.onHeaderDecoded.
+ * OriginalDecodeSize.onHeaderDecoded.
  */
 public final class ImageHeaderListener implements android.graphics.ImageDecoder.OnHeaderDecodedListener {
     @Override
     public final void onHeaderDecoded(android.graphics.ImageDecoder imageDecoder, android.graphics.ImageDecoder.ImageInfo imageInfo, android.graphics.ImageDecoder.Source source) {
-        ViewerKt$Page$2$1$1.onHeaderDecoded(imageDecoder, imageInfo, source);
+        OriginalDecodeSize.onHeaderDecoded(imageDecoder, imageInfo, source);
     }
 }

@@ -24,11 +24,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Shows one intro page, with the text driven by e. e runs from 0 to 1: at 0.5 the text is half
+ * Shows one intro page, with the text driven by entrance. entrance runs from 0 to 1: at 0.5 the text is half
  * transparent and 12dp below rest.
  */
 internal class IntroPageContent(
-  private val e: Animatable<Float, AnimationVector1D>,
+  private val entrance: Animatable<Float, AnimationVector1D>,
   private val illustration: @Composable () -> Unit,
   private val palette: BrandPalette,
   private val title: String,
@@ -59,10 +59,10 @@ internal class IntroPageContent(
         Modifier
           // Fades the text in while sliding it up from 24dp below.
           .graphicsLayer {
-            // Reading e inside the graphicsLayer block lets the animation redraw without
+            // Reading entrance inside the graphicsLayer block lets the animation redraw without
             // recomposing the column.
-            this.alpha = e.value
-            this.translationY = 24.dp.toPx() * (1f - e.value)
+            this.alpha = entrance.value
+            this.translationY = 24.dp.toPx() * (1f - entrance.value)
           },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,

@@ -316,14 +316,14 @@ fun MainTabs(
     onLink: (String) -> Unit,
     onFreeUp: () -> Unit = { onTab(Tab.Space) },
 ) {
-    val b = LocalBrand.current
+    val palette = LocalBrand.current
     val haptics = rememberHaptics()
     Scaffold(
         bottomBar = {
-            NavigationBar(containerColor = b.surface100.copy(alpha = 0.96f),
-                content = adapters.Ad.slot(Z.f_2.b(0x4d54, MainTabsBarContent(tab, haptics, onTab, b), currentComposer)))
+            NavigationBar(containerColor = palette.surface100.copy(alpha = 0.96f),
+                content = adapters.Ad.slot(Z.f_2.b(0x4d54, MainTabsBarContent(tab, haptics, onTab, palette), currentComposer)))
         },
-        containerColor = b.surface000,
+        containerColor = palette.surface000,
     ) { pad ->
         Box(Modifier.padding(pad).consumeWindowInsets(pad)) {
             when (tab) {

@@ -36,8 +36,8 @@ internal class MainTabsBarContent(
      * Bits 1 and 2 of flags (mask 6) say whether scope was already checked; when both are clear,
      * the result of f(scope) sets 4 if true or 2 if false.
      */
-    override fun invoke(scope: Y_2, composer: m_2, slotTable: Int) {
-        var flags = slotTable
+    override fun invoke(scope: Y_2, composer: m_2, changed: Int) {
+        var flags = changed
         // For example, incoming 0 with f(scope) true becomes 4; incoming 2 or 4 is kept as it is.
         if ((flags and 6) == 0) {
             flags = flags or (if ((composer as q_2).f(scope)) 4 else 2)
@@ -383,16 +383,15 @@ internal class MainTabsBarContent(
             )
         // List order fixes the order of the items in the bar: Home, Archive, Space, Settings.
         for (element in items) {
-            // Despite its name, icon holds the Tab from the triple, not an image. It is both the
-            // key compared with the current tab and the value passed to onTab.
-            val icon = element.first
+            // itemTab is both the key compared with the current tab and the value passed to onTab.
+            val itemTab = element.first
             // The two-entry pair is passed whole, together with active, to the icon content. Which
             // entry is shown is decided there.
-            val category = element.second
+            val icons = element.second
             val label = element.third
             // At most one item is active, since each Tab appears once in the list. If tab matches
             // none of them, no item is active.
-            val active = tab == icon
+            val active = tab == itemTab
             // The active item aims for a scale of 1.08, 8% larger; the others aim for 1.0.
             // Switching tabs animates both the old and the new item.
             val scale: W0_2 = r.g_2.b(
@@ -408,16 +407,16 @@ internal class MainTabsBarContent(
             composerImpl.Q(1767368618)
             // The non-short-circuit or makes all four checks run on every pass, even after an
             // earlier one has already reported a change.
-            val changed = composerImpl.g(active) or composerImpl.h(haptics) or composerImpl.f(onTab) or composerImpl.f(icon)
+            val inputsChanged = composerImpl.g(active) or composerImpl.h(haptics) or composerImpl.f(onTab) or composerImpl.f(itemTab)
             var remembered: Any? = composerImpl.G()
-            // The handler is rebuilt when any of active, haptics, onTab or icon changed, or when
+            // The handler is rebuilt when any of active, haptics, onTab or itemTab changed, or when
             // the stored slot holds l_2.a.
-            if (changed || remembered === l_2.a) {
+            if (inputsChanged || remembered === l_2.a) {
                 val newOnClick: () -> Unit = {
                     if (!active) {
                         haptics.select()
                     }
-                    onTab(icon)
+                    onTab(itemTab)
                 }
                 remembered = newOnClick
                 composerImpl.a0(remembered)
@@ -426,7 +425,7 @@ internal class MainTabsBarContent(
             @Suppress("UNCHECKED_CAST")
             val onClick = remembered as () -> Unit
             composerImpl.p(false)
-            val iconContent = Z.f_2.b(-548374907, MainTabIcon(active, category, scale), composerImpl)
+            val iconContent = Z.f_2.b(-548374907, MainTabIcon(active, icons, scale), composerImpl)
             val labelContent = Z.f_2.b(1426773730, MainTabLabel(label), composerImpl)
             // Selected icon and text share palette.wing, and unselected icon and text share
             // palette.inkMuted. Changing one palette field recolours both parts.

@@ -133,7 +133,7 @@ private fun Page(tile: AssetInfo, info: AssetInfo) {
 
 /** The header step of decoding an original (ImageHeaderListener hands on here): a large picture is decoded at a
  *  reduced size, so the full-screen bitmap stays within what a canvas can draw. */
-object `ViewerKt$Page$2$1$1` {
+object OriginalDecodeSize {
     @JvmStatic
     fun onHeaderDecoded(decoder: ImageDecoder, info: ImageDecoder.ImageInfo, source: ImageDecoder.Source) {
         val longest = maxOf(info.size.width, info.size.height)

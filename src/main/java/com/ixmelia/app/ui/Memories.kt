@@ -118,12 +118,12 @@ fun MemoryCard(group: MemoryYear, onClick: () -> Unit) {
     // and reset when the cover changes.
     var thumb by remember(coverKey) { mutableStateOf(cover?.let { ThumbCache.get(it.sha256) }) }
     // Load through the app-wide thumbnail cache; retried when the metered-network choice changes.
-    val net by Net.meteredChoice.collectAsState()
-    LaunchedEffect(coverKey, net) { if (thumb == null && cover != null) thumb = ThumbCache.load(cover.sha256) }
+    val meteredChoice by Net.meteredChoice.collectAsState()
+    LaunchedEffect(coverKey, meteredChoice) { if (thumb == null && cover != null) thumb = ThumbCache.load(cover.sha256) }
 
     // Date(long) takes epoch milliseconds. The year is only a fallback for an empty group.
     val date = group.items.firstOrNull()?.let { DateFormat.getDateInstance(DateFormat.LONG, Lang.locale).format(Date(it.takenAt)) } ?: group.year.toString()
-    val brand = LocalBrand.current
+    val palette = LocalBrand.current
     val shape = RoundedCornerShape(24.dp)
     // The shadow comes before the clip so the clip does not cut it off.
     Box(
@@ -133,10 +133,10 @@ fun MemoryCard(group: MemoryYear, onClick: () -> Unit) {
             .pressable(onPressHaptic = false, onClick = onClick)
             .shadow(12.dp, shape)
             .clip(shape)
-            .background(brand.surface200),
+            .background(palette.surface200),
     ) {
         thumb?.let { Image(bitmap = it, contentDescription = null, modifier = Modifier.fillMaxSize(), contentScale = ContentScale.Crop) }
-            ?: Icon(Icons.Outlined.Photo, contentDescription = null, modifier = Modifier.align(Alignment.Center).size(40.dp), tint = brand.lineStrong)
+            ?: Icon(Icons.Outlined.Photo, contentDescription = null, modifier = Modifier.align(Alignment.Center).size(40.dp), tint = palette.lineStrong)
         // Darkening gradient behind the captions.
         Box(
             Modifier.align(Alignment.BottomCenter).fillMaxWidth().fillMaxHeight(0.55f)

@@ -1,13 +1,12 @@
 package com.ixmelia.app.ui
 
-import O.j1_2
 import R.c0_2
 import android.content.Context
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ixmelia.app.core.PairInfo
 import e4.w_2
-import com.ixmelia.app.ui.RootStates as RootKt
 
 /**
  * Confirm button of the pairing dialog: clears the pending link and starts pairing.
@@ -24,16 +23,15 @@ class PairConfirmButton(
 ) {
     @Composable
     fun Content() {
-        // Despite its name, this is the confirm action of the dialog.
-        val onDismiss = remember(pendingPairLink, ctx, scope, info) {
+        val onConfirm = remember(pendingPairLink, ctx, scope, info) {
             {
                 // The link is cleared first. Pairing then works only from the parsed info and
                 // never reads the link.
-                RootKt.setPendingPairLink(pendingPairLink, null)
-                RootKt.pair(ctx, scope, pairing, pairError, pairNotice, info)
+                RootStates.setPendingPairLink(pendingPairLink, null)
+                RootStates.pair(ctx, scope, pairing, pairError, pairNotice, info)
             }
         }
-        j1_2.e(onDismiss) {
+        TextButton(onClick = onConfirm) {
             PairConfirmLabel(isSwitching).Content(this)
         }
     }

@@ -1,8 +1,8 @@
 package com.ixmelia.app.ui
 
-import O.h0_2
-import O.o3_2
-import x.Y_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import com.ixmelia.app.core.L
 
@@ -11,13 +11,13 @@ import com.ixmelia.app.core.L
  */
 class PairConfirmLabel(private val isSwitching: Boolean) {
     @Composable
-    fun Content(textButtonScope: Y_2) {
+    fun Content(textButtonScope: RowScope) {
         // Only the switch label takes a colour from the current theme value. The plain pairing
         // label keeps the default.
         if (isSwitching) {
-            o3_2.b(L("Сменить компьютер", "Switch computer"), color = h0_2.a.current.w)
+            Text(L("Сменить компьютер", "Switch computer"), color = MaterialTheme.colorScheme.error)
         } else {
-            o3_2.b(L("Подключить", "Pair"))
+            Text(L("Подключить", "Pair"))
         }
     }
 }

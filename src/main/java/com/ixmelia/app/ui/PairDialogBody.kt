@@ -1,10 +1,12 @@
 package com.ixmelia.app.ui
 
-import O.o3_2
-import O.w3_2
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.PairInfo
@@ -21,30 +23,30 @@ class PairDialogBody(
     @Composable
     fun Content() {
         Column {
-            o3_2.b(info.name, style = w3_2.a.current.h)
-            x.d_2.b(c_2.d(d0.n_2, 6.dp))
+            Text(info.name, style = MaterialTheme.typography.titleMedium)
+            Spacer(Modifier.height(6.dp))
             // Every host gets the same port. For example, hosts ["hostA", "hostB"] with port 8000
             // give "Address: hostA:8000, hostB:8000". With no hosts, only the label is shown.
             val joinToString = L("Адрес: ", "Address: ") +
                 info.hosts.joinToString(", ") { host -> "$host:${info.port}" }
-            o3_2.b(joinToString, style = w3_2.a.current.k)
+            Text(joinToString, style = MaterialTheme.typography.bodyMedium)
             // Only the first 16 characters of the fingerprint are shown, and the ellipsis is
             // always added, even when the fingerprint is shorter.
-            o3_2.b(
+            Text(
                 L("Сертификат: ", "Certificate: ") + info.fingerprint.take(16) + "…",
-                style = w3_2.a.current.k
+                style = MaterialTheme.typography.bodyMedium
             )
             // The relay line appears only when a relay is set.
             info.relay?.let {
-                o3_2.b(
+                Text(
                     L(
                         "Вне дома — через мост Photoharbor: ",
                         "Away from home — via the Photoharbor relay: "
                     ) + it,
-                    style = w3_2.a.current.k
+                    style = MaterialTheme.typography.bodyMedium
                 )
             }
-            x.d_2.b(c_2.d(d0.n_2, 12.dp))
+            Spacer(Modifier.height(12.dp))
             // Switching wins over refreshing: if both flags are true, the reset warning is shown.
             val status = if (isSwitching) {
                 L(
@@ -70,7 +72,7 @@ class PairDialogBody(
                         "Photoharbor shows on its screen."
                 )
             }
-            o3_2.b(status, style = w3_2.a.current.k)
+            Text(status, style = MaterialTheme.typography.bodyMedium)
         }
     }
 }

@@ -1,12 +1,11 @@
 package com.ixmelia.app.ui
 
-import O.j1_2
-import O.o3_2
 import R.c0_2
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.ixmelia.app.core.L
-import com.ixmelia.app.ui.RootStates as RootKt
 
 /**
  * Dismiss button of the pairing dialog: drops the pending link.
@@ -15,9 +14,9 @@ class PairDismissButton(private val pendingPairLink: c0_2) {
     @Composable
     fun Content() {
         // Cancelling only drops the link. Pairing state, errors and notices are left as they are.
-        val onDismiss = remember(pendingPairLink) { { RootKt.setPendingPairLink(pendingPairLink, null) } }
-        j1_2.e(onDismiss) {
-            o3_2.b(L("Отмена", "Cancel"))
+        val onDismiss = remember(pendingPairLink) { { RootStates.setPendingPairLink(pendingPairLink, null) } }
+        TextButton(onClick = onDismiss) {
+            Text(L("Отмена", "Cancel"))
         }
     }
 }

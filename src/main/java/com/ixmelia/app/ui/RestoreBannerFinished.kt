@@ -136,7 +136,7 @@ internal class RestoreBannerFinished(
         val onDismiss = dismiss as () -> Any?
         impl.p(false)
         j1_2.c(
-            onDismiss, null, false, null, null, `ComposableSingletons$ArchiveKt`.INSTANCE.`getLambda_10$app_release`(),
+            onDismiss, null, false, null, null, ArchiveSingletons.INSTANCE.closeIcon(),
             composer, 196614, 30
         )
         impl.p(true)

@@ -22,14 +22,14 @@ import androidx.compose.ui.unit.dp
  */
 @Composable
 internal fun ReviewConfirmBar(
-    base: BrandPalette,
+    palette: BrandPalette,
     agreed: MutableState<Boolean>,
-    sel: List<MediaItem>,
+    selection: List<MediaItem>,
     ctx: Context,
     haptics: Haptics,
     onConfirm: (List<MediaItem>) -> Unit,
 ) {
-    Surface(color = base.surface100) {
+    Surface(color = palette.surface100) {
         Column(
             Modifier
                 .fillMaxWidth()
@@ -43,21 +43,21 @@ internal fun ReviewConfirmBar(
             Spacer(Modifier.height(8.dp))
 
             // For example, items of 2, 5 and 1 MB give 8 MB in the label.
-            val totalBytes = sel.sumOf { it.size }
-            val confirmText = if (sel.isEmpty()) L("Ничего не выбрано", "Nothing selected")
+            val totalBytes = selection.sumOf { it.size }
+            val confirmText = if (selection.isEmpty()) L("Ничего не выбрано", "Nothing selected")
             else L(
-                "Убрать с телефона: ${files(sel.size)} · ${bytes(ctx, totalBytes)}",
-                "Remove from phone: ${files(sel.size)} · ${bytes(ctx, totalBytes)}"
+                "Убрать с телефона: ${files(selection.size)} · ${bytes(ctx, totalBytes)}",
+                "Remove from phone: ${files(selection.size)} · ${bytes(ctx, totalBytes)}"
             )
 
             // Enabled only with at least one item and the checkbox ticked. onConfirm gets the same
-            // sel that the label counts.
+            // selection that the label counts.
             BrandButton(
                 text = confirmText,
-                onClick = { haptics.rigid(); onConfirm(sel) },
+                onClick = { haptics.rigid(); onConfirm(selection) },
                 kind = BrandButtonKind.Primary,
                 modifier = Modifier.fillMaxWidth(),
-                enabled = sel.isNotEmpty() && agreed.value,
+                enabled = selection.isNotEmpty() && agreed.value,
             )
         }
     }

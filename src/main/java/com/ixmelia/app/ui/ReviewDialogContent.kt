@@ -29,7 +29,7 @@ fun ReviewDialogContent(
     list: List<MediaItem>,
     selected: MutableState<Set<String>>,
     agreed: MutableState<Boolean>,
-    base: BrandPalette,
+    palette: BrandPalette,
     haptics: Haptics,
     onDismiss: () -> Unit,
     onConfirm: (List<MediaItem>) -> Unit,
@@ -39,11 +39,11 @@ fun ReviewDialogContent(
 
     // Recomputed from list on every composition, so the result keeps list order and drops ids that
     // are not in list.
-    val sel = list.filter { selected.value.contains(it.id) }
+    val selection = list.filter { selected.value.contains(it.id) }
 
     // Confirm controls sit in bottomBar. Only navigation bar insets are handed to content.
     Scaffold(
-        containerColor = base.surface100,
+        containerColor = palette.surface100,
         contentWindowInsets = WindowInsets.navigationBars,
         topBar = {
             TopAppBar(
@@ -78,7 +78,7 @@ fun ReviewDialogContent(
             )
         },
         bottomBar = {
-            ReviewConfirmBar(base, agreed, sel, ctx, haptics, onConfirm)
+            ReviewConfirmBar(palette, agreed, selection, ctx, haptics, onConfirm)
         },
         content = content,
     )
