@@ -102,18 +102,18 @@ fun FreeUpHost(
     var phase by remember { mutableStateOf<String?>(null) }
     val delete = rememberSafeDelete(
         "freeup",
-        { n, f, s ->
+        { removedCount, freed, skippedCount ->
             working = false
-            skipped = s
-            // A non-null freedBytes switches the sheet to the result view. When n and s are both
-            // zero, only the lock changes and the same offer stays on screen.
-            if (n > 0) {
-                removed = n
-                freedBytes = f
+            skipped = skippedCount
+            // A non-null freedBytes switches the sheet to the result view. When removedCount and
+            // skippedCount are both zero, only the lock changes and the same offer stays on screen.
+            if (removedCount > 0) {
+                removed = removedCount
+                freedBytes = freed
                 // A real removal ends any earlier "Not now" snooze.
                 AutoFree.clearSnooze(context)
                 AutoFree.changed()
-            } else if (s > 0) {
+            } else if (skippedCount > 0) {
                 // Nothing left the phone: reload the candidates so the offer stays current.
                 scope.launch {
                     cands = withContext(Dispatchers.IO) {
@@ -140,7 +140,7 @@ fun FreeUpHost(
 
     // Load candidates off the main thread only while visible, starting from null each
     // time so the sheet never reopens showing the previous result as if it were fresh.
-    androidx.compose.runtime.LaunchedEffect(visible) {
+    LaunchedEffect(visible) {
         if (visible) {
             // Every open starts from a blank result, so the result view and error lines of the
             // last session never show up again.
@@ -154,17 +154,17 @@ fun FreeUpHost(
             working = running
             // A running deletion keeps its last status line. Otherwise the stale one is dropped.
             if (!running) phase = null
-            val c = withContext(Dispatchers.IO) {
+            val loaded = withContext(Dispatchers.IO) {
                 // The load runs on IO. Any failure there shows the empty state rather than leaving
                 // cands null, which would spin forever.
                 runCatching { AutoFree.candidates(context) }.getOrDefault(FreeUpCandidates.EMPTY)
             }
-            cands = c
+            cands = loaded
             // The check uses both the snapshot taken before the load and the current lock, so a
             // deletion still running from an earlier open is never started twice. This path does
             // not wait for the risk checkbox.
-            if (autoStart && AutoFree.isEnabled(context) && !c.isEmpty && !running && !working) {
-                start(c)
+            if (autoStart && AutoFree.isEnabled(context) && !loaded.isEmpty && !running && !working) {
+                start(loaded)
             }
         }
     }
@@ -187,7 +187,7 @@ fun FreeUpHost(
     }
 
     // Soft haptic tick when the sheet opens.
-    androidx.compose.runtime.LaunchedEffect(Unit) {
+    LaunchedEffect(Unit) {
         // This effect sits after the early return, so it leaves composition whenever the sheet is
         // hidden. It fires again on every open, not once per host.
         haptics.soft()
@@ -248,12 +248,12 @@ fun FreeUpHost(
             } else {
                 // This is a snapshot of the loaded candidates. The Free up button deletes exactly
                 // these items, not a fresh reload.
-                val n = cands!!
-                val sz = bytes(context, n.bytes)
-                Text(L("Освободить $sz?", "Free up $sz?"),
+                val offer = cands!!
+                val size = bytes(context, offer.bytes)
+                Text(L("Освободить $size?", "Free up $size?"),
                     style = MaterialTheme.typography.headlineLarge, color = brand.ink)
                 Spacer(Modifier.height(10.dp))
-                val cnt = groupedCount(n.count)
+                val count = groupedCount(offer.count)
                 // With media-management access the deletion goes without a prompt;
                 // otherwise only after the system Android dialog, which is why it's stated here.
                 val canManage = remember(visible, working) { AutoFree.canManageMedia(context) }
@@ -261,11 +261,11 @@ fun FreeUpHost(
                 // every recomposition.
                 Text(
                     if (canManage) L(
-                        "$cnt фото и видео уже на компьютере и проверены. С телефона они уйдут в корзину Android на 30 дней, в архиве останутся.",
-                        "$cnt photos and videos are already on your computer and verified. They'll go to the Android trash for 30 days and stay in the archive.",
+                        "$count фото и видео уже на компьютере и проверены. С телефона они уйдут в корзину Android на 30 дней, в архиве останутся.",
+                        "$count photos and videos are already on your computer and verified. They'll go to the Android trash for 30 days and stay in the archive.",
                     ) else L(
-                        "$cnt фото и видео уже на компьютере и проверены. После подтверждения в окне Android они уйдут в корзину Android на 30 дней, в архиве останутся.",
-                        "$cnt photos and videos are already on your computer and verified. After you confirm in the Android dialog they go to the Android trash for 30 days and stay in the archive.",
+                        "$count фото и видео уже на компьютере и проверены. После подтверждения в окне Android они уйдут в корзину Android на 30 дней, в архиве останутся.",
+                        "$count photos and videos are already on your computer and verified. After you confirm in the Android dialog they go to the Android trash for 30 days and stay in the archive.",
                     ),
                     style = MaterialTheme.typography.bodyLarge, color = brand.inkMuted,
                 )
@@ -337,7 +337,7 @@ fun FreeUpHost(
                     // that sets it.
                     BrandButton(
                         L("Освободить место", "Free up space"),
-                        { start(n) },
+                        { start(offer) },
                         BrandButtonKind.Primary,
                         Modifier.fillMaxWidth(),
                         agreed,
@@ -360,14 +360,14 @@ fun FreeUpHost(
  * the phone and a note about the Android trash.
  */
 @Composable
-private fun FreedContent(bytes: Long, removedCount: Int, keptCount: Int, onDone: () -> Unit) {
+private fun FreedContent(freedBytes: Long, removedCount: Int, keptCount: Int, onDone: () -> Unit) {
     val context = LocalContext.current
     val brand = LocalBrand.current
     val haptics = rememberHaptics()
     // The stat starts at 82% scale and springs to full size once, when the result view enters
     // composition.
-    val pop = androidx.compose.runtime.remember { Animatable(0.82f) }
-    androidx.compose.runtime.LaunchedEffect(Unit) {
+    val pop = remember { Animatable(0.82f) }
+    LaunchedEffect(Unit) {
         // The success haptic fires once per result view, together with the pop.
         haptics.success()
         pop.animateTo(1f, Motion.Bouncy)
@@ -381,7 +381,7 @@ private fun FreedContent(bytes: Long, removedCount: Int, keptCount: Int, onDone:
     }
     Spacer(Modifier.height(8.dp))
     HeroStat(
-        com.ixmelia.app.core.bytes(context, bytes),
+        bytes(context, freedBytes),
         L("Освобождено", "Freed"),
         Modifier.graphicsLayer {
             scaleX = pop.value
@@ -481,9 +481,9 @@ fun rememberSafeDelete(
 
     suspend fun trash(items: List<MediaItem>): Boolean {
         val request = MediaStore.createTrashRequest(app.contentResolver, items.map { it.uri }, true)
-        val d = CompletableDeferred<Boolean>().also { answer[0] = it }
+        val reply = CompletableDeferred<Boolean>().also { answer[0] = it }
         launcher.launch(IntentSenderRequest.Builder(request.intentSender).build())
-        return d.await()
+        return reply.await()
     }
 
     fun run(items: List<MediaItem>) {

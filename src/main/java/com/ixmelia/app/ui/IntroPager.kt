@@ -95,7 +95,7 @@ import kotlin.math.min
 
 @Composable
 internal fun ConnectIllustration(active: Boolean, anim: Boolean) {
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     // The illustration starts at 70% scale and grows only when its page becomes active. It never
     // shrinks back, so returning to the page replays nothing while this state is kept.
     val pop = remember { Animatable(if (anim) 0.7f else 1f) }
@@ -112,21 +112,21 @@ internal fun ConnectIllustration(active: Boolean, anim: Boolean) {
                 scaleY = pop.value
             }
             .clip(CircleShape)
-            .background(p.wingSoft),
+            .background(palette.wingSoft),
         contentAlignment = Alignment.Center
     ) {
         Icon(
             Icons.Outlined.QrCodeScanner,
             contentDescription = null,
             modifier = Modifier.size(76.dp),
-            tint = p.wing
+            tint = palette.wing
         )
     }
 }
 
 @Composable
 private fun Dots(current: Int, count: Int) {
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     // current is 0-based and the spoken page number is 1-based.
     val a11y = L("Страница ${current + 1} из $count", "Page ${current + 1} of $count")
     Row(
@@ -141,7 +141,7 @@ private fun Dots(current: Int, count: Int) {
             val active = i == current
             // Each dot animates its own width and colour toward the active or inactive value.
             val w by animateDpAsState(if (active) 24.dp else 8.dp, Motion.snappy(), label = "dotW")
-            val c by animateColorAsState(if (active) p.wing else p.lineStrong, Motion.snappy(), label = "dotC")
+            val c by animateColorAsState(if (active) palette.wing else palette.lineStrong, Motion.snappy(), label = "dotC")
             Box(
                 Modifier
                     .padding(horizontal = 4.dp)
@@ -156,7 +156,7 @@ private fun Dots(current: Int, count: Int) {
 
 @Composable
 internal fun FlowIllustration(anim: Boolean) {
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     val dash: State<Float> = if (anim) {
         rememberInfiniteTransition("flow").animateFloat(
             0f,
@@ -172,11 +172,11 @@ internal fun FlowIllustration(anim: Boolean) {
     val alphas = floatArrayOf(1f, 0.7f, 0.45f)
     val peaks = floatArrayOf(1f, 1.35f, 0.8f)
 
-    Canvas(Modifier.fillMaxWidth().height(220.dp)) { drawFlow(p, dash, peaks, alphas) }
+    Canvas(Modifier.fillMaxWidth().height(220.dp)) { drawFlow(palette, dash, peaks, alphas) }
 }
 
 /** FlowIllustration's Canvas body: phone, computer and the dashed curves moving by [dash]. */
-internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: FloatArray, alphas: FloatArray) {
+internal fun DrawScope.drawFlow(palette: BrandPalette, dash: State<Float>, peaks: FloatArray, alphas: FloatArray) {
     run {
         val w = size.width
         val h = size.height
@@ -189,8 +189,8 @@ internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: Floa
         val phone = Offset(0.06f * w, cy - phoneH / 2)
         val phoneR = 14.dp.toPx()
         val phoneCorner = CornerRadius(phoneR, phoneR)
-        drawRoundRect(p.surface100, phone, Size(phoneW, phoneH), phoneCorner)
-        drawRoundRect(p.lineStrong, phone, Size(phoneW, phoneH), phoneCorner, style = Stroke(strokeW))
+        drawRoundRect(palette.surface100, phone, Size(phoneW, phoneH), phoneCorner)
+        drawRoundRect(palette.lineStrong, phone, Size(phoneW, phoneH), phoneCorner, style = Stroke(strokeW))
 
         // 3x3 grid of photo tiles on the phone screen
         val cell = 14.dp.toPx()
@@ -203,7 +203,7 @@ internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: Floa
             for (col in 0 until 3) {
                 val tileR = 3.dp.toPx()
                 drawRoundRect(
-                    p.wingSoft,
+                    palette.wingSoft,
                     Offset(col * (cell + gap) + gridX, row * (cell + gap) + gridY),
                     Size(cell, cell),
                     CornerRadius(tileR, tileR)
@@ -218,12 +218,12 @@ internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: Floa
         val laptop = Offset(w * 0.94f - lapW, cy - lapH / 2 - 6.dp.toPx())
         val lapR = 8.dp.toPx()
         val lapCorner = CornerRadius(lapR, lapR)
-        drawRoundRect(p.surface100, laptop, Size(lapW, lapH), lapCorner)
-        drawRoundRect(p.lineStrong, laptop, Size(lapW, lapH), lapCorner, style = Stroke(strokeW))
+        drawRoundRect(palette.surface100, laptop, Size(lapW, lapH), lapCorner)
+        drawRoundRect(palette.lineStrong, laptop, Size(lapW, lapH), lapCorner, style = Stroke(strokeW))
         val baseH = 8.dp.toPx()
         val overhang = 12.dp.toPx()
         drawRoundRect(
-            p.lineStrong,
+            palette.lineStrong,
             Offset(laptop.x - overhang, laptop.y + lapH + 3.dp.toPx()),
             Size(overhang * 2 + lapW, baseH),
             CornerRadius(baseH / 2, baseH / 2)
@@ -231,7 +231,7 @@ internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: Floa
 
         val badge = Offset(lapW / 2 + laptop.x, laptop.y + lapH / 2)
         val badgeR = 16.dp.toPx()
-        drawCircle(p.safe, badgeR, badge)
+        drawCircle(palette.safe, badgeR, badge)
         val check = Path().apply {
             // The check mark points are fractions of the badge radius, so the check scales with
             // the badge.
@@ -239,7 +239,7 @@ internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: Floa
             lineTo(badge.x - 0.1f * badgeR, 0.36f * badgeR + badge.y)
             lineTo(0.48f * badgeR + badge.x, badge.y - badgeR * 0.32f)
         }
-        drawPath(check, p.onStatus, style = Stroke(width = 2.5.dp.toPx(), cap = StrokeCap.Round))
+        drawPath(check, palette.onStatus, style = Stroke(width = 2.5.dp.toPx(), cap = StrokeCap.Round))
 
         // three dashed curves flowing from the phone to the computer
         val from = Offset(8.dp.toPx() + phone.x + phoneW, cy)
@@ -269,7 +269,7 @@ internal fun DrawScope.drawFlow(p: BrandPalette, dash: State<Float>, peaks: Floa
             val phase = peaks[i] * t % 1f
             drawPath(
                 line,
-                p.wing.copy(alpha = alphas[i]),
+                palette.wing.copy(alpha = alphas[i]),
                 style = Stroke(
                     width = 3.dp.toPx(),
                     cap = StrokeCap.Round,
@@ -289,7 +289,7 @@ private fun IntroPage(
     extra: (@Composable () -> Unit)? = null,
     illustration: @Composable () -> Unit
 ) {
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     val enter = rememberEntrance(active, anim)
     BoxWithConstraints(Modifier.fillMaxSize()) {
         Column(
@@ -301,9 +301,9 @@ private fun IntroPage(
         ) {
             illustration()
             Spacer(Modifier.height(16.dp))
-            Text(title, color = p.ink, fontSize = 26.sp, lineHeight = 34.sp, textAlign = TextAlign.Center)
+            Text(title, color = palette.ink, fontSize = 26.sp, lineHeight = 34.sp, textAlign = TextAlign.Center)
             Spacer(Modifier.height(10.dp))
-            Text(body, color = p.inkMuted, fontSize = 16.sp, lineHeight = 26.sp, textAlign = TextAlign.Center)
+            Text(body, color = palette.inkMuted, fontSize = 16.sp, lineHeight = 26.sp, textAlign = TextAlign.Center)
             extra?.invoke()
         }
     }
@@ -311,7 +311,7 @@ private fun IntroPage(
 
 @Composable
 fun IntroPager(onScan: () -> Unit, onLink: (String?) -> Unit) {
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     val haptics = rememberHaptics()
     val anim = animationsEnabled()
     val scope = rememberCoroutineScope()
@@ -349,7 +349,7 @@ fun IntroPager(onScan: () -> Unit, onLink: (String?) -> Unit) {
                     haptics.tap()
                     goTo(2)
                 }) {
-                    Text(L("Пропустить", "Skip"), color = p.inkMuted)
+                    Text(L("Пропустить", "Skip"), color = palette.inkMuted)
                 }
             }
         }
@@ -463,7 +463,7 @@ internal fun introGoTo(scope: CoroutineScope, pager: PagerState, anim: Boolean, 
 @Composable
 fun SiteChip() {
     val context = LocalContext.current
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     val haptics = rememberHaptics()
     val clipboard = LocalClipboardManager.current
     var copied by remember { mutableStateOf(false) }
@@ -475,17 +475,17 @@ fun SiteChip() {
             copied = false
         }
     }
-    val copyColor by animateColorAsState(if (copied) p.safe else p.wing, Motion.snappy(), label = "copy")
+    val copyColor by animateColorAsState(if (copied) palette.safe else palette.wing, Motion.snappy(), label = "copy")
     Row(
         Modifier
             .clip(RoundedCornerShape(14.dp))
-            .background(p.surface200)
+            .background(palette.surface200)
             .padding(start = 18.dp, end = 4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             "photonest.example",
-            color = p.ink,
+            color = palette.ink,
             fontSize = 17.sp,
             fontWeight = FontWeight.SemiBold,
             maxLines = 1
@@ -509,7 +509,7 @@ fun SiteChip() {
                 .putExtra(Intent.EXTRA_TEXT, "https://photonest.example")
             runCatching { context.startActivity(Intent.createChooser(send, null)) }
         }) {
-            Icon(Icons.Outlined.Share, contentDescription = L("Поделиться ссылкой", "Share link"), tint = p.inkMuted)
+            Icon(Icons.Outlined.Share, contentDescription = L("Поделиться ссылкой", "Share link"), tint = palette.inkMuted)
         }
     }
     Spacer(Modifier.height(6.dp))
@@ -522,7 +522,7 @@ fun SiteChip() {
             "Скопируйте ссылку и откройте её на компьютере.",
             "Copy the link and open it on your computer."
         ),
-        color = p.inkMuted,
+        color = palette.inkMuted,
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.bodySmall
     )
@@ -530,7 +530,7 @@ fun SiteChip() {
 
 @Composable
 internal fun WingMarkIllustration(active: Boolean, anim: Boolean) {
-    val p = LocalBrand.current
+    val palette = LocalBrand.current
     val strokes: List<MarkStroke> = remember {
         listOf(
             markStroke(
@@ -587,7 +587,7 @@ internal fun WingMarkIllustration(active: Boolean, anim: Boolean) {
         Modifier
             .size(208.dp)
             .clip(CircleShape)
-            .background(p.wingSoft),
+            .background(palette.wingSoft),
         contentAlignment = Alignment.Center
     ) {
         Canvas(Modifier.size(128.dp, 120.dp)) { drawWingMark(hover, strokes, parts) }

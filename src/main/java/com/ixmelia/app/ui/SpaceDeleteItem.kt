@@ -19,7 +19,7 @@ import com.ixmelia.app.core.L
 /** Safe delete in progress: a spinner, the current item and a Cancel button. */
 internal class SpaceDeleteItem(
     private val palette: BrandPalette,
-    private val title: String,
+    private val status: String,
     private val delete: SafeDelete,
 ) {
     @Composable
@@ -37,9 +37,9 @@ internal class SpaceDeleteItem(
                     trackColor = palette.surface200,
                 )
                 Spacer(Modifier.width(12.dp))
-                // weight(1f) gives the title all the remaining width, so Cancel stays pinned to
+                // weight(1f) gives the status line all the remaining width, so Cancel stays pinned to
                 // the right edge.
-                Text(title, Modifier.weight(1f), palette.ink)
+                Text(status, Modifier.weight(1f), palette.ink)
                 // This item keeps no state of its own; cancelling is handed entirely to the
                 // SafeDelete instance.
                 TextButton(onClick = { delete.cancel() }) {

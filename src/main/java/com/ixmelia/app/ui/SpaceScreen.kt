@@ -90,7 +90,7 @@ fun SpaceScreen() {
     val originals = remember(reload) { MediaLibrary.hasOriginalAccess(ctx) }
     val delete = rememberSafeDelete(
         "space",
-        { n, f, s -> working = false; spaceDeleteDone(StateW(resultState), R.g0_2(reloadState), n, f, s) },
+        { removed, freed, skipped -> working = false; spaceDeleteDone(StateW(resultState), R.g0_2(reloadState), removed, freed, skipped) },
         { offline = true },
         { problem = it },
         { phase = it },
@@ -113,7 +113,7 @@ fun SpaceScreen() {
         item { SpaceHeaderItem(ctx, onComputer, storage)(this) }
         if (!originals) item { SpaceNoAccessItem(palette)(this) }
         if (working) item { SpaceDeleteItem(palette, phase ?: L("Готовим…", "Preparing…"), delete)(this) }
-        result?.let { (n, f, s) -> item { SpaceRemovedItem(n, ctx, f, s)(this) } }
+        result?.let { (removed, freed, skipped) -> item { SpaceRemovedItem(removed, ctx, freed, skipped)(this) } }
         if (offline && !working) item {
             SpaceProblemItem(L("Компьютер не в сети. Включите его — и попробуйте снова. С телефона ничего не удалено.",
                 "Your computer is offline. Turn it on and try again. Nothing was removed from the phone."), palette)(this)
@@ -127,13 +127,13 @@ fun SpaceScreen() {
         }
         item {
             Group {
-                for ((cat, list) in categories) {
+                for ((category, list) in categories) {
                     ItemRow(
-                        cat.icon.real, cat.title, cat.subtitle,
+                        category.icon.real, category.title, category.subtitle,
                         if (list.isEmpty()) "—" else "${files(list.size)} · ${bytes(ctx, list.sumOf { it.size })}",
-                        Color(cat.getColor_0d7_KjU().toULong()),
+                        Color(category.getColor_0d7_KjU().toULong()),
                         enabled = list.isNotEmpty() && !working,
-                        onClick = { haptics.tap(); review = cat.title to list },
+                        onClick = { haptics.tap(); review = category.title to list },
                     )
                 }
             }
@@ -142,23 +142,23 @@ fun SpaceScreen() {
     }
 
     review?.let { (title, list) ->
-        ReviewDialog(title, list, { review = null }) { sel ->
+        ReviewDialog(title, list, { review = null }) { selection ->
             offline = false; problem = null
             phase = L("Готовим…", "Preparing…")
-            confirmReview(delete, StateW(reviewState), StateW(resultState), StateW(workingState), sel)
+            confirmReview(delete, StateW(reviewState), StateW(resultState), StateW(workingState), selection)
         }
     }
 }
 
 /** The safe delete's result: shown, and the lists reload. */
-internal fun spaceDeleteDone(result: R.c0_2, reload: R.Z_2, n: Int, f: Long, s: Int) {
-    result.value = Triple(n, f, s); reload.intValue++
+internal fun spaceDeleteDone(result: R.c0_2, reload: R.Z_2, removed: Int, freed: Long, skipped: Int) {
+    result.value = Triple(removed, freed, skipped); reload.intValue++
 }
 
 /** The review's confirm: the review closes, the last result goes, and the delete starts on the selection. */
-internal fun confirmReview(delete: SafeDelete, review: R.c0_2, result: R.c0_2, working: R.c0_2, sel: List<MediaItem>) {
+internal fun confirmReview(delete: SafeDelete, review: R.c0_2, result: R.c0_2, working: R.c0_2, selection: List<MediaItem>) {
     review.value = null; result.value = null; working.value = true
-    delete.start(sel)
+    delete.start(selection)
 }
 
 /** Photos and videos on the phone that a backup record still covers (favourites stay out when kept). */
@@ -171,27 +171,27 @@ private fun backedUpOnPhone(ctx: Context): List<MediaItem> {
 }
 
 /** Each category with its items; the node's cleanup reasons are matched by asset id on this device. */
-private fun spaceCategories(p: BrandPalette, items: List<MediaItem>, cleanup: List<CleanupItem>, days: Int): List<Pair<Category, List<MediaItem>>> {
+private fun spaceCategories(palette: BrandPalette, items: List<MediaItem>, cleanup: List<CleanupItem>, days: Int): List<Pair<Category, List<MediaItem>>> {
     val cutoff = System.currentTimeMillis() - days * 86_400_000L
     val device = runCatching { Ixmelia.secure.getDeviceId() }.getOrDefault("")
-    fun cat(reason: String, icon: androidx.compose.ui.graphics.vector.ImageVector, color: Color, title: String, subtitle: String) =
+    fun category(reason: String, icon: androidx.compose.ui.graphics.vector.ImageVector, color: Color, title: String, subtitle: String) =
         Category(reason, p0.f_2(icon), color.value.toLong(), title, subtitle, null)
     fun byReason(reason: String): List<MediaItem> {
         val ids = cleanup.filter { it.reason == reason && (it.deviceId.isEmpty() || it.deviceId == device) }.map { it.assetId }.toSet()
         return items.filter { it.id in ids }
     }
     return listOf(
-        cat("old", Icons.Outlined.PhotoLibrary, p.catPhotos, L("Фото и видео постарше", "Older photos and videos"),
+        category("old", Icons.Outlined.PhotoLibrary, palette.catPhotos, L("Фото и видео постарше", "Older photos and videos"),
             L("Уже на компьютере и проверены", "Already on your computer and verified")) to items.filter { days == 0 || it.takenAt < cutoff },
-        cat("video", Icons.Outlined.VideoLibrary, p.catApps, L("Большие видео", "Large videos"),
+        category("video", Icons.Outlined.VideoLibrary, palette.catApps, L("Большие видео", "Large videos"),
             L("Видео от 100 МБ", "Videos of 100 MB or more")) to items.filter { it.isVideo && it.size >= LARGE_VIDEO },
-        cat("duplicate", Icons.Outlined.ContentCopy, p.wing, L("Дубликаты", "Duplicates"),
+        category("duplicate", Icons.Outlined.ContentCopy, palette.wing, L("Дубликаты", "Duplicates"),
             L("Одинаковые снимки", "The same shot more than once")) to byReason("duplicate"),
-        cat("screenshot", Icons.Outlined.Screenshot, p.sky, L("Скриншоты", "Screenshots"),
+        category("screenshot", Icons.Outlined.Screenshot, palette.sky, L("Скриншоты", "Screenshots"),
             L("Снимки экрана", "Screen captures")) to byReason("screenshot"),
-        cat("dark", Icons.Outlined.DarkMode, p.catSystem, L("Тёмные снимки", "Dark shots"),
+        category("dark", Icons.Outlined.DarkMode, palette.catSystem, L("Тёмные снимки", "Dark shots"),
             L("Почти ничего не видно", "Almost nothing to see")) to byReason("dark"),
-        cat("blurry", Icons.Outlined.BlurOn, p.wait, L("Размытые снимки", "Blurry shots"),
+        category("blurry", Icons.Outlined.BlurOn, palette.wait, L("Размытые снимки", "Blurry shots"),
             L("Не в фокусе или смазаны", "Out of focus or shaken")) to byReason("blurry"),
     )
 }
@@ -234,10 +234,10 @@ internal fun ReviewTile(item: MediaItem, modifier: Modifier = Modifier, on: Bool
 }
 
 /** The header group's content: the phone's storage bar, with what is already on the computer. */
-internal class SpaceHeaderContent(private val context: Context, private val old: R.c0_2, private val storage: R.c0_2) {
+internal class SpaceHeaderContent(private val context: Context, private val onComputer: R.c0_2, private val storage: R.c0_2) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        StorageBar(storage.value as DeviceStorage, old.value as Long)
+        StorageBar(storage.value as DeviceStorage, onComputer.value as Long)
     }
 }
 
