@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composer;
  *  c = colors(6 colours), d(index, composer, count) = itemShape(index, count). */
 public final class SegmentedButtonDefaults {
     private SegmentedButtonDefaults() {}
-    public static final SegmentedButtonDefaults a = new SegmentedButtonDefaults();
     public static SegmentedButtonColors c(long a, long b, long c, long d, long e, long f, Composer composer) {
         return SegmentedButtonKt.colors(a, b, c, d, e, f, composer, 0);
     }

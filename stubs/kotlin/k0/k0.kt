@@ -6,12 +6,11 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 
 /** ADAPTER: k0.s_2 = Color (+Companion): static colours as packed longs (Color is a value class);
- *  c = equals-impl0, i = toString-impl; h = an int constant BrandPalette.hashCode reads and does not use. */
+ *  c = equals-impl0, i = toString-impl. */
 object s_2 {
     @JvmField val b: Long = Color.Black.value.toLong()
     @JvmField val f: Long = Color.Transparent.value.toLong()
     @JvmField val g: Long = Color.Unspecified.value.toLong()
-    @JvmField val h: Int = 0
     @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun i(v: Long): String = Color(v.toULong()).toString()
     /** c as a field = Color.White */

@@ -17,6 +17,3 @@ class ImageVectorBuilder(name: String, autoMirror: Boolean) : adapters.W<Real.Bu
         }
     }
 }
-
-/** ADAPTER: vector.IconRegistry.DEFAULT_FILL_TYPE = DefaultFillType (p0.G_2.a). */
-object IconRegistry { @JvmField val DEFAULT_FILL_TYPE: Int = p0.G_2.a }

@@ -29,7 +29,7 @@ public final class StringDispatch implements Function1 {
             case 1:
                 // A null argument throws on unboxing.
                 boolean agreed = (Boolean) argument;
-                return ConsentKt.setAgreedRestart(this.state, agreed);
+                return ConsentKt.onAgreedChanged(this.state, agreed);
             case 2:
                 this.state.setValue(argument); return Unit.INSTANCE;
             case 3:

@@ -2,7 +2,7 @@ package com.ixmelia.app.core;
 
 import kotlin.collections.CollectionsKt;
 
-import V3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

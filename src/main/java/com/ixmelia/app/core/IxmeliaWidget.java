@@ -2,7 +2,7 @@ package com.ixmelia.app.core;
 
 
 
-import V3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;

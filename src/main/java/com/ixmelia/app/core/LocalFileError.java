@@ -1,6 +1,6 @@
 package com.ixmelia.app.core;
 
-import V3.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.IOException;
 

@@ -12,6 +12,7 @@ import R.m_2;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import com.ixmelia.app.core.Lang;
 import com.ixmelia.app.core.LangKt;
@@ -25,8 +26,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-
-import p0.G_2;
 
 import x.w_2;
 
@@ -77,7 +76,6 @@ final class AppGroupContent implements Function3 {
         m0_2 localMap = impl.m();
         d0.q_2 materialized = a_2.d(composer, modifier);
         A0.i nodeFactory = A0.j_2.b;
-        X1.r_2 applier = impl.a;
         // Opened here and closed by impl.p(true) after the dropdown; only the language row and the
         // dropdown sit inside, while the notifications row and the hero stat come after it.
         impl.U();
@@ -102,7 +100,6 @@ final class AppGroupContent implements Function3 {
         // process reuse one vector instead of replaying the path.
         if (languageIcon == null) {
             p0.e_2 builder = new p0.e_2("Outlined.Language", false);
-            int fillType = G_2.a;
             T_2 fill = new T_2(s_2.b);
             V0_2 path = new V0_2(2);
             path.j(11.99F, 2.0F);
@@ -190,7 +187,7 @@ final class AppGroupContent implements Function3 {
 
         // Read on every pass; openLangMenu, closeLangMenu and the item action are what change this
         // flag.
-        boolean expanded = SettingsKt.SettingsScreen$lambda$5(langMenu);
+        boolean expanded = SettingsKt.readLanguageMenuOpen(langMenu);
         impl.Q(-1615298169);
         Object dismissObj = impl.G();
         // Created on the first pass only, with no input compared, so it keeps the langMenu seen
@@ -211,7 +208,6 @@ final class AppGroupContent implements Function3 {
         // Same one-time build as the language icon, cached in G4.a.
         if (pushIcon == null) {
             p0.e_2 builder = new p0.e_2("Outlined.Notifications", false);
-            int fillType = G_2.a;
             T_2 fill = new T_2(s_2.b);
             V0_2 path = new V0_2(2);
             path.j(12.0F, 22.0F);
@@ -282,7 +278,7 @@ final class AppGroupContent implements Function3 {
      * caller.
      */
     public static Unit openAppSettings(Context context) {
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
+        Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + context.getPackageName()));
         context.startActivity(intent);
         return Unit.INSTANCE;
     }
@@ -293,7 +289,7 @@ final class AppGroupContent implements Function3 {
      */
     public static Unit openLangMenu(Haptics haptics, c0_2 langMenu) {
         haptics.soft();
-        SettingsKt.SettingsScreen$lambda$6(langMenu, true);
+        SettingsKt.writeLanguageMenuOpen(langMenu, true);
         return Unit.INSTANCE;
     }
 
@@ -301,7 +297,7 @@ final class AppGroupContent implements Function3 {
      * Closes without feedback, unlike opening or picking.
      */
     public static Unit closeLangMenu(c0_2 langMenu) {
-        SettingsKt.SettingsScreen$lambda$6(langMenu, false);
+        SettingsKt.writeLanguageMenuOpen(langMenu, false);
         return Unit.INSTANCE;
     }
 }

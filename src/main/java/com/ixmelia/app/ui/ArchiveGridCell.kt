@@ -62,7 +62,7 @@ class ArchiveGridCell(
         impl.Q(1288438174)
         impl.Q(-651175037)
         val sha256 = info.sha256
-        val last = I3.m_2.u(`$itemsInlined`) as AssetInfo?
+        val last = `$itemsInlined`.lastOrNull() as AssetInfo?
         val isLast = sha256 == last?.sha256
         val empty: T_2 = R.l_2.a
         // The last cell triggers loading of the next page while a cursor is left.

@@ -36,7 +36,7 @@ final class AutoFreeSwitchContent implements Function2 {
             return;
          }
       }
-      boolean checked = SettingsKt.SettingsScreen$lambda$12(this.autoFreeDelegate);
+      boolean checked = SettingsKt.readAutoFreeOn(this.autoFreeDelegate);
       ComposerImpl impl = (ComposerImpl) composer;
       impl.Q(-1615466936);
       // Only autoFreeDelegate and context are compared. askAutoFreeDelegate is captured but not
@@ -74,10 +74,10 @@ final class AutoFreeSwitchContent implements Function2 {
       if (checked) {
          // Enabling only raises the ask flag. It does not change autoFreeDelegate or AutoFree, so
          // the switch value stays as it was at this point.
-         SettingsKt.SettingsScreen$lambda$22(askAutoFree, true);
+         SettingsKt.writeShowEnableConsent(askAutoFree, true);
       } else {
          // Disabling updates the UI state first and then persists it through AutoFree.
-         SettingsKt.SettingsScreen$lambda$13(autoFree, false);
+         SettingsKt.writeAutoFreeOn(autoFree, false);
          AutoFree.INSTANCE.setEnabled(context, false);
       }
       return Unit.INSTANCE;

@@ -20,7 +20,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.G_2;
 import p0.ImageVector;
 
 import x.ColumnScope;
@@ -60,7 +59,6 @@ final class AwayFromHomeGroup implements Function3 {
       // every later call reuses the same vector.
       if (publicIcon == null) {
          p0.e_2 builder = new p0.e_2("Outlined.Public", false);
-         int fillType = G_2.a;
          SolidColor fill = new SolidColor(Color.b);
          V0_2 path = new V0_2(2);
          path.j(12.0F, 2.0F);
@@ -119,7 +117,6 @@ final class AwayFromHomeGroup implements Function3 {
       ImageVector cellularIcon = SignalCellularAltKt.a;
       if (cellularIcon == null) {
          p0.e_2 builder = new p0.e_2("Outlined.SignalCellularAlt", false);
-         int fillType = G_2.a;
          SolidColor fill = new SolidColor(Color.b);
          V0_2 path = new V0_2(2);
          path.j(17.0F, 4.0F);

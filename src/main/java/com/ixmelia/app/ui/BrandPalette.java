@@ -4,6 +4,8 @@ import V3.j_2;
 
 import k0.s_2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class BrandPalette {
     private final long surface000;
     private final long surface100;
@@ -33,7 +35,7 @@ public final class BrandPalette {
      * The extra marker parameter is ignored, and every value is passed straight to the private
      * constructor.
      */
-    public BrandPalette(long surface000, long surface100, long surface200, long line, long lineStrong, long ink, long inkMuted, long inkDeep, long wing, long wingPress, long wingSoft, long onWing, long sky, long aura, long safe, long wait, long full, long onStatus, long focus, long catPhotos, long catApps, long catSystem, boolean isNight, V3.e_2 marker) {
+    public BrandPalette(long surface000, long surface100, long surface200, long line, long lineStrong, long ink, long inkMuted, long inkDeep, long wing, long wingPress, long wingSoft, long onWing, long sky, long aura, long safe, long wait, long full, long onStatus, long focus, long catPhotos, long catApps, long catSystem, boolean isNight, DefaultConstructorMarker marker) {
         this(surface000, surface100, surface200, line, lineStrong, ink, inkMuted, inkDeep, wing, wingPress, wingSoft, onWing, sky, aura, safe, wait, full, onStatus, focus, catPhotos, catApps, catSystem, isNight);
     }
 
@@ -167,9 +169,8 @@ public final class BrandPalette {
         // Seeds the hash with surface000 times 31. Each later color is folded in through j_2.g
         // with multiplier 31, in field order, and isNight is added last. The order matters:
         // swapping two fields changes the hash even when the values stay the same.
-        int iHashCode = Long.hashCode(this.surface000) * 31;
-        int i = s_2.h;
-        return Boolean.hashCode(this.isNight) + j_2.g(this.catSystem, j_2.g(this.catApps, j_2.g(this.catPhotos, j_2.g(this.focus, j_2.g(this.onStatus, j_2.g(this.full, j_2.g(this.wait, j_2.g(this.safe, j_2.g(this.aura, j_2.g(this.sky, j_2.g(this.onWing, j_2.g(this.wingSoft, j_2.g(this.wingPress, j_2.g(this.wing, j_2.g(this.inkDeep, j_2.g(this.inkMuted, j_2.g(this.ink, j_2.g(this.lineStrong, j_2.g(this.line, j_2.g(this.surface200, j_2.g(this.surface100, iHashCode, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        int hash = Long.hashCode(this.surface000) * 31;
+        return Boolean.hashCode(this.isNight) + j_2.g(this.catSystem, j_2.g(this.catApps, j_2.g(this.catPhotos, j_2.g(this.focus, j_2.g(this.onStatus, j_2.g(this.full, j_2.g(this.wait, j_2.g(this.safe, j_2.g(this.aura, j_2.g(this.sky, j_2.g(this.onWing, j_2.g(this.wingSoft, j_2.g(this.wingPress, j_2.g(this.wing, j_2.g(this.inkDeep, j_2.g(this.inkMuted, j_2.g(this.ink, j_2.g(this.lineStrong, j_2.g(this.line, j_2.g(this.surface200, j_2.g(this.surface100, hash, 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

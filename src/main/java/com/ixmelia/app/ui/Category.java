@@ -4,6 +4,7 @@ import V3.j_2;
 
 import k0.s_2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 final class Category {
@@ -17,7 +18,7 @@ final class Category {
      * The marker parameter is ignored, and all values are passed straight to the private
      * constructor.
      */
-    public Category(String str, p0.f_2 imageVector, long j, String str2, String str3, V3.e_2 marker) {
+    public Category(String str, p0.f_2 imageVector, long j, String str2, String str3, DefaultConstructorMarker marker) {
         this(str, imageVector, j, str2, str3);
     }
 

@@ -49,7 +49,6 @@ final class ComposableSingletons$RootKt$9 implements Function2 {
         d0.q_2 materializedModifier = a_2.d(composer, modifier);
         A0.k_2.a.getClass();
         A0.i nodeFactory = A0.j_2.b;
-        X1.r_2 applier = composerImpl.a;
         composerImpl.U();
         if (composerImpl.O) {
             composerImpl.l(nodeFactory);

@@ -13,8 +13,6 @@ import k0.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.G_2;
-
 final class ComposableSingletons$ViewerKt$1 implements Function2 {
     public static final ComposableSingletons$ViewerKt$1 INSTANCE = new ComposableSingletons$ViewerKt$1();
 
@@ -37,7 +35,6 @@ final class ComposableSingletons$ViewerKt$1 implements Function2 {
         if (imageVector == null) {
             // The true flag goes with the AutoMirrored name. The share icon passes false.
             p0.e_2 imageVectorBuilder = new p0.e_2("AutoMirrored.Filled.ArrowBack", true);
-            int fillType = G_2.a;
             T_2 solidColor = new T_2(s_2.b);
             V0_2 pathBuilder = new V0_2(2);
             pathBuilder.j(20.0f, 11.0f);

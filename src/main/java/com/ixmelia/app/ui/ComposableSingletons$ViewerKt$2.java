@@ -15,8 +15,6 @@ import k0.s_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import p0.G_2;
-
 final class ComposableSingletons$ViewerKt$2 implements Function2 {
     public static final ComposableSingletons$ViewerKt$2 INSTANCE = new ComposableSingletons$ViewerKt$2();
 
@@ -40,7 +38,6 @@ final class ComposableSingletons$ViewerKt$2 implements Function2 {
             // Unlike the back arrow, this icon passes false and its name has no AutoMirrored
             // prefix.
             p0.e_2 imageVectorBuilder = new p0.e_2("Filled.Share", false);
-            int fillType = G_2.a;
             T_2 solidColor = new T_2(s_2.b);
             V0_2 pathBuilder = new V0_2(2);
             pathBuilder.j(18.0f, 16.08f);

@@ -64,7 +64,6 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements Function2 {
         d0.q_2 materializedModifier = a_2.d(composer, scrollModifier);
         A0.k_2.a.getClass();
         A0.i nodeFactory = A0.j_2.b;
-        X1.r_2 applier = composerImpl.a;
         composerImpl.U();
         if (composerImpl.O) {
             composerImpl.l(nodeFactory);
@@ -114,12 +113,12 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements Function2 {
     /**
      * Writes only the in-memory state; a tick here never reaches prefs.
      */
-    public static Unit updateAgreed(c0_2 agreed, boolean z) {
-        return setAgreedFromCheckbox(agreed, z);
+    public static Unit updateAgreed(c0_2 agreed, boolean checked) {
+        return setAgreedFromCheckbox(agreed, checked);
     }
 
-    private static final Unit setAgreedFromCheckbox(c0_2 agreed, boolean z) {
-        ConsentKt.setDialogAgreed(agreed, z);
+    private static final Unit setAgreedFromCheckbox(c0_2 agreed, boolean checked) {
+        ConsentKt.setDialogAgreed(agreed, checked);
         return Unit.INSTANCE;
     }
 }

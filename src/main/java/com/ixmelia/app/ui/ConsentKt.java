@@ -35,8 +35,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import p0.G_2;
-
 import x.W_2;
 import x.X_2;
 import x.Y_2;
@@ -74,7 +72,7 @@ public abstract class ConsentKt {
      */
     public static final boolean isTermsAccepted(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
-        return ctx.getSharedPreferences("prefs", 0).getBoolean(KEY_TERMS_ACCEPTED, false);
+        return ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).getBoolean(KEY_TERMS_ACCEPTED, false);
     }
 
     /**
@@ -84,7 +82,7 @@ public abstract class ConsentKt {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // apply() updates the in-memory preferences at once and writes to disk in the background,
         // so isTermsAccepted sees true right after this returns.
-        ctx.getSharedPreferences("prefs", 0).edit().putBoolean(KEY_TERMS_ACCEPTED, true).apply();
+        ctx.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putBoolean(KEY_TERMS_ACCEPTED, true).apply();
     }
 
     /** Terms page URL, with the Russian anchor when the UI language is Russian. */
@@ -99,7 +97,7 @@ public abstract class ConsentKt {
         // Any Throwable is caught here, such as no activity able to handle the VIEW intent. It is
         // handed to ResultKt.createFailure, so a failed open leaves the gate on screen instead of propagating.
         try {
-            ctx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(termsUrl())));
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(termsUrl())));
         } catch (Throwable error) {
             ResultKt.createFailure(error);
         }
@@ -238,7 +236,6 @@ public abstract class ConsentKt {
                     p0.f_2 descriptionIcon = w4_2.a;
                     if (descriptionIcon == null) {
                         p0.e_2 iconBuilder = new p0.e_2("Outlined.Description", false);
-                        int defaultFillType = G_2.a;
                         k0.T_2 fill = new k0.T_2(s_2.b);
                         V0_2 path = new V0_2(2);
                         path.j(8.0F, 16.0F);
@@ -289,7 +286,7 @@ public abstract class ConsentKt {
             boolean stateChanged = composerImpl.f(agreedState);
             Object toggleSlot = composerImpl.G();
             if (stateChanged || toggleSlot == emptySlot) {
-                toggleSlot = (Function1) isChecked -> setAgreedRestart(agreedState, (Boolean) isChecked);
+                toggleSlot = (Function1) isChecked -> onAgreedChanged(agreedState, (Boolean) isChecked);
                 composerImpl.a0(toggleSlot);
             }
             Function1 onAgreedChange = (Function1) toggleSlot;
@@ -344,8 +341,8 @@ public abstract class ConsentKt {
         return (Boolean) agreedState.getValue();
     }
 
-    private static final void setAgreed(c0_2 agreedState, boolean z10) {
-        agreedState.setValue(z10);
+    private static final void setAgreed(c0_2 agreedState, boolean agreed) {
+        agreedState.setValue(agreed);
     }
 
     /** Text for the checkbox confirming that deletion may be permanent. */
@@ -359,12 +356,12 @@ public abstract class ConsentKt {
     }
 
     // Bridges invoked from the remembered callbacks and restart scopes.
-    public static Unit setAgreedRestart(c0_2 agreedState, boolean z10) {
-        return setAgreedAction(agreedState, z10);
+    public static Unit onAgreedChanged(c0_2 agreedState, boolean agreed) {
+        return setAgreedAction(agreedState, agreed);
     }
 
-    private static final Unit setAgreedAction(c0_2 agreedState, boolean z10) {
-        setAgreed(agreedState, z10);
+    private static final Unit setAgreedAction(c0_2 agreedState, boolean agreed) {
+        setAgreed(agreedState, agreed);
         return Unit.INSTANCE;
     }
 
@@ -534,9 +531,9 @@ public abstract class ConsentKt {
     /**
      * Haptic feedback fires before the caller's callback receives the new value.
      */
-    private static final Unit toggleAndNotify(Haptics haptics, Function1 onCheckedChange, boolean z10) {
-        haptics.toggle(z10);
-        onCheckedChange.invoke(Boolean.valueOf(z10));
+    private static final Unit toggleAndNotify(Haptics haptics, Function1 onCheckedChange, boolean checked) {
+        haptics.toggle(checked);
+        onCheckedChange.invoke(Boolean.valueOf(checked));
         return Unit.INSTANCE;
     }
 
@@ -622,7 +619,6 @@ public abstract class ConsentKt {
             p0.f_2 warningIcon = T4.a;
             if (warningIcon == null) {
                 p0.e_2 iconBuilder = new p0.e_2("Outlined.Warning", false);
-                int defaultFillType = G_2.a;
                 k0.T_2 fill = new k0.T_2(s_2.b);
                 V0_2 path = new V0_2(2);
                 path.j(1.0F, 21.0F);
@@ -695,8 +691,8 @@ public abstract class ConsentKt {
         return acceptTerms(context, onAccept);
     }
 
-    public static Unit toggleRiskCheckbox(Haptics haptics, Function1 onCheckedChange, boolean z10) {
-        return toggleAndNotify(haptics, onCheckedChange, z10);
+    public static Unit toggleRiskCheckbox(Haptics haptics, Function1 onCheckedChange, boolean checked) {
+        return toggleAndNotify(haptics, onCheckedChange, checked);
     }
 
     public static Unit restartWarningBlock(String text, d0.q_2 modifier, int changed, int defaults, m_2 composer,
@@ -719,8 +715,8 @@ public abstract class ConsentKt {
         return (Boolean) agreedState.getValue();
     }
 
-    static final void setDialogAgreed(c0_2 agreedState, boolean z10) {
-        agreedState.setValue(z10);
+    static final void setDialogAgreed(c0_2 agreedState, boolean agreed) {
+        agreedState.setValue(agreed);
     }
 
     /**

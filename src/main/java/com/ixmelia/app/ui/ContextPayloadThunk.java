@@ -48,7 +48,7 @@ public final class ContextPayloadThunk implements Function0 {
             case 4:
                 return AppGroupContent.openLangMenu((Haptics) context, (c0_2) payload);
             case 5:
-                return SettingsKt$SettingsScreen$5.settingsScreen$lambda$1$lambda$0((Context) context, (c0_2) payload);
+                return SettingsKt$SettingsScreen$5.confirmDisconnect((Context) context, (c0_2) payload);
             default:
                 kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> ViewerKt.share((Context) context, (com.ixmelia.app.core.AssetInfo) payload, cont)); return Unit.INSTANCE;
         }

@@ -10,6 +10,7 @@ import java.util.ArrayDeque;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class DeleteRun {
 
-    private final java.util.concurrent.ConcurrentHashMap<String, H3.h_2> verified;
+    private final ConcurrentHashMap<String, Pair> verified;
     private List<MediaItem> awaiting;
     private int batchNo;
     private long bytes;
@@ -127,7 +128,7 @@ final class DeleteRun {
         return this.unreachable;
     }
 
-    public final ConcurrentHashMap<String, H3.h_2> getVerified() {
+    public final ConcurrentHashMap<String, Pair> getVerified() {
         return this.verified;
     }
 

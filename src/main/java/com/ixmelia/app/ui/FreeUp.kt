@@ -444,7 +444,7 @@ internal suspend fun verifyBatch(app: Context, client: NodeClient, dr: DeleteRun
             stamp == FileStamp(rec.size, rec.mtime, rec.generation) &&
             runCatching { MediaLibrary.sha256(cr, item).first }.getOrNull() == sha &&
             client.verify(sha, 0L) != null
-        if (good) dr.verified[item.id] = H3.h_2(sha!!, stamp!!) else dr.skipped++
+        if (good) dr.verified[item.id] = Pair(sha!!, stamp!!) else dr.skipped++
         dr.checked++
         dr.touchedAt = SystemClock.elapsedRealtime()
         good

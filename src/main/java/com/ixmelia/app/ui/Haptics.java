@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.SystemClock;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Haptics {
@@ -18,7 +19,7 @@ public final class Haptics {
         final long uptimeMillis = SystemClock.uptimeMillis();
         // Example: after a request at 1000 ms, one at 1099 ms is dropped and one at 1100 ms plays.
         // A dropped request does not move lastAt, so the window never extends.
-        if (uptimeMillis - lastAt < 100l) {
+        if (uptimeMillis - lastAt < 100L) {
             return;
         }
         lastAt = uptimeMillis;
@@ -26,15 +27,15 @@ public final class Haptics {
     }
 
     public final void rigid() {
-        perform(13);
+        perform(HapticFeedbackConstants.GESTURE_END);
     }
 
     public final void select() {
-        perform(4);
+        perform(HapticFeedbackConstants.CLOCK_TICK);
     }
 
     public final void soft() {
-        perform(0);
+        perform(HapticFeedbackConstants.LONG_PRESS);
     }
 
     public final void success() {
@@ -42,16 +43,16 @@ public final class Haptics {
     }
 
     public final void tap() {
-        perform(1);
+        perform(HapticFeedbackConstants.VIRTUAL_KEY);
     }
 
     public final void toggle(boolean on) {
-        final int sDK_INT = Build.VERSION.SDK_INT;
-        int effective = 4;
-        // API 34 and above get separate codes for on and off. Earlier releases pass 4 for both
-        // states.
-        if (sDK_INT >= 34) {
-            effective = on ? 21 : 22;
+        final int sdkInt = Build.VERSION.SDK_INT;
+        int effective = HapticFeedbackConstants.CLOCK_TICK;
+        // API 34 and above get separate codes for on and off. Earlier releases pass CLOCK_TICK for
+        // both states.
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            effective = on ? HapticFeedbackConstants.TOGGLE_ON : HapticFeedbackConstants.TOGGLE_OFF;
         }
         perform(effective);
     }
@@ -72,7 +73,7 @@ public final class Haptics {
     }
 
     public static final class Companion {
-        public Companion(V3.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

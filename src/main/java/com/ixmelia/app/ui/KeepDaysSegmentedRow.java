@@ -16,6 +16,7 @@ import k0.Color;
 import k0.Shape;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,13 +63,13 @@ final class KeepDaysSegmentedRow implements Function3 {
          // The index only goes negative once it overflows past Integer.MAX_VALUE entries. That
          // case ends in an exception.
          if (index < 0) {
-            I3.n_2.i();
+            CollectionsKt.throwIndexOverflow();
             throw null;
          }
          int optionDays = ((Number) option).intValue();
          // Selection is decided by value, so duplicate day counts in KEEP_OPTIONS would mark more
          // than one segment selected.
-         boolean selected = SettingsKt.SettingsScreen$lambda$15(keepDays) == optionDays;
+         boolean selected = SettingsKt.readKeepDays(keepDays) == optionDays;
          ComposerImpl impl = (ComposerImpl) composer;
          impl.Q(-1994401975);
          // The handler is rebuilt when the option value, haptics or context changes.
@@ -85,7 +86,6 @@ final class KeepDaysSegmentedRow implements Function3 {
          }
          Function0 onClick = (Function0) remembered;
          impl.p(false);
-         SegmentedButtonDefaults defaults = SegmentedButtonDefaults.a;
          // KEEP_OPTIONS is read again here for the count. The index and the size must come from
          // the same list.
          Shape shape = SegmentedButtonDefaults.d(index, impl, AutoFree.INSTANCE.getKEEP_OPTIONS().size());
@@ -111,10 +111,10 @@ final class KeepDaysSegmentedRow implements Function3 {
    private static final Unit invoke$lambda$2$lambda$1$lambda$0(int optionDays, Haptics haptics, Context context, Z_2 keepDays) {
       // Clicking the segment that is already selected does nothing: there is no haptic, no state
       // write and no persist.
-      if (SettingsKt.SettingsScreen$lambda$15(keepDays) != optionDays) {
+      if (SettingsKt.readKeepDays(keepDays) != optionDays) {
          haptics.select();
          // The UI state is written before the value is persisted through AutoFree.
-         SettingsKt.SettingsScreen$lambda$16(keepDays, optionDays);
+         SettingsKt.writeKeepDays(keepDays, optionDays);
          AutoFree.INSTANCE.setKeepDays(context, optionDays);
       }
       return Unit.INSTANCE;

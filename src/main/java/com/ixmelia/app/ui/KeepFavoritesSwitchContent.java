@@ -34,7 +34,7 @@ final class KeepFavoritesSwitchContent implements Function2 {
             return;
          }
       }
-      boolean checked = SettingsKt.SettingsScreen$lambda$18(this.keepFavoritesDelegate);
+      boolean checked = SettingsKt.readKeepFavorites(this.keepFavoritesDelegate);
       ComposerImpl impl = (ComposerImpl) composer;
       impl.Q(-1615408624);
       // Only the context is compared. keepFavoritesDelegate is captured when the callback is first
@@ -69,7 +69,7 @@ final class KeepFavoritesSwitchContent implements Function2 {
     * no confirmation step.
     */
    private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 keepFavorites, boolean checked) {
-      SettingsKt.SettingsScreen$lambda$19(keepFavorites, checked);
+      SettingsKt.writeKeepFavorites(keepFavorites, checked);
       AutoFree.INSTANCE.setKeepFavorites(context, checked);
       return Unit.INSTANCE;
    }

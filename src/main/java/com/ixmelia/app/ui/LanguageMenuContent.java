@@ -12,7 +12,9 @@ import android.content.Context;
 import com.ixmelia.app.core.Lang;
 import com.ixmelia.app.core.LangKt;
 
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,23 +52,23 @@ final class LanguageMenuContent implements Function3 {
 
         // Array order is menu order: "auto", then "ru", then "en". These keys must match the ones
         // AppGroupContent turns back into labels.
-        H3.h_2[] entries = new H3.h_2[3];
+        Pair[] entries = new Pair[3];
         String systemLabel = LangKt.L("\u041a\u0430\u043a \u0432 \u0441\u0438\u0441\u0442\u0435\u043c\u0435", "System");
-        entries[0] = new H3.h_2("auto", systemLabel);
+        entries[0] = new Pair("auto", systemLabel);
         // The two named languages use fixed literals rather than LangKt.L, so they read the same
         // whichever language is active.
-        entries[1] = new H3.h_2("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439");
-        entries[2] = new H3.h_2("en", "English");
-        Iterable iterable = I3.n_2.f(entries);
+        entries[1] = new Pair("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439");
+        entries[2] = new Pair("en", "English");
+        Iterable iterable = CollectionsKt.listOf(entries);
         Haptics haptics = this.haptics;
         Context context = this.context;
         Z_2 langTick = this.langTick;
         c0_2 langMenu = this.langMenu;
 
         for (Object obj : (Iterable) iterable) {
-            final H3.h_2 entry = (H3.h_2) obj;
-            final String key = (String) entry.f;
-            String label = (String) entry.g;
+            final Pair entry = (Pair) obj;
+            final String key = (String) entry.getFirst();
+            String label = (String) entry.getSecond();
             a_2 itemLabel = Z.f_2.b(-1617139503, new SettingsKt$SettingsScreen$1$1$4$1$1$3$1$1(label), composer);
             R.q_2 impl = (R.q_2) composer;
             impl.Q(446723066);
@@ -79,7 +81,7 @@ final class LanguageMenuContent implements Function3 {
                 // every pick, even a repeat of the same key, e.g. 3 becomes 4.
                 Function0 action = () -> {
                     haptics.select();
-                    SettingsKt.SettingsScreen$lambda$6(langMenu, false);
+                    SettingsKt.writeLanguageMenuOpen(langMenu, false);
                     Lang.INSTANCE.set(context, key);
                     g0_2 mutableTick = (g0_2) langTick;
                     mutableTick.h(mutableTick.g() + 1);

@@ -22,12 +22,13 @@ import k0.SolidColor;
 import k0.s_2;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import p0.G_2;
 import p0.ImageVector;
 import p0.e_2;
 
@@ -66,14 +67,13 @@ final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
         ImageVector icon = t4_2.a();
         String name = this.credentials.getPair().getName();
         String preferredHost = this.credentials.getPreferredHost();
-        CommonKt.ItemRow_NpZTi58(icon, name, (preferredHost == null ? (String) I3.m_2.p(this.credentials.getPair().getHosts()) : preferredHost) + ":" + this.credentials.getPair().getPort(), null, 0L, false, null, null, composer, 0, 248);
+        CommonKt.ItemRow_NpZTi58(icon, name, (preferredHost == null ? CollectionsKt.first(this.credentials.getPair().getHosts()) : preferredHost) + ":" + this.credentials.getPair().getPort(), null, 0L, false, null, null, composer, 0, 248);
         // Build the key icon once and cache it.
         ImageVector keyIcon = C4.a;
         if (keyIcon == null) {
             // The cache is the static field C4.a, so the finished vector is shared by every
             // composition that reads it, not just this one.
             e_2 builder = new e_2("Outlined.Key", false);
-            int colorFilter = G_2.a;
             SolidColor p = new SolidColor(s_2.b);
             V0_2 path = new V0_2(2);
             path.j(21.0f, 10.0f);
@@ -100,14 +100,13 @@ final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
             C4.a = built;
             keyIcon = built;
         }
-        // The ellipsis is always appended to the result of d4.f_2.B(16, fingerprint), whatever its
+        // The ellipsis is always appended to the result of StringsKt.take(fingerprint, 16), whatever its
         // length, so the row reads as a shortened fingerprint.
-        CommonKt.ItemRow_NpZTi58(keyIcon, LangKt.L("Сертификат", "Certificate"), d4.f_2.B(16, this.credentials.getPair().getFingerprint()) + "…", null, 0L, false, null, null, composer, 0, 248);
+        CommonKt.ItemRow_NpZTi58(keyIcon, LangKt.L("Сертификат", "Certificate"), StringsKt.take(this.credentials.getPair().getFingerprint(), 16) + "…", null, 0L, false, null, null, composer, 0, 248);
         // Build the QR scanner icon once and cache it.
         ImageVector qrIcon = K4.a;
         if (qrIcon == null) {
             e_2 builder2 = new e_2("Outlined.QrCodeScanner", false);
-            int colorFilter2 = G_2.a;
             SolidColor p2 = new SolidColor(s_2.b);
             V0_2 path2 = new V0_2(2);
             path2.j(9.5f, 6.5f);
@@ -250,7 +249,6 @@ final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
         ImageVector linkOff = E4.a;
         if (linkOff == null) {
             e_2 builder3 = new e_2("Outlined.LinkOff", false);
-            int colorFilter3 = G_2.a;
             SolidColor p3 = new SolidColor(s_2.b);
             V0_2 path3 = new V0_2(2);
             path3.j(14.39f, 11.0f);
@@ -340,14 +338,13 @@ final class SettingsKt$SettingsScreen$1$1$1$1$1 implements Function3 {
 
     private static final Unit showToastMessage(Context context, String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(context, msg, 1).show();
+        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
         return Unit.INSTANCE;
     }
 
     private static final Unit confirmAndSetFlag(c0_2 confirmState) {
         // This only ever sets the confirm flag to true; nothing here clears it.
-        SettingsKt.SettingsScreen$lambda$3(confirmState, true);
+        SettingsKt.writeShowDisconnectConfirm(confirmState, true);
         return Unit.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ final class SettingsKt$SettingsScreen$1$1$2$1$1$1 implements Function2 {
         }
         // This is read on every recomposition, so the switch always shows the current delegate
         // value.
-        boolean allowCellular = SettingsKt.SettingsScreen$lambda$8(this.allowCellularDelegate);
+        boolean allowCellular = SettingsKt.readAllowCellular(this.allowCellularDelegate);
         Context context = this.context;
         ((ComposerImpl) composer).Q(-1994478257);
         boolean contextChanged = ((ComposerImpl) composer).h(context);
@@ -72,7 +72,7 @@ final class SettingsKt$SettingsScreen$1$1$2$1$1$1 implements Function2 {
      * called whether allow is true or false.
      */
     private static final Unit applyCellularBackup(Context context, c0_2 cellularState, boolean allow) {
-        SettingsKt.SettingsScreen$lambda$9(cellularState, allow);
+        SettingsKt.writeAllowCellular(cellularState, allow);
         Net.INSTANCE.setAllowCellularBackup(allow);
         Ixmelia.INSTANCE.schedule(context);
         Ixmelia.INSTANCE.runNow(context, true);

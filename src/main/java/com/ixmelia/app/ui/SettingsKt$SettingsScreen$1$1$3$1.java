@@ -25,12 +25,11 @@ import runtime.PathBuilder;
 
 import lambdas.ComposableLambdas;
 
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
-import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.c_2;
 
 import com.ixmelia.app.core.AutoFree;
@@ -41,7 +40,6 @@ import ui.Modifier;
 import graphics.ColorKt;
 import graphics.SolidColor;
 
-import vector.IconRegistry;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
 
@@ -122,7 +120,6 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
         ImageVector favoriteIcon = FavoriteBorderIcon.cached;
         if (favoriteIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FavoriteBorder", false);
-            int fillType = IconRegistry.DEFAULT_FILL_TYPE;
             SolidColor fill = new SolidColor(ColorKt.BLACK);
             PathBuilder pathBuilder = new PathBuilder(2);
             pathBuilder.moveTo(16.5f, 3.0f);
@@ -180,7 +177,6 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
             ImageVector doneIcon = DoneAllIcon.cached;
             if (doneIcon == null) {
                 ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.DoneAll", false);
-                int fillType2 = IconRegistry.DEFAULT_FILL_TYPE;
                 SolidColor fill2 = new SolidColor(ColorKt.BLACK);
                 PathBuilder pathBuilder2 = new PathBuilder(2);
                 pathBuilder2.moveTo(18.0f, 7.0f);
@@ -251,7 +247,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                 try {
                     // The `package:` URI built from this app's own package name opens the details
                     // screen for this app.
-                    context.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+                    context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                             Uri.parse("package:" + context.getPackageName())));
                 } catch (Throwable e) {
                     // If the fallback launch also fails, the failure is discarded and the tap

@@ -17,8 +17,6 @@ import lambdas.ComposableLambdas;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingKt;
-
 import com.ixmelia.app.core.LangKt;
 
 import ui.Modifier;

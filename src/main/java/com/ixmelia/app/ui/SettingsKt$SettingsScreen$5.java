@@ -47,7 +47,7 @@ final class SettingsKt$SettingsScreen$5 implements Function2 {
             // A new thunk is built when the context check reports a change or the stored value is
             // l_2.a. Otherwise the stored callback is reused.
             if (changed || rememberedValue == l_2.a) {
-                // Kind 5 makes ContextPayloadThunk call settingsScreen$lambda$1$lambda$0 below.
+                // Kind 5 makes ContextPayloadThunk call confirmDisconnect below.
                 // The constructor takes its arguments as (context, kind, payload).
                 rememberedValue = new ContextPayloadThunk(context, 5, $confirm$delegate);
                 composerImpl.a0(rememberedValue);
@@ -61,13 +61,13 @@ final class SettingsKt$SettingsScreen$5 implements Function2 {
     }
 
     // Entry point used by ContextPayloadThunk when the button is clicked.
-    public static Unit settingsScreen$lambda$1$lambda$0(Context context, c0_2 confirmDelegate) {
+    public static Unit confirmDisconnect(Context context, c0_2 confirmDelegate) {
         return invoke$lambda$1$lambda$0(context, confirmDelegate);
     }
 
     private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 confirmDelegate) {
         // The confirm state is set to false before the disconnect call runs.
-        SettingsKt.SettingsScreen$lambda$3(confirmDelegate, false);
+        SettingsKt.writeShowDisconnectConfirm(confirmDelegate, false);
         Ixmelia.INSTANCE.disconnect(context);
         return Unit.INSTANCE;
     }

@@ -39,7 +39,7 @@ final class SettingsKt$SettingsScreen$6 implements Function2 {
             // The thunk is built only when the stored value is l_2.a, and the captured delegate is
             // not checked. The first StateThunk is then reused on later passes.
             if (rememberedValue == l_2.a) {
-                // Kind 9 makes StateThunk call manageMediaDialogNav$lambda$68$lambda$67 below.
+                // Kind 9 makes StateThunk call cancelDisconnect below.
                 rememberedValue = new StateThunk($confirm$delegate, 9);
                 composerImpl.a0(rememberedValue);
             }
@@ -52,12 +52,12 @@ final class SettingsKt$SettingsScreen$6 implements Function2 {
     }
 
     // Entry point used by StateThunk when the button is clicked.
-    public static Unit manageMediaDialogNav$lambda$68$lambda$67(c0_2 confirmDelegate) {
+    public static Unit cancelDisconnect(c0_2 confirmDelegate) {
         return invoke$lambda$1$lambda$0(confirmDelegate);
     }
 
     private static final Unit invoke$lambda$1$lambda$0(c0_2 confirmDelegate) {
-        SettingsKt.SettingsScreen$lambda$3(confirmDelegate, false);
+        SettingsKt.writeShowDisconnectConfirm(confirmDelegate, false);
         return Unit.INSTANCE;
     }
 }

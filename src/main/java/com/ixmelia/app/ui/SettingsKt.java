@@ -135,7 +135,7 @@ public abstract class SettingsKt {
             if (rememberedFreed == empty) {
                 // Read only on the first pass and never refreshed while this screen stays
                 // composed. It is 0 when the "freed_total" key is missing.
-                rememberedFreed = Long.valueOf(context.getSharedPreferences("prefs", 0).getLong("freed_total", 0L));
+                rememberedFreed = Long.valueOf(context.getSharedPreferences("prefs", Context.MODE_PRIVATE).getLong("freed_total", 0L));
                 composerImpl.a0(rememberedFreed);
             }
             long freed = ((Number) rememberedFreed).longValue();
@@ -220,27 +220,27 @@ public abstract class SettingsKt {
      * These accessors unbox the stored Boolean, so a state holding null would throw
      * NullPointerException here.
      */
-    static final boolean SettingsScreen$lambda$12(c0_2 state) {
+    static final boolean readAutoFreeOn(c0_2 state) {
         return (Boolean) state.getValue();
     }
 
-    static final void SettingsScreen$lambda$13(c0_2 state, boolean value) {
+    static final void writeAutoFreeOn(c0_2 state, boolean value) {
         state.setValue(value);
     }
 
-    static final int SettingsScreen$lambda$15(Z_2 state) {
+    static final int readKeepDays(Z_2 state) {
         return ((g0_2) state).g();
     }
 
-    static final void SettingsScreen$lambda$16(Z_2 state, int value) {
+    static final void writeKeepDays(Z_2 state, int value) {
         ((g0_2) state).h(value);
     }
 
-    static final boolean SettingsScreen$lambda$18(c0_2 state) {
+    static final boolean readKeepFavorites(c0_2 state) {
         return (Boolean) state.getValue();
     }
 
-    static final void SettingsScreen$lambda$19(c0_2 state, boolean value) {
+    static final void writeKeepFavorites(c0_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -252,7 +252,7 @@ public abstract class SettingsKt {
         return (Boolean) state.getValue();
     }
 
-    static final void SettingsScreen$lambda$22(c0_2 state, boolean value) {
+    static final void writeShowEnableConsent(c0_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -297,7 +297,7 @@ public abstract class SettingsKt {
         return Unit.INSTANCE;
     }
 
-    static final void SettingsScreen$lambda$3(c0_2 state, boolean value) {
+    static final void writeShowDisconnectConfirm(c0_2 state, boolean value) {
         state.setValue(value);
     }
 
@@ -308,19 +308,19 @@ public abstract class SettingsKt {
      */
     private static final Unit enableAutoFreeWithConsent(Context context, c0_2 showEnableConsent$delegate,
             c0_2 autoFreeOn$delegate) {
-        SettingsScreen$lambda$22(showEnableConsent$delegate, false);
-        SettingsScreen$lambda$13(autoFreeOn$delegate, true);
+        writeShowEnableConsent(showEnableConsent$delegate, false);
+        writeAutoFreeOn(autoFreeOn$delegate, true);
         AutoFree.INSTANCE.enableWithConsent(context);
         return Unit.INSTANCE;
     }
 
     private static final Unit dismissConsent(c0_2 showEnableConsent$delegate) {
-        SettingsScreen$lambda$22(showEnableConsent$delegate, false);
+        writeShowEnableConsent(showEnableConsent$delegate, false);
         return Unit.INSTANCE;
     }
 
     private static final Unit dismissDisconnect(c0_2 showDisconnectConfirm$delegate) {
-        SettingsScreen$lambda$3(showDisconnectConfirm$delegate, false);
+        writeShowDisconnectConfirm(showDisconnectConfirm$delegate, false);
         return Unit.INSTANCE;
     }
 
@@ -331,19 +331,19 @@ public abstract class SettingsKt {
         return Unit.INSTANCE;
     }
 
-    static final boolean SettingsScreen$lambda$5(c0_2 state) {
+    static final boolean readLanguageMenuOpen(c0_2 state) {
         return (Boolean) state.getValue();
     }
 
-    static final void SettingsScreen$lambda$6(c0_2 state, boolean value) {
+    static final void writeLanguageMenuOpen(c0_2 state, boolean value) {
         state.setValue(value);
     }
 
-    static final boolean SettingsScreen$lambda$8(c0_2 state) {
+    static final boolean readAllowCellular(c0_2 state) {
         return (Boolean) state.getValue();
     }
 
-    static final void SettingsScreen$lambda$9(c0_2 state, boolean value) {
+    static final void writeAllowCellular(c0_2 state, boolean value) {
         state.setValue(value);
     }
 

@@ -21,9 +21,9 @@ public final class StateConsumer implements Function1 {
         // so null throws NullPointerException. Kinds 2, 3 and 5 expect a String, and kind 4 a Tab.
         switch (this.kind) {
             case 0:
-                return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
+                return ConsentKt.onAgreedChanged(state, ((Boolean) obj).booleanValue());
             case 1:
-                return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
+                return ConsentKt.onAgreedChanged(state, ((Boolean) obj).booleanValue());
             case 2:
                 state.setValue(obj); return Unit.INSTANCE;
             case 3:
@@ -33,7 +33,7 @@ public final class StateConsumer implements Function1 {
             case 5:
                 state.setValue(obj); return Unit.INSTANCE;
             default:
-                return ConsentKt.setAgreedRestart(state, ((Boolean) obj).booleanValue());
+                return ConsentKt.onAgreedChanged(state, ((Boolean) obj).booleanValue());
         }
     }
 }

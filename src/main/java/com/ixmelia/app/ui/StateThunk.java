@@ -42,7 +42,7 @@ public final class StateThunk implements Function0 {
             case 8:
                 return AppGroupContent.closeLangMenu(state);
             case 9:
-                return SettingsKt$SettingsScreen$6.manageMediaDialogNav$lambda$68$lambda$67(state);
+                return SettingsKt$SettingsScreen$6.cancelDisconnect(state);
             default:
                 state.setValue(null); return Unit.INSTANCE;
         }
