@@ -1,8 +1,6 @@
 package k0
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.SolidColor
 
 /** ADAPTER: k0.s_2 = Color (+Companion): static colours as packed longs (Color is a value class);
@@ -19,12 +17,4 @@ object s_2 {
 
 /** ADAPTER: k0.T_2 = SolidColor(Color) */
 class T_2(color: Long) : adapters.W<SolidColor>(SolidColor(Color(color.toULong())))
-
-/** ADAPTER: k0.K = merged ColorKt + RectangleShapeKt: a = RectangleShape (type never named by Java),
- *  c(argb int) / d(argb long) = Color(...) as a packed long. */
-object K {
-    @JvmField val a: Shape = RectangleShape
-    @JvmStatic fun c(argb: Int): Long = Color(argb).value.toLong()
-    @JvmStatic fun d(argb: Long): Long = Color(argb).value.toLong()
-}
 

@@ -27,11 +27,11 @@ final class AboutGroupContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w_2 scope, m_2 composer, int i) {
+    public final void invoke(w_2 scope, m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$Group");
-        // If i has no bits in 0x06, 4 is added when impl.f(scope) is true, else 2. The skip check
-        // needs 0x10 and 0x02 set with 0x01 clear; e.g. i = 16 with f false gives 18.
-        if ((((i & 6) == 0 ? i | (((R.q_2) composer).f(scope) ? 4 : 2) : i) & 0x13) == 18) {
+        // If changed has no bits in 0x06, 4 is added when impl.f(scope) is true, else 2. The skip check
+        // needs 0x10 and 0x02 set with 0x01 clear; e.g. changed = 16 with f false gives 18.
+        if ((((changed & 6) == 0 ? changed | (((R.q_2) composer).f(scope) ? 4 : 2) : changed) & 0x13) == 18) {
             R.q_2 impl = (R.q_2) composer;
             if (impl.x()) {
                 impl.L();

@@ -49,11 +49,11 @@ final class AppGroupContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w_2 scope, m_2 composer, int i) {
+    public final void invoke(w_2 scope, m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$Group");
         // Same rule as the other bodies: 0x10 set with 0x01 clear and impl.x() true means impl.L()
         // runs and nothing below is emitted.
-        if ((i & 0x11) == 16) {
+        if ((changed & 0x11) == 16) {
             R.q_2 impl = (R.q_2) composer;
             if (impl.x()) {
                 impl.L();

@@ -25,11 +25,11 @@ final class AppSection implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(y.c_2 scope, m_2 composer, int i) {
+    public final void invoke(y.c_2 scope, m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         // Same skip rule: 0x10 set, 0x01 clear and impl.x() true means impl.L() and nothing
         // emitted.
-        if ((i & 0x11) == 16) {
+        if ((changed & 0x11) == 16) {
             R.q_2 impl = (R.q_2) composer;
             if (impl.x()) {
                 impl.L();

@@ -1,6 +1,6 @@
 package com.ixmelia.app.ui;
 
-import k0.K;
+import androidx.compose.ui.graphics.ColorKt;
 
 /** Brand palette with separate day and night variants. */
 public final class BrandColors {
@@ -15,60 +15,60 @@ public final class BrandColors {
      * onStatus repeat surface000.
      */
     private static final BrandPalette night = new BrandPalette(
-            K.d(4278651412L), // surface000
-            K.d(4279244074L), // surface100
-            K.d(4279771192L), // surface200
-            K.d(4280495173L), // line
-            K.d(4284312207L), // lineStrong
-            K.d(4293849592L), // ink
-            K.d(4288324799L), // inkMuted
-            K.d(4278914844L), // inkDeep
-            K.d(4284189951L), // wing
-            K.d(4283070700L), // wingPress
-            K.c(693865727), // wingSoft
-            K.d(4278651412L), // onWing
-            K.d(4284469503L), // sky
-            K.d(4290349823L), // aura
-            K.d(4283421088L), // safe
-            K.d(4294952299L), // wait
-            K.d(4294937214L), // full
-            K.d(4278651412L), // onStatus
-            K.d(4284469503L), // focus
-            K.d(4294929246L), // catPhotos
-            K.d(4284374246L), // catApps
-            K.d(4287532691L), // catSystem
+            ColorKt.Color(4278651412L), // surface000
+            ColorKt.Color(4279244074L), // surface100
+            ColorKt.Color(4279771192L), // surface200
+            ColorKt.Color(4280495173L), // line
+            ColorKt.Color(4284312207L), // lineStrong
+            ColorKt.Color(4293849592L), // ink
+            ColorKt.Color(4288324799L), // inkMuted
+            ColorKt.Color(4278914844L), // inkDeep
+            ColorKt.Color(4284189951L), // wing
+            ColorKt.Color(4283070700L), // wingPress
+            ColorKt.Color(693865727), // wingSoft
+            ColorKt.Color(4278651412L), // onWing
+            ColorKt.Color(4284469503L), // sky
+            ColorKt.Color(4290349823L), // aura
+            ColorKt.Color(4283421088L), // safe
+            ColorKt.Color(4294952299L), // wait
+            ColorKt.Color(4294937214L), // full
+            ColorKt.Color(4278651412L), // onStatus
+            ColorKt.Color(4284469503L), // focus
+            ColorKt.Color(4294929246L), // catPhotos
+            ColorKt.Color(4284374246L), // catApps
+            ColorKt.Color(4287532691L), // catSystem
             true,
             null
     );
 
     /**
      * Day passes false for isNight. sky and the three cat colors match night exactly, and inkDeep
-     * equals ink. onWing and onStatus repeat surface100. wingSoft uses K.c with an int, unlike the
+     * equals ink. onWing and onStatus repeat surface100. wingSoft uses Color(int), unlike the
      * other slots.
      */
     private static final BrandPalette day = new BrandPalette(
-            K.d(4294309626L), // surface000
-            K.d(4294967295L), // surface100
-            K.d(4293783799L), // surface200
-            K.d(4292665836L), // line
-            K.d(4287271851L), // lineStrong
-            K.d(4278914844L), // ink
-            K.d(4284114048L), // inkMuted
-            K.d(4278914844L), // inkDeep
-            K.d(4281033718L), // wing
-            K.d(4280439766L), // wingPress
-            K.c(439051254), // wingSoft
-            K.d(4294967295L), // onWing
-            K.d(4284469503L), // sky
-            K.d(4286331629L), // aura
-            K.d(4278943575L), // safe
-            K.d(4287257088L), // wait
-            K.d(4291311403L), // full
-            K.d(4294967295L), // onStatus
-            K.d(4281033718L), // focus
-            K.d(4294929246L), // catPhotos
-            K.d(4284374246L), // catApps
-            K.d(4287532691L), // catSystem
+            ColorKt.Color(4294309626L), // surface000
+            ColorKt.Color(4294967295L), // surface100
+            ColorKt.Color(4293783799L), // surface200
+            ColorKt.Color(4292665836L), // line
+            ColorKt.Color(4287271851L), // lineStrong
+            ColorKt.Color(4278914844L), // ink
+            ColorKt.Color(4284114048L), // inkMuted
+            ColorKt.Color(4278914844L), // inkDeep
+            ColorKt.Color(4281033718L), // wing
+            ColorKt.Color(4280439766L), // wingPress
+            ColorKt.Color(439051254), // wingSoft
+            ColorKt.Color(4294967295L), // onWing
+            ColorKt.Color(4284469503L), // sky
+            ColorKt.Color(4286331629L), // aura
+            ColorKt.Color(4278943575L), // safe
+            ColorKt.Color(4287257088L), // wait
+            ColorKt.Color(4291311403L), // full
+            ColorKt.Color(4294967295L), // onStatus
+            ColorKt.Color(4281033718L), // focus
+            ColorKt.Color(4294929246L), // catPhotos
+            ColorKt.Color(4284374246L), // catApps
+            ColorKt.Color(4287532691L), // catSystem
             false,
             null
     );

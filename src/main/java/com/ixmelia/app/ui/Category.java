@@ -18,8 +18,8 @@ final class Category {
      * The marker parameter is ignored, and all values are passed straight to the private
      * constructor.
      */
-    public Category(String str, p0.f_2 imageVector, long j, String str2, String str3, DefaultConstructorMarker marker) {
-        this(str, imageVector, j, str2, str3);
+    public Category(String reason, p0.f_2 icon, long color, String title, String subtitle, DefaultConstructorMarker marker) {
+        this(reason, icon, color, title, subtitle);
     }
 
     /**
@@ -80,20 +80,15 @@ final class Category {
 
     @Override
     public String toString() {
-        String str = this.reason;
-        p0.f_2 imageVector = this.icon;
-        String colorText = s_2.i(this.color);
-        String str2 = this.title;
-        String str3 = this.subtitle;
         StringBuilder sb = new StringBuilder("Category(reason=");
-        sb.append(str);
+        sb.append(this.reason);
         sb.append(", icon=");
-        sb.append(imageVector);
+        sb.append(this.icon);
         sb.append(", color=");
-        sb.append(colorText);
+        sb.append(s_2.i(this.color));
         sb.append(", title=");
-        sb.append(str2);
+        sb.append(this.title);
         sb.append(", subtitle=");
-        return j_2.m(sb, str3, ")");
+        return j_2.m(sb, this.subtitle, ")");
     }
 }

@@ -39,10 +39,10 @@ final class ComposableSingletons$RootKt$9 implements Function2 {
                 return;
             }
         }
-        // Inlined column layout node: progress indicator, spacer and the "connecting" text.
-        d0.h_2 horizontalAlignment = d0.b_2.p;
+        // Inlined row layout node: progress indicator, spacer and the "connecting" text.
+        d0.h_2 verticalAlignment = d0.b_2.p;
         d0.n_2 modifier = d0.n_2.a;
-        X_2 measurePolicy = W_2.a(x.k_2.a, horizontalAlignment, composer, 48);
+        X_2 measurePolicy = W_2.a(x.k_2.a, verticalAlignment, composer, 48);
         R.q_2 composerImpl = (R.q_2) composer;
         int compositeKeyHash = composerImpl.P;
         m0_2 localMap = composerImpl.m();

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons$RootKt {
     public static final ComposableSingletons$RootKt INSTANCE = new ComposableSingletons$RootKt();
     /**
-     * Field type follows the wrapped class: f_2 where invoke takes a scope, composer and changed,
-     * and e_2 where it takes only composer and changed.
+     * Field type follows the wrapped class: Function3 where invoke takes a scope, composer and
+     * changed, and Function2 where it takes only composer and changed.
      */
     public static Function3 lambda_1;
     public static Function3 lambda_2;
@@ -29,7 +29,7 @@ public final class ComposableSingletons$RootKt {
     static {
         // Field numbers do not follow class numbers. lambda_1 wraps $1, lambda_2 to lambda_9 wrap
         // $4 to $11, lambda_10 wraps $2 and lambda_11 wraps $3. So lambda_7 is the $9 connecting
-        // column.
+        // row.
         ComposableSingletons$RootKt$1 composableSingletons$RootKt$1 = ComposableSingletons$RootKt$1.INSTANCE;
         // Each wrapper gets its own integer, and no two in this class repeat. The third argument
         // is false for all of them.

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons$SettingsKt {
     public static final ComposableSingletons$SettingsKt INSTANCE = new ComposableSingletons$SettingsKt();
     /**
-     * lambda_1 to lambda_3 take a scope (f_2). lambda_4 and lambda_5 take composer and changed
-     * only (e_2).
+     * lambda_1 to lambda_3 take a scope (Function3). lambda_4 and lambda_5 take composer and
+     * changed only (Function2).
      */
     public static Function3 lambda_1;
     public static Function3 lambda_2;

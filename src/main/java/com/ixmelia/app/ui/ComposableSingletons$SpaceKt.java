@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Two wrappers for the Space screen. lambda_1 wraps $1 and takes a scope (f_2), while lambda_2
- * wraps $2 and takes composer only (e_2).
+ * Two wrappers for the Space screen. lambda_1 wraps $1 and takes a scope (Function3), while lambda_2
+ * wraps $2 and takes composer only (Function2).
  */
 public final class ComposableSingletons$SpaceKt {
     public static final ComposableSingletons$SpaceKt INSTANCE = new ComposableSingletons$SpaceKt();

@@ -51,6 +51,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
@@ -328,7 +329,7 @@ public abstract class ConsentKt {
         if (scope != null) {
             // The restart passes the caller's original changed bits, not dirty, so a restarted
             // pass recomputes which arguments differ.
-            scope.d = (Function2) (nextComposer, nextChanged) -> restartTermsGate(onAccept, changed, (m_2) nextComposer,
+            scope.d = (nextComposer, nextChanged) -> restartTermsGate(onAccept, changed, (m_2) nextComposer,
                     ((Number) nextChanged).intValue());
         }
     }
@@ -523,7 +524,7 @@ public abstract class ConsentKt {
         r0_2 scope = composerImpl.r();
         if (scope != null) {
             d0.q_2 scopeModifier = actualModifier;
-            scope.d = (Function2) (nextComposer, nextChanged) -> restartRiskCheckbox(checked, onCheckedChange, text,
+            scope.d = (nextComposer, nextChanged) -> restartRiskCheckbox(checked, onCheckedChange, text,
                     scopeModifier, changed, defaults, (m_2) nextComposer, ((Number) nextChanged).intValue());
         }
     }
@@ -594,7 +595,7 @@ public abstract class ConsentKt {
             // cardInset 14 serves as both the corner radius and the inner padding. Changing it
             // moves both at once.
             d0.q_2 cardModifier = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.b(S2_2.a(
-                    fillModifier, E.e_2.a(cardInset)), palette.getSurface200_0d7_KjU(), k0.K.a), cardInset);
+                    fillModifier, E.e_2.a(cardInset)), palette.getSurface200_0d7_KjU(), RectangleShapeKt.getRectangleShape()), cardInset);
             d0.h_2 verticalAlignment = d0.b_2.o;
             X_2 rowPolicy = W_2.a(x.k_2.a, verticalAlignment, composerImpl, 48);
             int compositeKey = composerImpl.P;
@@ -655,7 +656,7 @@ public abstract class ConsentKt {
         r0_2 scope = composerImpl.r();
         if (scope != null) {
             d0.q_2 scopeModifier = actualModifier;
-            scope.d = (Function2) (nextComposer, nextChanged) -> restartWarningBlock(text, scopeModifier, changed, defaults,
+            scope.d = (nextComposer, nextChanged) -> restartWarningBlock(text, scopeModifier, changed, defaults,
                     (m_2) nextComposer, ((Number) nextChanged).intValue());
         }
     }
@@ -803,7 +804,7 @@ public abstract class ConsentKt {
         // are compared again on the next pass.
         r0_2 scope = composerImpl.r();
         if (scope != null) {
-            scope.d = (Function2) (nextComposer, nextChanged) -> restartEnableAutoFreeDialog(onConfirm, onDismiss, changed,
+            scope.d = (nextComposer, nextChanged) -> restartEnableAutoFreeDialog(onConfirm, onDismiss, changed,
                     (m_2) nextComposer, ((Number) nextChanged).intValue());
         }
     }

@@ -29,9 +29,9 @@ public final class FreeUpThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return Unit.INSTANCE; }); return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
+                kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> owner.real.hide(c)).invokeOnCompletion(t -> { action.invoke(); return Unit.INSTANCE; }); return Unit.INSTANCE;
         }
     }
 }

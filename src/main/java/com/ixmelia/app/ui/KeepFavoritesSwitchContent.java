@@ -45,8 +45,8 @@ final class KeepFavoritesSwitchContent implements Function2 {
       // Remembered callback, recreated only when the context changes
       Object remembered = impl.G();
       if (contextChanged || remembered == R.l_2.a) {
-         // The callback is a SettingsToggle built from ctx, keepFavorites and 1, not the method
-         // below.
+         // The callback is an OwnerStateConsumer of kind 1 over ctx and keepFavorites; kind 1 runs
+         // the method below.
          remembered = new OwnerStateConsumer(ctx, keepFavorites, 1);
          impl.a0(remembered);
       }

@@ -38,11 +38,11 @@ final class LanguageMenuContent implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(w_2 scope, m_2 composer, int i) {
+    public final void invoke(w_2 scope, m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "$this$DropdownMenu");
-        // Only when i has bit 0x10 set and bit 0x01 clear (i & 0x11 == 16) is impl.x() asked; if
+        // Only when changed has bit 0x10 set and bit 0x01 clear (changed & 0x11 == 16) is impl.x() asked; if
         // it returns true, impl.L() runs and no items are emitted.
-        if ((i & 0x11) == 16) {
+        if ((changed & 0x11) == 16) {
             R.q_2 impl = (R.q_2) composer;
             if (impl.x()) {
                 impl.L();
@@ -74,9 +74,9 @@ final class LanguageMenuContent implements Function3 {
             impl.Q(446723066);
             // The action is rebuilt when haptics, context, key or langTick report a change, or
             // when G() returned R.l_2.a; otherwise the stored object is reused.
-            boolean changed = impl.h(haptics) | impl.h(context) | impl.f(key) | impl.f(langTick);
+            boolean inputsChanged = impl.h(haptics) | impl.h(context) | impl.f(key) | impl.f(langTick);
             Object it = impl.G();
-            if (changed || it == R.l_2.a) {
+            if (inputsChanged || it == R.l_2.a) {
                 // Order: feedback, close menu, store key, bump tick. The tick grows by one on
                 // every pick, even a repeat of the same key, e.g. 3 becomes 4.
                 Function0 action = () -> {

@@ -35,9 +35,9 @@ public final class MultiArgThunk implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                com.ixmelia.app.core.AutoFree.INSTANCE.snooze(context); kotlinx.coroutines.BuildersKt.launch((w_2) argA, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ((Z2_2) argB).real.hide(c)).invokeOnCompletion(t -> { ((Function0) argC).invoke(); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
+                com.ixmelia.app.core.AutoFree.INSTANCE.snooze(context); kotlinx.coroutines.BuildersKt.launch((w_2) argA, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ((Z2_2) argB).real.hide(c)).invokeOnCompletion(t -> { ((Function0) argC).invoke(); return Unit.INSTANCE; }); return Unit.INSTANCE;
             default:
-                IntroKt.setOnboardingDone(context); ((c0_2) argA).setValue(true); RootKt.scanQr(context, link -> { RootKt.requestPair((androidx.compose.runtime.MutableState) argB, (androidx.compose.runtime.MutableState) argC, (String) link); return kotlin.Unit.INSTANCE; }, e -> { ((c0_2) argB).setValue(e); return kotlin.Unit.INSTANCE; }); return Unit.INSTANCE;
+                IntroKt.setOnboardingDone(context); ((c0_2) argA).setValue(true); RootKt.scanQr(context, link -> { RootKt.requestPair((androidx.compose.runtime.MutableState) argB, (androidx.compose.runtime.MutableState) argC, (String) link); return Unit.INSTANCE; }, e -> { ((c0_2) argB).setValue(e); return Unit.INSTANCE; }); return Unit.INSTANCE;
         }
     }
 }

@@ -41,10 +41,10 @@ final class SettingsKt$SettingsScreen$1$1$3$1$4 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
+    public final void invoke(Composer composer, int changed) {
         // The body is skipped only when the mask reports no change (low bits equal 2) and the
         // composer permits skipping.
-        if ((i & 3) == 2) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

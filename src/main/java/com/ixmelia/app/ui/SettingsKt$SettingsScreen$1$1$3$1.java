@@ -76,16 +76,16 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ColumnScope columnScope, Composer composer, int i) {
+    public final void invoke(ColumnScope columnScope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(columnScope, "$this$Group");
         // If the caller left the scope bits unset, they are filled in here: 4 when `columnScope`
         // changed, 2 when it did not.
-        if ((i & 6) == 0) {
-            i |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            changed |= ((ComposerImpl) composer).changed(columnScope) ? 4 : 2;
         }
         // With 16 set by the caller and 2 for an unchanged scope, the mask is 18, and the group
         // may be skipped. A changed scope (4) gives 20 and always recomposes.
-        if ((i & 19) == 18) {
+        if ((changed & 19) == 18) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
@@ -159,9 +159,9 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
         // else takes its place.
         if (AutoFree.INSTANCE.getManageMediaSupported()) {
             composerImpl.startReplaceGroup(411850370);
-            // `(i & 14) == 4` is true when the scope bits mark `columnScope` as changed. Together
+            // `(changed & 14) == 4` is true when the scope bits mark `columnScope` as changed. Together
             // with a new `$context` instance, that forces a fresh click action.
-            boolean h = composerImpl.changedInstance($context) | (i & 14) == 4;
+            boolean h = composerImpl.changedInstance($context) | (changed & 14) == 4;
             Context context = $context;
             Object remembered = composerImpl.rememberedValue();
             // On first composition the slot holds the empty marker, so an action is always created

@@ -54,11 +54,11 @@ final class SettingsKt$SettingsScreen$1$1$3 implements Function3 {
           return Unit.INSTANCE;
      }
 
-     public final void invoke(LazyItemScope lazyItemScope, Composer composer, int i) {
+     public final void invoke(LazyItemScope lazyItemScope, Composer composer, int changed) {
           Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
           // The scope bits are never filled in here. Skipping needs bit 16 set and bit 0 clear,
           // and also needs the composer to allow it.
-          if ((i & 17) == 16) {
+          if ((changed & 17) == 16) {
                ComposerImpl composerImpl = (ComposerImpl) composer;
                if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();

@@ -26,8 +26,8 @@ final class SettingsKt$SettingsScreen$1$1$4$1$1$3$1$1 implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2) {
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();

@@ -35,17 +35,17 @@ import x.Q_2;
 
 public abstract class SettingsKt {
 
-    public static final void SettingsScreen(Function1 onLink, m_2 composer, int i) {
+    public static final void SettingsScreen(Function1 onLink, m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onLink, "onLink");
         R.q_2 composerImpl = (R.q_2) composer;
         composerImpl.S(-1623250850);
         int dirty;
         // When the caller passes no flag for onLink in bits 6, the flag is derived here. The
         // result is 4 if onLink changed and 2 if not.
-        if ((i & 6) == 0) {
-            dirty = (composerImpl.h(onLink) ? 4 : 2) | i;
+        if ((changed & 6) == 0) {
+            dirty = (composerImpl.h(onLink) ? 4 : 2) | changed;
         } else {
-            dirty = i;
+            dirty = changed;
         }
         // Nothing changed since the last composition: skip the body
         if ((dirty & 3) == 2 && composerImpl.x()) {
@@ -203,8 +203,8 @@ public abstract class SettingsKt {
         }
         r0_2 recomposeScope = composerImpl.r();
         if (recomposeScope != null) {
-            // The restart hook re-runs SettingsScreen with the same onLink and flags i.
-            recomposeScope.d = (c, changed) -> restartScreen(onLink, i, (m_2) c, (Integer) changed);
+            // The restart hook re-runs SettingsScreen with the same onLink and flags.
+            recomposeScope.d = (nextComposer, nextChanged) -> restartScreen(onLink, changed, (m_2) nextComposer, (Integer) nextChanged);
         }
     }
 
@@ -324,10 +324,10 @@ public abstract class SettingsKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit restartSettings(Function1 onLink, int i, m_2 composer, int force) {
-        // i | 1 sets the lowest bit before calling SettingsScreen again. The force argument is not
+    private static final Unit restartSettings(Function1 onLink, int changed, m_2 composer, int force) {
+        // changed | 1 sets the lowest bit before calling SettingsScreen again. The force argument is not
         // read.
-        SettingsScreen(onLink, composer, R.d_2.W(i | 1));
+        SettingsScreen(onLink, composer, R.d_2.W(changed | 1));
         return Unit.INSTANCE;
     }
 
@@ -371,7 +371,7 @@ public abstract class SettingsKt {
         return dismissDisconnect(showDisconnectConfirm$delegate);
     }
 
-    public static Unit restartScreen(Function1 onLink, int i, m_2 composer, int force) {
-        return restartSettings(onLink, i, composer, force);
+    public static Unit restartScreen(Function1 onLink, int changed, m_2 composer, int force) {
+        return restartSettings(onLink, changed, composer, force);
     }
 }
