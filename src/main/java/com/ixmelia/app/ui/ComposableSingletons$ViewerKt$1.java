@@ -4,7 +4,7 @@ import I2.E3_2;
 
 import O.M0_2;
 
-import R.V0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import R.m_2;
 
 import k0.T_2;
@@ -36,21 +36,21 @@ final class ComposableSingletons$ViewerKt$1 implements Function2 {
             // The true flag goes with the AutoMirrored name. The share icon passes false.
             p0.e_2 imageVectorBuilder = new p0.e_2("AutoMirrored.Filled.ArrowBack", true);
             T_2 solidColor = new T_2(s_2.b);
-            V0_2 pathBuilder = new V0_2(2);
-            pathBuilder.j(20.0f, 11.0f);
-            pathBuilder.f(7.83f);
-            pathBuilder.i(5.59f, -5.59f);
-            pathBuilder.h(12.0f, 4.0f);
-            pathBuilder.i(-8.0f, 8.0f);
-            pathBuilder.i(8.0f, 8.0f);
-            pathBuilder.i(1.41f, -1.41f);
-            pathBuilder.h(7.83f, 13.0f);
-            pathBuilder.f(20.0f);
-            pathBuilder.o(-2.0f);
-            pathBuilder.c();
+            PathBuilder pathBuilder = new PathBuilder();
+            pathBuilder.moveTo(20.0f, 11.0f);
+            pathBuilder.horizontalLineTo(7.83f);
+            pathBuilder.lineToRelative(5.59f, -5.59f);
+            pathBuilder.lineTo(12.0f, 4.0f);
+            pathBuilder.lineToRelative(-8.0f, 8.0f);
+            pathBuilder.lineToRelative(8.0f, 8.0f);
+            pathBuilder.lineToRelative(1.41f, -1.41f);
+            pathBuilder.lineTo(7.83f, 13.0f);
+            pathBuilder.horizontalLineTo(20.0f);
+            pathBuilder.verticalLineToRelative(-2.0f);
+            pathBuilder.close();
             // E3_2.a is assigned only after b() returns, so if any step throws it stays null and
             // the next call rebuilds the icon.
-            p0.e_2.a(imageVectorBuilder, pathBuilder.f, solidColor);
+            p0.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
             imageVector = imageVectorBuilder.b();
             E3_2.a = imageVector;
         }

@@ -4,7 +4,7 @@ import I2.W3_2;
 
 import O.M0_2;
 
-import R.V0_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import R.m_2;
 
 import com.ixmelia.app.core.LangKt;
@@ -39,32 +39,32 @@ final class ComposableSingletons$ViewerKt$2 implements Function2 {
             // prefix.
             p0.e_2 imageVectorBuilder = new p0.e_2("Filled.Share", false);
             T_2 solidColor = new T_2(s_2.b);
-            V0_2 pathBuilder = new V0_2(2);
-            pathBuilder.j(18.0f, 16.08f);
-            pathBuilder.e(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
-            pathBuilder.h(8.91f, 12.7f);
-            pathBuilder.e(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
-            pathBuilder.l(-0.04f, -0.47f, -0.09f, -0.7f);
-            pathBuilder.i(7.05f, -4.11f);
-            pathBuilder.e(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
-            pathBuilder.e(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
-            pathBuilder.l(-1.34f, -3.0f, -3.0f, -3.0f);
-            pathBuilder.l(-3.0f, 1.34f, -3.0f, 3.0f);
-            pathBuilder.e(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
-            pathBuilder.h(8.04f, 9.81f);
-            pathBuilder.d(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
-            pathBuilder.e(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
-            pathBuilder.l(1.34f, 3.0f, 3.0f, 3.0f);
-            pathBuilder.e(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
-            pathBuilder.i(7.12f, 4.16f);
-            pathBuilder.e(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
-            pathBuilder.e(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
-            pathBuilder.e(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
-            pathBuilder.l(-1.31f, -2.92f, -2.92f, -2.92f);
-            pathBuilder.c();
+            PathBuilder pathBuilder = new PathBuilder();
+            pathBuilder.moveTo(18.0f, 16.08f);
+            pathBuilder.curveToRelative(-0.76f, 0.0f, -1.44f, 0.3f, -1.96f, 0.77f);
+            pathBuilder.lineTo(8.91f, 12.7f);
+            pathBuilder.curveToRelative(0.05f, -0.23f, 0.09f, -0.46f, 0.09f, -0.7f);
+            pathBuilder.reflectiveCurveToRelative(-0.04f, -0.47f, -0.09f, -0.7f);
+            pathBuilder.lineToRelative(7.05f, -4.11f);
+            pathBuilder.curveToRelative(0.54f, 0.5f, 1.25f, 0.81f, 2.04f, 0.81f);
+            pathBuilder.curveToRelative(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f);
+            pathBuilder.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
+            pathBuilder.reflectiveCurveToRelative(-3.0f, 1.34f, -3.0f, 3.0f);
+            pathBuilder.curveToRelative(0.0f, 0.24f, 0.04f, 0.47f, 0.09f, 0.7f);
+            pathBuilder.lineTo(8.04f, 9.81f);
+            pathBuilder.curveTo(7.5f, 9.31f, 6.79f, 9.0f, 6.0f, 9.0f);
+            pathBuilder.curveToRelative(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f);
+            pathBuilder.reflectiveCurveToRelative(1.34f, 3.0f, 3.0f, 3.0f);
+            pathBuilder.curveToRelative(0.79f, 0.0f, 1.5f, -0.31f, 2.04f, -0.81f);
+            pathBuilder.lineToRelative(7.12f, 4.16f);
+            pathBuilder.curveToRelative(-0.05f, 0.21f, -0.08f, 0.43f, -0.08f, 0.65f);
+            pathBuilder.curveToRelative(0.0f, 1.61f, 1.31f, 2.92f, 2.92f, 2.92f);
+            pathBuilder.curveToRelative(1.61f, 0.0f, 2.92f, -1.31f, 2.92f, -2.92f);
+            pathBuilder.reflectiveCurveToRelative(-1.31f, -2.92f, -2.92f, -2.92f);
+            pathBuilder.close();
             // If any path step above throws, W3_2.a stays null and the next call starts the build
             // again from scratch.
-            p0.e_2.a(imageVectorBuilder, pathBuilder.f, solidColor);
+            p0.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
             imageVector = imageVectorBuilder.b();
             W3_2.a = imageVector;
         }

@@ -21,7 +21,6 @@ import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 import runtime.IntState;
 import runtime.LangMenuState;
-import runtime.PathBuilder;
 
 import lambdas.ComposableLambdas;
 
@@ -31,6 +30,7 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import com.ixmelia.app.core.AutoFree;
 import com.ixmelia.app.core.LangKt;
@@ -121,7 +121,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
         if (favoriteIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FavoriteBorder", false);
             SolidColor fill = new SolidColor(ColorKt.BLACK);
-            PathBuilder pathBuilder = new PathBuilder(2);
+            PathBuilder pathBuilder = new PathBuilder();
             pathBuilder.moveTo(16.5f, 3.0f);
             pathBuilder.curveToRelative(-1.74f, 0.0f, -3.41f, 0.81f, -4.5f, 2.09f);
             pathBuilder.curveTo(10.91f, 3.81f, 9.24f, 3.0f, 7.5f, 3.0f);
@@ -143,7 +143,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
             pathBuilder.curveToRelative(2.0f, 0.0f, 3.5f, 1.5f, 3.5f, 3.5f);
             pathBuilder.curveToRelative(0.0f, 2.89f, -3.14f, 5.74f, -7.9f, 10.05f);
             pathBuilder.close();
-            ImageVectorBuilder.addPath(builder, pathBuilder.nodes, fill);
+            ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), fill);
             favoriteIcon = builder.build();
             FavoriteBorderIcon.cached = favoriteIcon;
         }
@@ -178,7 +178,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
             if (doneIcon == null) {
                 ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.DoneAll", false);
                 SolidColor fill2 = new SolidColor(ColorKt.BLACK);
-                PathBuilder pathBuilder2 = new PathBuilder(2);
+                PathBuilder pathBuilder2 = new PathBuilder();
                 pathBuilder2.moveTo(18.0f, 7.0f);
                 pathBuilder2.lineToRelative(-1.41f, -1.41f);
                 pathBuilder2.lineToRelative(-6.34f, 6.34f);
@@ -199,7 +199,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                 pathBuilder2.lineTo(1.83f, 12.0f);
                 pathBuilder2.lineTo(0.41f, 13.41f);
                 pathBuilder2.close();
-                ImageVectorBuilder.addPath(builder2, pathBuilder2.nodes, fill2);
+                ImageVectorBuilder.addPath(builder2, pathBuilder2.getNodes(), fill2);
                 doneIcon = builder2.build();
                 DoneAllIcon.cached = doneIcon;
             }
