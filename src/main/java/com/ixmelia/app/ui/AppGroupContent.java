@@ -64,7 +64,6 @@ final class AppGroupContent implements Function3 {
 
         // This one haptics object is shared by the language row click and every dropdown item.
         Haptics haptics = BrandKt.rememberHaptics(composer, 0);
-        BrandPalette p = this.palette;
         c0_2 langMenu = this.langMenu;
         Context context = this.context;
         Z_2 langTick = this.langTick;
@@ -172,17 +171,17 @@ final class AppGroupContent implements Function3 {
         // Only "ru" and "en" get fixed labels; "auto" or any other choice shows the system label,
         // so a new key in LanguageMenuContent needs its own branch here.
         String choiceLabel = Intrinsics.areEqual(choice, "ru") ? "\u0420\u0443\u0441\u0441\u043a\u0438\u0439" : Intrinsics.areEqual(choice, "en") ? "English" : LangKt.L("\u041a\u0430\u043a \u0432 \u0441\u0438\u0441\u0442\u0435\u043c\u0435", "System");
-        long catApps = p.getCatApps_0d7_KjU();
+        long catApps = palette.getCatApps_0d7_KjU();
         impl.Q(-1615300682);
         boolean hapticsChanged = impl.h(haptics);
-        Object obj2 = impl.G();
+        Object langClickSlot = impl.G();
         R.T_2 emptySlot = R.l_2.a;
         // The click handler is rebuilt only when haptics reports a change or G() returned R.l_2.a.
-        if (hapticsChanged || obj2 == emptySlot) {
-            obj2 = new ContextPayloadThunk(haptics, 4, langMenu);
-            impl.a0(obj2);
+        if (hapticsChanged || langClickSlot == emptySlot) {
+            langClickSlot = new ContextPayloadThunk(haptics, 4, langMenu);
+            impl.a0(langClickSlot);
         }
-        Function0 onLangClick = (Function0) obj2;
+        Function0 onLangClick = (Function0) langClickSlot;
         impl.p(false);
         CommonKt.ItemRow_NpZTi58(languageIcon, languageLabel, null, choiceLabel, catApps, false, null, onLangClick, composer, 0, 100);
 
@@ -246,13 +245,13 @@ final class AppGroupContent implements Function3 {
         String pushSub = LangKt.L("\u0421\u0438\u0441\u0442\u0435\u043c\u043d\u044b\u0435 \u043d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f", "System app settings");
         impl.Q(411975308);
         boolean contextChanged = impl.h(context);
-        Object obj3 = impl.G();
+        Object pushClickSlot = impl.G();
         // Rebuilt only when context reports a change or the slot held R.l_2.a.
-        if (contextChanged || obj3 == emptySlot) {
-            obj3 = new ContextActionThunk(context, 3);
-            impl.a0(obj3);
+        if (contextChanged || pushClickSlot == emptySlot) {
+            pushClickSlot = new ContextActionThunk(context, 3);
+            impl.a0(pushClickSlot);
         }
-        Function0 onPushClick = (Function0) obj3;
+        Function0 onPushClick = (Function0) pushClickSlot;
         impl.p(false);
         CommonKt.ItemRow_NpZTi58(pushIcon, pushTitle, pushSub, null, 0L, false, null, onPushClick, composer, 0, 120);
 

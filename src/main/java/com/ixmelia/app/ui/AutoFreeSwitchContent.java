@@ -66,10 +66,10 @@ final class AutoFreeSwitchContent implements Function2 {
     * Public bridge to the private handler body, with the same result.
     */
    public static Unit onAutoFreeToggled(Context context, c0_2 askAutoFree, c0_2 autoFree, boolean checked) {
-      return invoke$lambda$1$lambda$0(context, askAutoFree, autoFree, checked);
+      return applyAutoFreeToggle(context, askAutoFree, autoFree, checked);
    }
 
-   private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 askAutoFree, c0_2 autoFree, boolean checked) {
+   private static final Unit applyAutoFreeToggle(Context context, c0_2 askAutoFree, c0_2 autoFree, boolean checked) {
       // Turning on asks first; turning off applies right away
       if (checked) {
          // Enabling only raises the ask flag. It does not change autoFreeDelegate or AutoFree, so

@@ -23,13 +23,13 @@ final class ComposableSingletons$ConsentKt$1 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object buttonScope, Object composer, Object num) {
-        invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        invoke((Y_2) buttonScope, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+    public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             q_2 composerImpl = (q_2) composer;

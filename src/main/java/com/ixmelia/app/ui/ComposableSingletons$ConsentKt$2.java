@@ -22,15 +22,15 @@ final class ComposableSingletons$ConsentKt$2 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object buttonScope, Object composer, Object num) {
-        // Wrong argument types throw ClassCastException; a null num throws NullPointerException at
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        // Wrong argument types throw ClassCastException; a null changed throws NullPointerException at
         // intValue().
-        invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
+        invoke((Y_2) buttonScope, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+    public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // Reached only with bit 4 set and bit 0 clear: 16 & 17 = 16 may skip, 17 & 17 = 17

@@ -19,10 +19,10 @@ final class ComposableSingletons$ConsentKt$3 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object num) {
-        // There is no receiver scope here. A null num throws NullPointerException at intValue(),
+    public Object invoke(Object composer, Object changed) {
+        // There is no receiver scope here. A null changed throws NullPointerException at intValue(),
         // and other wrong types throw ClassCastException.
-        invoke((m_2) composer, ((Number) num).intValue());
+        invoke((m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -20,15 +20,15 @@ final class ComposableSingletons$HomeKt$1 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object lazyItemScope, Object composer, Object num) {
-        // A null num throws NullPointerException at intValue(); other wrong argument types throw
+    public Object invoke(Object lazyItemScope, Object composer, Object changed) {
+        // A null changed throws NullPointerException at intValue(); other wrong argument types throw
         // ClassCastException.
-        invoke((c_2) lazyItemScope, (m_2) composer, ((Number) num).intValue());
+        invoke((c_2) lazyItemScope, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(c_2 item, m_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(item, "$this$item");
+    public final void invoke(c_2 $this$item, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$item, "$this$item");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // Only bit 4 set with bit 0 clear gets here, e.g. 16; changed = 17 always redraws the

@@ -16,9 +16,9 @@ final class ComposableSingletons$IntroKt$1 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object num) {
-        // There is no receiver scope. A null num throws NullPointerException at intValue().
-        invoke((m_2) composer, ((Number) num).intValue());
+    public Object invoke(Object composer, Object changed) {
+        // There is no receiver scope. A null changed throws NullPointerException at intValue().
+        invoke((m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -22,15 +22,15 @@ final class ComposableSingletons$IntroKt$2 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object buttonScope, Object composer, Object num) {
-        // Bridges the untyped interface: wrong types throw ClassCastException, and a null num
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        // Bridges the untyped interface: wrong types throw ClassCastException, and a null changed
         // throws NullPointerException.
-        invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
+        invoke((Y_2) buttonScope, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+    public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // Only bit 4 set with bit 0 clear gets here, e.g. 16 & 17 = 16; 17 always draws the

@@ -19,10 +19,10 @@ final class ComposableSingletons$IntroKt$4 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object num) {
-        // Without a receiver only two values arrive; a null num throws NullPointerException at
+    public Object invoke(Object composer, Object changed) {
+        // Without a receiver only two values arrive; a null changed throws NullPointerException at
         // intValue().
-        invoke((m_2) composer, ((Number) num).intValue());
+        invoke((m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -22,15 +22,15 @@ final class ComposableSingletons$RootKt$10 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object buttonScope, Object composer, Object num) {
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
         // Unchecked casts: a wrong scope or composer type throws ClassCastException, and a null
-        // num throws NullPointerException.
-        invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
+        // changed throws NullPointerException.
+        invoke((Y_2) buttonScope, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+    public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // changed = 16 may skip when x() is true; 17 or any value with bit 4 clear draws

@@ -22,15 +22,15 @@ final class ComposableSingletons$RootKt$11 implements Function3 {
     }
 
     @Override
-    public Object invoke(Object buttonScope, Object composer, Object num) {
-        // Unchecked casts: a mismatched type throws ClassCastException, and a null num throws
+    public Object invoke(Object buttonScope, Object composer, Object changed) {
+        // Unchecked casts: a mismatched type throws ClassCastException, and a null changed throws
         // NullPointerException at intValue().
-        invoke((Y_2) buttonScope, (m_2) composer, ((Number) num).intValue());
+        invoke((Y_2) buttonScope, (m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Y_2 TextButton, m_2 composer, int changed) {
-        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+    public final void invoke(Y_2 $this$TextButton, m_2 composer, int changed) {
+        Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
         // skip when recomposition is not needed
         if ((changed & 17) == 16) {
             // Bit 4 set with bit 0 clear, e.g. 48 & 17 = 16, may skip; 49 gives 17 and draws.

@@ -18,9 +18,9 @@ final class ComposableSingletons$RootKt$3 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object num) {
-        // A null num throws NullPointerException at intValue().
-        invoke((m_2) composer, ((Number) num).intValue());
+    public Object invoke(Object composer, Object changed) {
+        // A null changed throws NullPointerException at intValue().
+        invoke((m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

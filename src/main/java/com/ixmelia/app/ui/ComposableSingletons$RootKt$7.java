@@ -19,10 +19,10 @@ final class ComposableSingletons$RootKt$7 implements Function2 {
     }
 
     @Override
-    public Object invoke(Object composer, Object num) {
-        // There is no receiver scope. A null num throws NullPointerException, and other wrong
+    public Object invoke(Object composer, Object changed) {
+        // There is no receiver scope. A null changed throws NullPointerException, and other wrong
         // types throw ClassCastException.
-        invoke((m_2) composer, ((Number) num).intValue());
+        invoke((m_2) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -81,7 +81,7 @@ final class KeepDaysSegmentedRow implements Function3 {
             Haptics haptics1 = hapticsRef;
             Context context1 = ctx;
             Z_2 keepDays1 = keepDays;
-            remembered = (Function0) () -> invoke$lambda$2$lambda$1$lambda$0(optionDays, haptics1, context1, keepDays1);
+            remembered = (Function0) () -> selectKeepDays(optionDays, haptics1, context1, keepDays1);
             impl.a0(remembered);
          }
          Function0 onClick = (Function0) remembered;
@@ -108,7 +108,7 @@ final class KeepDaysSegmentedRow implements Function3 {
       this.keepDaysDelegate = keepDaysDelegate;
    }
 
-   private static final Unit invoke$lambda$2$lambda$1$lambda$0(int optionDays, Haptics haptics, Context context, Z_2 keepDays) {
+   private static final Unit selectKeepDays(int optionDays, Haptics haptics, Context context, Z_2 keepDays) {
       // Clicking the segment that is already selected does nothing: there is no haptic, no state
       // write and no persist.
       if (SettingsKt.readKeepDays(keepDays) != optionDays) {

@@ -61,14 +61,14 @@ final class KeepFavoritesSwitchContent implements Function2 {
    }
 
    public static Unit onKeepFavoritesToggled(Context context, c0_2 keepFavorites, boolean checked) {
-      return invoke$lambda$1$lambda$0(context, keepFavorites, checked);
+      return applyKeepFavorites(context, keepFavorites, checked);
    }
 
    /**
     * Both directions apply at once: the UI state is written and the same value is persisted, with
     * no confirmation step.
     */
-   private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 keepFavorites, boolean checked) {
+   private static final Unit applyKeepFavorites(Context context, c0_2 keepFavorites, boolean checked) {
       SettingsKt.writeKeepFavorites(keepFavorites, checked);
       AutoFree.INSTANCE.setKeepFavorites(context, checked);
       return Unit.INSTANCE;

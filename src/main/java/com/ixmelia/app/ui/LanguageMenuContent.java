@@ -59,13 +59,13 @@ final class LanguageMenuContent implements Function3 {
         // whichever language is active.
         entries[1] = new Pair("ru", "\u0420\u0443\u0441\u0441\u043a\u0438\u0439");
         entries[2] = new Pair("en", "English");
-        Iterable iterable = CollectionsKt.listOf(entries);
+        Iterable languages = CollectionsKt.listOf(entries);
         Haptics haptics = this.haptics;
         Context context = this.context;
         Z_2 langTick = this.langTick;
         c0_2 langMenu = this.langMenu;
 
-        for (Object obj : (Iterable) iterable) {
+        for (Object obj : (Iterable) languages) {
             final Pair entry = (Pair) obj;
             final String key = (String) entry.getFirst();
             String label = (String) entry.getSecond();
@@ -75,8 +75,8 @@ final class LanguageMenuContent implements Function3 {
             // The action is rebuilt when haptics, context, key or langTick report a change, or
             // when G() returned R.l_2.a; otherwise the stored object is reused.
             boolean inputsChanged = impl.h(haptics) | impl.h(context) | impl.f(key) | impl.f(langTick);
-            Object it = impl.G();
-            if (inputsChanged || it == R.l_2.a) {
+            Object clickSlot = impl.G();
+            if (inputsChanged || clickSlot == R.l_2.a) {
                 // Order: feedback, close menu, store key, bump tick. The tick grows by one on
                 // every pick, even a repeat of the same key, e.g. 3 becomes 4.
                 Function0 action = () -> {
@@ -88,9 +88,9 @@ final class LanguageMenuContent implements Function3 {
                     return Unit.INSTANCE;
                 };
                 impl.a0(action);
-                it = action;
+                clickSlot = action;
             }
-            Function0 onClick = (Function0) it;
+            Function0 onClick = (Function0) clickSlot;
             impl.p(false);
             O.n_2.b(itemLabel, onClick, null, null, null, false, null, null, null, impl, 6);
         }

@@ -31,8 +31,8 @@ final class SettingsKt$SettingsScreen$1$1$1$1 implements Function3 {
     final c0_2 confirmDelegate;
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

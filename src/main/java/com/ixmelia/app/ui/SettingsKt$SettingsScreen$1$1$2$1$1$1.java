@@ -24,8 +24,8 @@ final class SettingsKt$SettingsScreen$1$1$2$1$1$1 implements Function2 {
     final c0_2 allowCellularDelegate;
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

@@ -36,8 +36,8 @@ final class SettingsKt$SettingsScreen$1$1$3$1$4 implements Function2 {
     }
 
     @Override
-    public /* synthetic */ Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public /* synthetic */ Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
@@ -66,13 +66,13 @@ final class SettingsKt$SettingsScreen$1$1$3$1$4 implements Function2 {
         composerImpl.startReplaceGroup(-1615353196);
         composerImpl.startReplaceGroup(-1615352596);
         // The non-short-circuit `|` means both change checks run on every composition.
-        boolean h = composerImpl.changedInstance($haptics) | composerImpl.changed($open);
+        boolean inputsChanged = composerImpl.changedInstance($haptics) | composerImpl.changed($open);
         Haptics haptics = $haptics;
         Function0 open = $open;
         Object remembered = composerImpl.rememberedValue();
         // The click action is rebuilt when `$haptics` or `$open` changed, or on first composition
         // when nothing is stored yet. Otherwise the stored instance is reused.
-        if (h || remembered == ComposerEmpty.INSTANCE) {
+        if (inputsChanged || remembered == ComposerEmpty.INSTANCE) {
             remembered = new ContextPayloadThunk(haptics, 3, open);
             composerImpl.updateRememberedValue(remembered);
         }
@@ -86,10 +86,10 @@ final class SettingsKt$SettingsScreen$1$1$3$1$4 implements Function2 {
     }
 
     public static Unit onOpenClick(Haptics haptics, Function0 open) {
-        return invoke$lambda$1$lambda$0(haptics, open);
+        return tapThenOpen(haptics, open);
     }
 
-    private static final Unit invoke$lambda$1$lambda$0(Haptics haptics, Function0 open) {
+    private static final Unit tapThenOpen(Haptics haptics, Function0 open) {
         // The tap is felt before `open` runs, even if `open` leaves the screen.
         haptics.tap();
         open.invoke();

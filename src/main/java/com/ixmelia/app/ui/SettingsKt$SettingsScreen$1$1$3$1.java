@@ -71,8 +71,8 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
     }
 
     @Override
-    public /* synthetic */ Object invoke(Object obj, Object obj2, Object obj3) {
-        invoke((ColumnScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+    public /* synthetic */ Object invoke(Object scope, Object composer, Object changed) {
+        invoke((ColumnScope) scope, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
@@ -94,7 +94,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
         }
         // One haptics instance is shared by the keep-days spacer content and the button in the
         // no-confirmation row.
-        Haptics rememberHaptics = BrandKt.rememberHaptics(composer, 0);
+        Haptics haptics = BrandKt.rememberHaptics(composer, 0);
         CommonKt.ItemRow_NpZTi58(FreeUpIcon.get(),
                 LangKt.L("\u041e\u0441\u0432\u043e\u0431\u043e\u0436\u0434\u0430\u0442\u044c \u043c\u0435\u0441\u0442\u043e \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
                         "Free up space automatically"),
@@ -112,7 +112,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                 0, 0, null, ((AppColors) composerImpl.consume(LocalAppColors.local)).captionStyle,
                 composer, 0, 0, 65528);
         SectionSpacer.render(androidx.compose.foundation.layout.a_2.j(c_2.a, 16, 8), 0.0F, ComposableLambdas.rememberComposableLambda(779790917,
-                new KeepDaysSegmentedRow(rememberHaptics, $context, $palette, (R.Z_2) $keepDays$delegate),
+                new KeepDaysSegmentedRow(haptics, $context, $palette, (R.Z_2) $keepDays$delegate),
                 composer), composer, 390);
         // The icon is built from path data only on first use and stored in
         // `FavoriteBorderIcon.cached`. Later compositions reuse the stored vector instead of
@@ -161,12 +161,12 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
             composerImpl.startReplaceGroup(411850370);
             // `(changed & 14) == 4` is true when the scope bits mark `columnScope` as changed. Together
             // with a new `$context` instance, that forces a fresh click action.
-            boolean h = composerImpl.changedInstance($context) | (changed & 14) == 4;
+            boolean inputsChanged = composerImpl.changedInstance($context) | (changed & 14) == 4;
             Context context = $context;
             Object remembered = composerImpl.rememberedValue();
             // On first composition the slot holds the empty marker, so an action is always created
             // and stored then.
-            if (h || remembered == ComposerEmpty.INSTANCE) {
+            if (inputsChanged || remembered == ComposerEmpty.INSTANCE) {
                 remembered = new ContextPayloadThunk(context, 2, columnScope);
                 composerImpl.updateRememberedValue(remembered);
             }
@@ -215,21 +215,21 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                             "Allow \u201cMedia management\u201d and Android will stop asking you to confirm every time; photos will go to the Android trash for 30 days."),
                     null, $palette.getWing_0d7_KjU(), false,
                     ComposableLambdas.rememberComposableLambda(1418506529,
-                            new SettingsKt$SettingsScreen$1$1$3$1$4($silent, $palette, rememberHaptics, onClick),
+                            new SettingsKt$SettingsScreen$1$1$3$1$4($silent, $palette, haptics, onClick),
                             composerImpl),
                     onClick, composerImpl, 1572864, 40);
         }
     }
 
     public static Unit openManageMedia(Context context, ColumnScope columnScope) {
-        return invoke$lambda$5$lambda$4(context, columnScope);
+        return launchManageMedia(context, columnScope);
     }
 
     /**
      * This does nothing when `manageMediaIntent` returns null. It always returns Unit, and
      * exceptions from either launch attempt never reach the caller.
      */
-    private static final Unit invoke$lambda$5$lambda$4(Context context, ColumnScope columnScope) {
+    private static final Unit launchManageMedia(Context context, ColumnScope columnScope) {
         Intent manageMediaIntent = AutoFree.INSTANCE.manageMediaIntent(context);
         Unit unit = Unit.INSTANCE;
         if (manageMediaIntent != null) {

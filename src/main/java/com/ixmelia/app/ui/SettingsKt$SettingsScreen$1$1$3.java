@@ -49,8 +49,8 @@ final class SettingsKt$SettingsScreen$1$1$3 implements Function3 {
     }
 
      @Override
-     public /* synthetic */ Object invoke(Object obj, Object obj2, Object obj3) {
-          invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+     public /* synthetic */ Object invoke(Object scope, Object composer, Object changed) {
+          invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
           return Unit.INSTANCE;
      }
 

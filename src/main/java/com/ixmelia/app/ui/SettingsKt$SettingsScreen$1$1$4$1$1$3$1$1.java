@@ -21,8 +21,8 @@ final class SettingsKt$SettingsScreen$1$1$4$1$1$3$1$1 implements Function2 {
     }
 
     @Override
-    public /* synthetic */ Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public /* synthetic */ Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 

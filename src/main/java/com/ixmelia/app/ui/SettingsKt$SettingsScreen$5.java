@@ -52,9 +52,9 @@ final class SettingsKt$SettingsScreen$5 implements Function2 {
                 rememberedValue = new ContextPayloadThunk(context, 5, $confirm$delegate);
                 composerImpl.a0(rememberedValue);
             }
-            Function0 $this$TextButton_u24default$iv = (Function0) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composerImpl.p(false);
-            j1_2.e($this$TextButton_u24default$iv, null, false, null, null, null, null, null, null, ComposableSingletons$SettingsKt.INSTANCE.getLambda_2$app_release(), composerImpl, 805306368, 510);
+            j1_2.e(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$SettingsKt.INSTANCE.getLambda_2$app_release(), composerImpl, 805306368, 510);
             return;
         }
         ((ComposerImpl) composer).L();
@@ -62,10 +62,10 @@ final class SettingsKt$SettingsScreen$5 implements Function2 {
 
     // Entry point used by ContextPayloadThunk when the button is clicked.
     public static Unit confirmDisconnect(Context context, c0_2 confirmDelegate) {
-        return invoke$lambda$1$lambda$0(context, confirmDelegate);
+        return clearConfirmAndDisconnect(context, confirmDelegate);
     }
 
-    private static final Unit invoke$lambda$1$lambda$0(Context context, c0_2 confirmDelegate) {
+    private static final Unit clearConfirmAndDisconnect(Context context, c0_2 confirmDelegate) {
         // The confirm state is set to false before the disconnect call runs.
         SettingsKt.writeShowDisconnectConfirm(confirmDelegate, false);
         Ixmelia.INSTANCE.disconnect(context);

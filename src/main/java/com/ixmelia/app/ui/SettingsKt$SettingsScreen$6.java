@@ -43,9 +43,9 @@ final class SettingsKt$SettingsScreen$6 implements Function2 {
                 rememberedValue = new StateThunk($confirm$delegate, 9);
                 composerImpl.a0(rememberedValue);
             }
-            Function0 $this$TextButton_u24default$iv = (Function0) rememberedValue;
+            Function0 onClick = (Function0) rememberedValue;
             composerImpl.p(false);
-            j1_2.e($this$TextButton_u24default$iv, null, false, null, null, null, null, null, null, ComposableSingletons$SettingsKt.INSTANCE.getLambda_3$app_release(), composerImpl, 805306374, 510);
+            j1_2.e(onClick, null, false, null, null, null, null, null, null, ComposableSingletons$SettingsKt.INSTANCE.getLambda_3$app_release(), composerImpl, 805306374, 510);
             return;
         }
         ((ComposerImpl) composer).L();
@@ -53,10 +53,10 @@ final class SettingsKt$SettingsScreen$6 implements Function2 {
 
     // Entry point used by StateThunk when the button is clicked.
     public static Unit cancelDisconnect(c0_2 confirmDelegate) {
-        return invoke$lambda$1$lambda$0(confirmDelegate);
+        return clearConfirm(confirmDelegate);
     }
 
-    private static final Unit invoke$lambda$1$lambda$0(c0_2 confirmDelegate) {
+    private static final Unit clearConfirm(c0_2 confirmDelegate) {
         SettingsKt.writeShowDisconnectConfirm(confirmDelegate, false);
         return Unit.INSTANCE;
     }
