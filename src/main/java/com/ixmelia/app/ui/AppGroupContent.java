@@ -248,7 +248,7 @@ final class AppGroupContent implements Function3 {
         Object pushClickSlot = impl.G();
         // Rebuilt only when context reports a change or the slot held R.l_2.a.
         if (contextChanged || pushClickSlot == emptySlot) {
-            pushClickSlot = new ContextActionThunk(context, 3);
+            pushClickSlot = new OpenAppSettingsAction(context, 3);
             impl.a0(pushClickSlot);
         }
         Function0 onPushClick = (Function0) pushClickSlot;

@@ -130,7 +130,7 @@ internal class RestoreBannerFinished(
         var dismiss = impl.G()
         // The dismiss lambda captures nothing, so it is built once and never rebuilt.
         if (dismiss === R.l_2.a) {
-            dismiss = RestoreBannerThunk()
+            dismiss = DismissRestoreBanner()
             impl.a0(dismiss)
         }
         val onDismiss = dismiss as () -> Any?

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback over a launcher, a state and a context; kind selects the lambda body to run.
-public final class HostContextThunk implements Function0 {
+public final class RequestPhotoAccess implements Function0 {
     public final int kind;
     public final d.h_2 host;
     public final c0_2 state;
@@ -17,7 +17,7 @@ public final class HostContextThunk implements Function0 {
     /**
      * Both kinds pass the same three values, in the same order, to one of two HomeScreen lambdas.
      */
-    public HostContextThunk(d.h_2 host, c0_2 state, Context context, int kind) {
+    public RequestPhotoAccess(d.h_2 host, c0_2 state, Context context, int kind) {
         this.kind = kind;
         this.host = host;
         this.state = state;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 
 // Shared no-arg callback over a SafeDelete; kind selects the lambda body to run.
-public final class SafeDeleteThunk implements Function0 {
+public final class CancelSafeDelete implements Function0 {
     public final int kind;
     public final SafeDelete delete;
 
@@ -12,7 +12,7 @@ public final class SafeDeleteThunk implements Function0 {
      * Kind 0 runs FreeUpHost's cancelAction, and any other kind runs the SpaceScreen lambda on the
      * same SafeDelete.
      */
-    public SafeDeleteThunk(SafeDelete safeDelete, int kind) {
+    public CancelSafeDelete(SafeDelete safeDelete, int kind) {
         this.kind = kind;
         this.delete = safeDelete;
     }

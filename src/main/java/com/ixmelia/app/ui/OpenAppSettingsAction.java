@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 // Shared no-arg callback over a context; kind selects the lambda body to run.
-public final class ContextActionThunk implements Function0 {
+public final class OpenAppSettingsAction implements Function0 {
     public final int kind;
     public final Context context;
 
@@ -13,7 +13,7 @@ public final class ContextActionThunk implements Function0 {
      * Kinds 0, 1 and 2 run HomeScreen lambdas. Any other value runs the SettingsScreen lambda, and
      * all of them receive only the context.
      */
-    public ContextActionThunk(Context context, int kind) {
+    public OpenAppSettingsAction(Context context, int kind) {
         this.kind = kind;
         this.context = context;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 
 // Shared no-arg callback over a callback and two states; kind selects the lambda body to run.
-public final class PagerThunk implements Function0 {
+public final class CloseAndSendLink implements Function0 {
     public final int kind;
     public final Function1 callback;
     public final c0_2 stateA;
@@ -16,7 +16,7 @@ public final class PagerThunk implements Function0 {
      * Both kinds pass the callback and the two states in the same order. Kind 0 runs the
      * IntroPager lambda, and any other value runs the Onboarding lambda.
      */
-    public PagerThunk(Function1 callback, c0_2 stateA, c0_2 stateB, int kind) {
+    public CloseAndSendLink(Function1 callback, c0_2 stateA, c0_2 stateB, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.stateA = stateA;

@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * It captures nothing, so every instance calls the same lambda.
  */
-public final class RestoreBannerThunk implements Function0 {
-    public RestoreBannerThunk() {
+public final class DismissRestoreBanner implements Function0 {
+    public DismissRestoreBanner() {
     }
 
     @Override // Function0
