@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * ADAPTER: R.q_2 = androidx.compose.runtime.ComposerImpl (minified): the COMPOSER WRAPPER.
  * One implementation class for R.m_2 / R.Composer / R.ComposerImpl. It IS a real androidx Composer
  * (every member forwards to the real composer), so Java can pass it to any Kotlin composable.
- * Fields O / P / a are getters R8 inlined into field reads (inserting / compoundKeyHash / applier); O and P
+ * Fields O / P are getters R8 inlined into field reads (inserting / compoundKeyHash); they
  * are refreshed after every call that can move the slot-table cursor (sync()).
  * Java, not Kotlin: Composer is a Kotlin sealed interface (see m_2).
  */
@@ -16,9 +16,8 @@ public final class q_2 implements m_2, Composer, ComposerImpl, adapters.Wrapper 
     public final androidx.compose.runtime.Composer real;
     public boolean O;   // inserting
     public int P;       // compoundKeyHash
-    public final X1.r_2 a;   // applier
 
-    private q_2(androidx.compose.runtime.Composer real) { this.real = real; a = new X1.r_2(real.getApplier()); }
+    private q_2(androidx.compose.runtime.Composer real) { this.real = real; }
 
     public static q_2 wrap(androidx.compose.runtime.Composer c) {
         q_2 w = c instanceof q_2 ? (q_2) c : new q_2(c);

@@ -26,8 +26,8 @@ class J_2(
     }
 }
 
-/** ADAPTER: O.f0_2 = ColorScheme; w = error (field w in declaration order) */
-class f0_2(real: ColorScheme) : adapters.W<ColorScheme>(real) { val w: Color get() = real.error }
+/** ADAPTER: O.f0_2 = ColorScheme (wrapper). */
+class f0_2(real: ColorScheme) : adapters.W<ColorScheme>(real)
 
 /** ADAPTER: O.v3_2 = Typography; fields = inlined getters named in field order (a displayLarge .. d headlineLarge
  *  .. k bodyMedium .. o labelSmall), each a J0.K (TextStyle) wrapper. */
@@ -36,7 +36,6 @@ class v3_2(real: Typography) : adapters.W<Typography>(real) {
     @JvmField val k = J0.K(real.bodyMedium)
     @JvmField val i = J0.K(real.titleSmall)
     @JvmField val l = J0.K(real.bodySmall)
-    @JvmField val h = J0.K(real.titleMedium)
 }
 
 /** ADAPTER: O.P1_2 = NavigationBarItemColors; 7 colours as packed longs, fields a..g in constructor order. */

@@ -75,8 +75,8 @@ fun e(
 fun f(colorScheme: f0_2): J_2 = J_2.of(adapters.Internal.defaultCheckboxColors(colorScheme.real))
 
 /** Kotlin callers spell `j1_2.c(...)` / `j1_2.g(...)`; a file facade is no Kotlin class, so there the name is this front. */
-typealias j1_2 = TextButtonFront
-object TextButtonFront {
+typealias j1_2 = Material3Front
+object Material3Front {
     /** g = NavigationBarItemDefaults.colors() of a colour scheme (Kotlin-internal), as MainTabsBarContent calls it. */
     fun g(colorScheme: f0_2): P1_2 = P1_2.of(adapters.Internal.defaultNavigationBarItemColors(colorScheme.real))
     /** c = IconButton, as the Kotlin fragments call it with the composer as an argument (RestoreBannerFinished.kt):

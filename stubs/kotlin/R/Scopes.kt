@@ -31,7 +31,7 @@ open class X0(real: CompositionLocal<*>, @JvmField val wrapValue: Function1<Any?
 
 /** ADAPTER: R.W0_2 = State, R.c0_2 = MutableState (minified): interfaces; StateR / StateW implement them. */
 interface W0_2 : State<Any?>
-interface c0_2 : W0_2, MutableState<Any?>, runtime.LangMenuState
+interface c0_2 : W0_2, MutableState<Any?>, runtime.AnyMutableState
 
 @Suppress("UNCHECKED_CAST")
 class StateR(real: State<*>) : adapters.W<State<*>>(real), W0_2, State<Any?> by (real as State<Any?>)
@@ -52,10 +52,4 @@ class g0_2(real: androidx.compose.runtime.MutableIntState) : adapters.W<androidx
     androidx.compose.runtime.MutableIntState by real {
     fun g(): Int = real.intValue
     fun h(v: Int) { real.intValue = v }
-}
-
-/** ADAPTER: an R.X0 whose value type Kotlin callers see: `h0_2.a.current.w` reads the wrapped current value. */
-@Suppress("UNCHECKED_CAST")
-class X0Of<T>(real: CompositionLocal<*>, wrap: Function1<Any?, T>) : X0(real, wrap as Function1<Any?, Any?>) {
-    val current: T @androidx.compose.runtime.Composable @androidx.compose.runtime.ReadOnlyComposable get() = wrapValue(real.current) as T
 }

@@ -40,8 +40,3 @@ class i0_2(kind: Int, factoryKind: Int) : q_2(Modifier.systemBarsPadding()) {
 /** ADAPTER: x.Q_2 = PaddingValues (wrapper). */
 class Q_2(real: androidx.compose.foundation.layout.PaddingValues) : adapters.W<androidx.compose.foundation.layout.PaddingValues>(real)
 
-
-/** x.d_2.b(modifier) as Kotlin callers spell it (the field x.d_2.b): Spacer(modifier). */
-object SpacerFront {
-    @androidx.compose.runtime.Composable operator fun invoke(modifier: q_2) = androidx.compose.foundation.layout.Spacer(modifier.real)
-}

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import material.AppColors;
+import material.AppTypography;
 import material.BodyText;
 import material.Button;
-import material.LocalAppColors;
+import material.LocalAppTypography;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
@@ -58,7 +58,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1$4 implements Function2 {
             composerImpl.startReplaceGroup(1463543902);
             BodyText.render(LangKt.L("\u0412\u043a\u043b.", "On"), null, $palette.getSafe_0d7_KjU(), 0L, null,
                     null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    ((AppColors) composerImpl.consume(LocalAppColors.local)).labelStyle, composerImpl, 0, 0, 65530);
+                    ((AppTypography) composerImpl.consume(LocalAppTypography.local)).labelStyle, composerImpl, 0, 0, 65530);
             composerImpl.end(false);
             return;
         }

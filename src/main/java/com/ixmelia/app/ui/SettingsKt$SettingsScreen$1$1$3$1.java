@@ -11,16 +11,16 @@ import shared.DoneAllIcon;
 import shared.FavoriteBorderIcon;
 import shared.FreeUpIcon;
 
-import material.AppColors;
+import material.AppTypography;
 import material.BodyText;
-import material.LocalAppColors;
-import material.SectionSpacer;
+import material.LocalAppTypography;
+import material.SegmentedButtonRow;
 
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.ComposerImpl;
 import runtime.IntState;
-import runtime.LangMenuState;
+import runtime.AnyMutableState;
 
 import lambdas.ComposableLambdas;
 
@@ -46,21 +46,21 @@ import vector.ImageVectorBuilder;
 import layout.ColumnScope;
 
 /**
- * Body of the "Freeing up space" group: the auto-free row, the keep-days caption and spacer, the
+ * Body of the "Freeing up space" group: the auto-free row, the keep-days caption and segmented row, the
  * favorites row, and, only where supported, the no-confirmation row.
  */
 final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
-    final /* synthetic */ LangMenuState $askAutoFree$delegate;
-    final /* synthetic */ LangMenuState $autoFree$delegate;
+    final /* synthetic */ AnyMutableState $askAutoFree$delegate;
+    final /* synthetic */ AnyMutableState $autoFree$delegate;
     final /* synthetic */ IntState $keepDays$delegate;
-    final /* synthetic */ LangMenuState $keepFavorites$delegate;
+    final /* synthetic */ AnyMutableState $keepFavorites$delegate;
     final /* synthetic */ boolean $silent;
     final /* synthetic */ BrandPalette $palette;
     final /* synthetic */ Context $context;
 
     public SettingsKt$SettingsScreen$1$1$3$1(BrandPalette palette, Context context, boolean silent,
-                                             LangMenuState autoFreeDelegate, LangMenuState askAutoFreeDelegate,
-                                             IntState keepDaysDelegate, LangMenuState keepFavoritesDelegate) {
+                                             AnyMutableState autoFreeDelegate, AnyMutableState askAutoFreeDelegate,
+                                             IntState keepDaysDelegate, AnyMutableState keepFavoritesDelegate) {
         $palette = palette;
         $context = context;
         $silent = silent;
@@ -92,7 +92,7 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
                 return;
             }
         }
-        // One haptics instance is shared by the keep-days spacer content and the button in the
+        // One haptics instance is shared by the keep-days segmented row and the button in the
         // no-confirmation row.
         Haptics haptics = BrandKt.rememberHaptics(composer, 0);
         CommonKt.ItemRow_NpZTi58(FreeUpIcon.get(),
@@ -109,9 +109,9 @@ final class SettingsKt$SettingsScreen$1$1$3$1 implements Function3 {
         BodyText.render(LangKt.L("\u041e\u0441\u0442\u0430\u0432\u043b\u044f\u0442\u044c \u043d\u0430 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0435 \u043f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435",
                 "Keep the most recent on the phone"), androidx.compose.foundation.layout.a_2.m(Modifier.EMPTY, 20, 8, 20,
                 0, 8), $palette.getInkMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, null, ((AppColors) composerImpl.consume(LocalAppColors.local)).captionStyle,
+                0, 0, null, ((AppTypography) composerImpl.consume(LocalAppTypography.local)).captionStyle,
                 composer, 0, 0, 65528);
-        SectionSpacer.render(androidx.compose.foundation.layout.a_2.j(c_2.a, 16, 8), 0.0F, ComposableLambdas.rememberComposableLambda(779790917,
+        SegmentedButtonRow.render(androidx.compose.foundation.layout.a_2.j(c_2.a, 16, 8), 0.0F, ComposableLambdas.rememberComposableLambda(779790917,
                 new KeepDaysSegmentedRow(haptics, $context, $palette, (R.Z_2) $keepDays$delegate),
                 composer), composer, 390);
         // The icon is built from path data only on first use and stored in

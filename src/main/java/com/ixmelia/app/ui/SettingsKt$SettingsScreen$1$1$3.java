@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import material.AppColors;
+import material.AppTypography;
 import material.BodyText;
-import material.LocalAppColors;
+import material.LocalAppTypography;
 
 import runtime.Composer;
 import runtime.ComposerImpl;
 import runtime.IntState;
-import runtime.LangMenuState;
+import runtime.AnyMutableState;
 
 import lambdas.ComposableLambdas;
 
@@ -28,17 +28,17 @@ import lazy.LazyItemScope;
  * whose wording depends on `$silent`.
  */
 final class SettingsKt$SettingsScreen$1$1$3 implements Function3 {
-    final /* synthetic */ LangMenuState $askAutoFree$delegate;
-    final /* synthetic */ LangMenuState $autoFree$delegate;
+    final /* synthetic */ AnyMutableState $askAutoFree$delegate;
+    final /* synthetic */ AnyMutableState $autoFree$delegate;
     final /* synthetic */ IntState $keepDays$delegate;
-    final /* synthetic */ LangMenuState $keepFavorites$delegate;
+    final /* synthetic */ AnyMutableState $keepFavorites$delegate;
     final /* synthetic */ Context $context;
     final /* synthetic */ BrandPalette $palette;
     final /* synthetic */ boolean $silent;
 
      public SettingsKt$SettingsScreen$1$1$3(boolean silent, BrandPalette palette, Context context,
-                                    LangMenuState autoFreeDelegate, LangMenuState askAutoFreeDelegate,
-                                    IntState keepDaysDelegate, LangMenuState keepFavoritesDelegate) {
+                                    AnyMutableState autoFreeDelegate, AnyMutableState askAutoFreeDelegate,
+                                    IntState keepDaysDelegate, AnyMutableState keepFavoritesDelegate) {
          $silent = silent;
          $palette = palette;
          $context = context;
@@ -84,6 +84,6 @@ final class SettingsKt$SettingsScreen$1$1$3 implements Function3 {
 " Android asks you to confirm, and the photos go to the Android trash for 30 days \u2014 the copies stay in the " +
 "archive."), androidx.compose.foundation.layout.a_2.j(Modifier.EMPTY, 20.0f, 6.0f), $palette.getInkMuted_0d7_KjU(), 0L, null, null, null,
                 0L, null, null, 0L, 0, false, 0, 0, null,
-                ((AppColors) ((ComposerImpl) composer).consume(LocalAppColors.local)).noteStyle, composer, 48, 0, 65528);
+                ((AppTypography) ((ComposerImpl) composer).consume(LocalAppTypography.local)).noteStyle, composer, 48, 0, 65528);
     }
 }

@@ -1,11 +1,11 @@
-@file:JvmName("SectionSpacer")
+@file:JvmName("SegmentedButtonRow")
 package material
 
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
 import androidx.compose.runtime.Composable
 
-/** ADAPTER: material.SectionSpacer.render = SingleChoiceSegmentedButtonRow(modifier, content), R8-specialised: the
+/** ADAPTER: material.SegmentedButtonRow.render = SingleChoiceSegmentedButtonRow(modifier, content), R8-specialised: the
  *  $default mask is dropped and `space` is the placeholder of the defaulted spacing. */
 @Composable
 @JvmName("render")
