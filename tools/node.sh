@@ -2,7 +2,7 @@
 # Stand-in for the owner's computer (the node), not app code: runs stubs/java/node (node.NodeServer) as
 # the project's own test host inside network namespace "ixnode" (veth: host 10.231.0.1/24, namespace
 # 10.231.0.2/24, no default route), listening on https://10.231.0.2:8766. It talks to nothing else.
-#   tools/node.sh start     needs target/classes from a prior `mvn -q -o test-compile`; makes a new
+#   tools/node.sh start     needs target/classes from a prior `mvn -q test-compile`; makes a new
 #                           one-time pairing code on every start
 #   tools/node.sh link      prints the current pairing link
 #   tools/node.sh newcode   makes a new one-time pairing code and prints the new link
@@ -17,11 +17,11 @@ PIDFILE=$DATA/server.pid LOG=$DATA/server.log LINK=$DATA/pair-link.txt
 
 classpath() {
   [ -f target/classes/node/NodeServer.class ] && [ -f target/test-classpath.txt ] \
-    || { echo "node.sh: no target/classes/node: run 'mvn -q -o test-compile' first" >&2; exit 1; }
-  local json
-  json=$(tr ':' '\n' < target/test-classpath.txt | grep '/android-all-[^/]*\.jar$' | head -1)
-  [ -n "$json" ] || { echo "node.sh: the android-all jar (org.json) is not in target/test-classpath.txt" >&2; exit 1; }
-  echo "$PWD/target/classes:$json"
+    || { echo "node.sh: no target/classes/node: run 'mvn -q test-compile' first" >&2; exit 1; }
+  local android_all
+  android_all=$(tr ':' '\n' < target/test-classpath.txt | grep '/android-all-[^/]*\.jar$' | head -1)
+  [ -n "$android_all" ] || { echo "node.sh: the android-all jar (org.json) is not in target/test-classpath.txt" >&2; exit 1; }
+  echo "$PWD/target/classes:$android_all"
 }
 
 # The pid in PIDFILE, if that process is still our server.

@@ -1,7 +1,7 @@
 package r;
 
 /** ADAPTER: r.IntHash = R8 outline (no real counterpart): folds an int into a running hash, (h + v) * m. */
-public class IntHash {
-    protected IntHash() {}
+public final class IntHash {
+    private IntHash() {}
     public static int combine(int v, int h, int m) { return (h + Integer.hashCode(v)) * m; }
 }

@@ -15,7 +15,6 @@ import androidx.compose.ui.graphics.Shape
 /** ADAPTER: material.Button.render = material3 Button; parameters mirror the real ones 1:1 (as O.j1_2.e). */
 @Composable
 @JvmName("render")
-@Suppress("UNCHECKED_CAST")
 fun render(
     onClick: () -> Unit,
     modifier: d0.q_2? = null,

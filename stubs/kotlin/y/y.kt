@@ -13,7 +13,6 @@ interface LazyItemScope : adapters.Wrapper
 class p_2(real: LazyListScope) : adapters.W<LazyListScope>(real) {
     companion object {
         @JvmStatic
-        @Suppress("UNCHECKED_CAST")
         fun a(scope: p_2, content: Any) {
             scope.real.item(content = adapters.Ad.slot(content))
         }

@@ -1,5 +1,6 @@
 package com.ixmelia.app.core
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowStatFs
 
 @RunWith(HostRunner::class)
 class FreeUpNoticeTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
     private val notes = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     private fun backUp() = runBlocking { TestListenableWorkerBuilder<BackupWorker>(app).build().doWork() }
@@ -59,7 +60,7 @@ class FreeUpNoticeTest {
         assertEquals(View.VISIBLE, free.visibility)
         assertTrue(free.text.toString(), free.text.startsWith("Free "))
         free.performClick()
-        assertEquals("ixmelia://open/space", shadowOf(app as android.app.Application).nextStartedActivity.dataString)
+        assertEquals("ixmelia://open/space", shadowOf(app).nextStartedActivity.dataString)
 
         // With auto free-up on, the run offers the free-up sheet instead; its tap carries the launch key.
         AutoFree.INSTANCE.enableWithConsent(app)

@@ -4,9 +4,9 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.Phone
+import com.ixmelia.app.sha256
 import java.awt.image.BufferedImage
 import java.io.File
-import java.security.MessageDigest
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class MediaLibraryTest {
         assertEquals(listOf(true, false), items.map { it.isVideo })
         assertEquals(listOf(video.length(), picture.length()), items.map { it.size })
         for ((item, file) in items.zip(listOf(video, picture))) {
-            val sha = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
+            val sha = sha256(file.readBytes())
             assertEquals(sha, MediaLibrary.INSTANCE.sha256(app.contentResolver, item).first)
         }
     }

@@ -1,5 +1,6 @@
 package com.ixmelia.app.core
 
+import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(HostRunner::class)
 class NotifyTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private val app = ApplicationProvider.getApplicationContext<Application>()
     private val manager = app.getSystemService(NotificationManager::class.java)!!
     private val notes = shadowOf(manager)
 
@@ -67,7 +68,7 @@ class NotifyTest {
         assertEquals("1 of 2", view.text(R.id.widget_sub))
         assertEquals(View.GONE, view.findViewById<View>(R.id.widget_free)!!.visibility)
         view.findViewById<View>(R.id.widget_root)!!.performClick()
-        assertEquals("ixmelia://open/home", shadowOf(app as android.app.Application).nextStartedActivity.dataString)
+        assertEquals("ixmelia://open/home", shadowOf(app).nextStartedActivity.dataString)
 
         // Another picture copied within six hours: no second notice.
         manager.cancelAll()

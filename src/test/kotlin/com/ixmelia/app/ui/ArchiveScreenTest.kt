@@ -5,10 +5,7 @@ import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.view.ViewGroup
 import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -21,7 +18,6 @@ import androidx.compose.ui.test.performScrollToKey
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.AssetInfo
@@ -52,11 +48,6 @@ class ArchiveScreenTest {
 
     private val app get() = rule.activity.application
 
-    private fun show(content: @Composable () -> Unit) = rule.runOnUiThread {
-        val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        root.setContent { IxmeliaTheme(content) }
-    }
-
     private fun picture(color: Int): ByteArray = ByteArrayOutputStream().also {
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
     }.toByteArray()
@@ -85,7 +76,7 @@ class ArchiveScreenTest {
         val (shas, clip) = client.storeArchive(run, OffsetDateTime.parse("2025-03-01T12:00:00+00:00"))
         client.putThumb(shas[150], picture(android.graphics.Color.RED))
 
-        show { ArchiveScreen() }
+        show(rule) { ArchiveScreen() }
         search(run)
         // Newest first; the newest tile is its thumbnail from the node, the others show their names.
         waitFor { shown(hasContentDescription("${run}_150.jpg")) }
@@ -131,7 +122,7 @@ class ArchiveScreenTest {
         val item = listOf(AssetInfo(sha, "verified", name, "", bytes.size.toLong(), "2024-06-01T10:00:00+00:00", "image", 1,
             false, "photo", "android:external_primary:$name", false, false, emptyList()))
 
-        show { MediaViewer(item, 0, item) {} }
+        show(rule) { MediaViewer(item, 0, item) {} }
         waitFor { shown(hasContentDescription(name)) }
         assertEquals(sha, sha256(File(app.cacheDir, "viewer/$sha").readBytes()))
         assertTrue(!shown(hasText("showing preview", substring = true)))
@@ -149,7 +140,7 @@ class ArchiveScreenTest {
         val name = "IMG_onthisday_${Random.nextInt(1_000_000)}.jpg"
         Ixmelia.client()!!.store(name, picture(android.graphics.Color.GREEN), OffsetDateTime.now().minusYears(6).toString())
 
-        show { Column { MemoriesRow(true) } }
+        show(rule) { Column { MemoriesRow(true) } }
         waitFor { shown(hasText("6 YEARS AGO")) }
         assertTrue(shown(hasText("ON THIS DAY")) && shown(hasText("1 photo")))
         rule.onNode(hasText("6 YEARS AGO")).performClick()

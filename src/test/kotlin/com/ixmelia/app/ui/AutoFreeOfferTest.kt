@@ -24,9 +24,6 @@ class AutoFreeOfferTest {
     private val app: Context get() = rule.activity.applicationContext
     private val day = 86_400_000L
 
-    private fun await(text: String) =
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun theRootOffersTheSheetInAutoModeOnlyFrom200MB() {
         pairAtHome(app)
@@ -49,6 +46,6 @@ class AutoFreeOfferTest {
         rule.onNode(hasText("Free up ${bytes(app, 150_000_000L)}?")).assertDoesNotExist()
         video("b", 100_000_000L)
         AutoFree.INSTANCE.foregrounded()   // back in the foreground: the offer checks again
-        await("Free up ${bytes(app, 250_000_000L)}?")
+        await(rule, "Free up ${bytes(app, 250_000_000L)}?")
     }
 }

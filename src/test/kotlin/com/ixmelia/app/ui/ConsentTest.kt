@@ -1,14 +1,11 @@
 package com.ixmelia.app.ui
 
 import android.content.Intent
-import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.assertIsOff
@@ -18,7 +15,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.core.AutoFree
 import org.junit.Assert.assertEquals
@@ -38,12 +34,7 @@ class ConsentTest {
     private val accepted = mutableListOf<Boolean>()   // isTermsAccepted, read when onAccept runs
 
     /** MainActivity has set its content already: the test replaces it on the activity's ComposeView. */
-    private fun show(content: @Composable () -> Unit) = rule.runOnUiThread {
-        val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        root.setContent { IxmeliaTheme(content) }
-    }
-
-    private fun showGate() = show {
+    private fun showGate() = show(rule) {
         val onAccept = { accepted += ConsentKt.isTermsAccepted(rule.activity) }
         ConsentKt.TermsGate(onAccept, R.q_2.wrap(currentComposer), 0)
     }
@@ -87,7 +78,7 @@ class ConsentTest {
     @Test
     fun dialogEnablesAutoFreeOnlyAfterItsOwnTickAndConfirm() {
         val ctx = rule.activity
-        show {
+        show(rule) {
             var open by remember { mutableStateOf(true) }
             val onConfirm = { open = false; AutoFree.INSTANCE.enableWithConsent(ctx) }
             val onDismiss = { open = false }

@@ -4,28 +4,22 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.AutoFree
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary
-import com.ixmelia.app.core.bytes
 import com.ixmelia.app.pairAtHome
 import java.awt.image.BufferedImage
 import java.io.File
-import java.io.RandomAccessFile
 import javax.imageio.ImageIO
 import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
@@ -56,11 +50,6 @@ class FreeUpTest {
     @After
     fun allowAgain() { MediaStoreStandIn.userAllows = true }
 
-    private fun show(content: @Composable () -> Unit) = rule.runOnUiThread {
-        val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        root.setContent { IxmeliaTheme(content) }
-    }
-
     /** A picture of its own (random pixels) taken [daysAgo] days ago, in the phone's media store. */
     private fun picture(name: String, daysAgo: Int): Uri {
         val f = File(app.cacheDir, "${name}_${Random.nextInt(1_000_000)}.jpg")
@@ -84,9 +73,6 @@ class FreeUpTest {
     }
 
     /** Waits for a text that work off the main thread brings (loads, the node, the confirmation). */
-    private fun await(text: String) =
-        rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     private fun click(text: String) = rule.onNode(hasText(text, substring = true)).performScrollTo().performClick()
 
     @Test
@@ -102,12 +88,12 @@ class FreeUpTest {
         File(System.getProperty("ixmelia.node"), "files/$gone").delete()
         val before = freedTotal() + size(old)
 
-        show { FreeUpHost(true, false) {} }
+        show(rule) { FreeUpHost(true, false) {} }
         // Favourites (kept by default) and what is newer than the keep days (30) are no candidates.
-        await("2 photos and videos are already on your computer")
+        await(rule, "2 photos and videos are already on your computer")
         rule.onNode(isToggleable() and hasText("I understand deletion may be permanent")).performScrollTo().performClick()
         click("Free up space")
-        await("Removed from phone: 1")
+        await(rule, "Removed from phone: 1")
         rule.onNode(hasText("Kept on phone: 1", substring = true)).assertExists()
 
         assertEquals(listOf(true, false, false, false), listOf(old, favourite, recent, unheld).map(::trashed))
@@ -124,17 +110,17 @@ class FreeUpTest {
         val b = picture("b", 60)
         backUp(a, b)
         val before = freedTotal() + size(a)
-        show { SpaceScreen() }
+        show(rule) { SpaceScreen() }
         rule.onNode(hasText("Space")).assertExists()
         val older = "Older photos and videos"
-        await("2 files")
+        await(rule, "2 files")
 
         // The user denies the system's confirmation: nothing leaves the phone.
         MediaStoreStandIn.userAllows = false
         click(older)
         rule.onNode(isToggleable() and hasText("I understand deletion may be permanent")).performClick()
         rule.onNode(hasText("Remove from phone: 2 files", substring = true)).performClick()
-        await("Nothing was removed")
+        await(rule, "Nothing was removed")
         assertEquals(listOf(false, false), listOf(a, b).map(::trashed))
 
         // The review is open while one of the files is edited; then the user allows.
@@ -143,7 +129,7 @@ class FreeUpTest {
         app.contentResolver.openOutputStream(b, "wa")!!.use { it.write(byteArrayOf(1, 2, 3)) }
         rule.onNode(isToggleable() and hasText("I understand deletion may be permanent")).performClick()
         rule.onNode(hasText("Remove from phone: 2 files", substring = true)).performClick()
-        await("Kept on phone: 1")
+        await(rule, "Kept on phone: 1")
         assertEquals(listOf(true, false), listOf(a, b).map(::trashed))
         assertEquals(before, freedTotal())
     }
@@ -154,15 +140,15 @@ class FreeUpTest {
         val old = picture("auto", 60)
         backUp(old)
         var open by mutableStateOf(true)
-        show { FreeUpHost(open, true) { open = false } }
-        await("Free up space")
+        show(rule) { FreeUpHost(open, true) { open = false } }
+        await(rule, "Free up space")
         assertEquals(false, trashed(old))
 
         AutoFree.INSTANCE.enableWithConsent(app)
         rule.runOnUiThread { open = false }
         rule.waitForIdle()
         rule.runOnUiThread { open = true }
-        await("Removed from phone: 1")
+        await(rule, "Removed from phone: 1")
         assertEquals(true, trashed(old))
     }
 }

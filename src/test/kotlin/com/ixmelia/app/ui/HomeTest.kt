@@ -3,15 +3,12 @@ package com.ixmelia.app.ui
 import android.Manifest
 import android.content.pm.PackageManager
 import android.provider.Settings
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.BackupWorker
@@ -46,10 +43,7 @@ class HomeTest {
 
     private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
 
-    private fun showHome() = rule.runOnUiThread {
-        val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
-        root.setContent { IxmeliaTheme { HomeScreen(onTab = {}, onFreeUp = {}) } }
-    }
+    private fun showHome() = show(rule) { HomeScreen(onTab = {}, onFreeUp = {}) }
 
     /** The system settings screen of the app, as the access cards open it. */
     private fun assertOpensAppSettings() =

@@ -17,7 +17,6 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.NodeHost
 import com.ixmelia.app.core.AutoFree

@@ -1,14 +1,17 @@
 package com.ixmelia.app.ui
 
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.qrPicture
@@ -85,7 +88,17 @@ class RootTest {
 }
 
 /** Ticks the risk box and continues, as the user does on the terms gate. */
-fun acceptTerms(rule: androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>) {
+fun acceptTerms(rule: AndroidComposeTestRule<*, *>) {
     rule.onNode(isToggleable() and hasText("I understand the risk and accept the Terms of use")).performScrollTo().performClick()
     rule.onNodeWithText("Continue").performClick()
 }
+
+/** Shows content in the app's theme in place of the activity's screen. */
+fun show(rule: AndroidComposeTestRule<*, *>, content: @Composable () -> Unit) = rule.runOnUiThread {
+    val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
+    root.setContent { IxmeliaTheme(content) }
+}
+
+/** Waits until some node shows text. */
+fun await(rule: AndroidComposeTestRule<*, *>, text: String) =
+    rule.waitUntil(30_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }

@@ -1,6 +1,6 @@
 package com.ixmelia.app.ui
 
-import android.content.Intent
+import android.content.Context
 import android.view.ViewGroup
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
@@ -13,7 +13,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.work.NetworkType
 import androidx.work.WorkManager
 import com.ixmelia.app.HostRunner
-import com.ixmelia.app.MainActivity
 import com.ixmelia.app.mainActivityRule
 import com.ixmelia.app.NodeHost
 import com.ixmelia.app.core.AutoFree
@@ -51,7 +50,7 @@ class SettingsTest {
             val info = PairInfo.parse(NodeHost.link())!!.sanitized()
             Ixmelia.pair(app, info, Ixmelia.secure.lastTokenFor(info.nodeId, info.fingerprint), null)
         }
-        app.getSharedPreferences("prefs", 0).edit().putLong("freed_total", 3L shl 30).commit()
+        app.getSharedPreferences("prefs", Context.MODE_PRIVATE).edit().putLong("freed_total", 3L shl 30).commit()
         rule.runOnUiThread {
             val root = rule.activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeView
             root.setContent {
