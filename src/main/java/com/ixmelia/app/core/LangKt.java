@@ -1,10 +1,8 @@
 package com.ixmelia.app.core;
 
-
 import android.content.Context;
 import android.text.format.Formatter;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +33,7 @@ public abstract class LangKt {
         if (!Lang.INSTANCE.isRussian()) {
             // Only exactly 1 takes "file", so 0 gives "0 files". The US locale groups digits, so
             // 1234 gives "1,234 files".
-            return String.format(Locale.US, "%,d %s", Arrays.copyOf(new Object[]{count, count == 1 ? "file" : "files"}, 2));
+            return String.format(Locale.US, "%,d %s", count, count == 1 ? "file" : "files");
         }
 
         int last1 = count % 10;
@@ -59,7 +57,7 @@ public abstract class LangKt {
 
         // Digit grouping follows the Russian locale, and any comma left in the result becomes a
         // space.
-        String number = String.format(new Locale("ru"), "%,d", Arrays.copyOf(new Object[]{count}, 1)).replace(',', ' ');
+        String number = String.format(new Locale("ru"), "%,d", count).replace(',', ' ');
         Intrinsics.checkNotNullExpressionValue(number, "replace(...)");
         return number + " " + word;
     }

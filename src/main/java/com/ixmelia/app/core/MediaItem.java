@@ -199,20 +199,6 @@ public final class MediaItem {
 
     @Override
     public String toString() {
-        String id = this.id;
-        Uri uri = this.uri;
-        String name = this.name;
-        long size = this.size;
-        long takenAt = this.takenAt;
-        boolean isVideo = this.isVideo;
-        String mime = this.mime;
-        int width = this.width;
-        int height = this.height;
-        boolean favorite = this.favorite;
-        boolean screenshot = this.screenshot;
-        long dateModified = this.dateModified;
-        long generation = this.generation;
-
-        return "MediaItem(id=" + id + ", uri=" + uri + ", name=" + name + ", size=" + size + ", takenAt=" + takenAt + ", isVideo=" + isVideo + ", mime=" + mime + ", width=" + width + ", height=" + height + ", favorite=" + favorite + ", screenshot=" + screenshot + ", dateModified=" + dateModified + ", generation=" + generation + ")";
+        return "MediaItem(id=" + this.id + ", uri=" + this.uri + ", name=" + this.name + ", size=" + this.size + ", takenAt=" + this.takenAt + ", isVideo=" + this.isVideo + ", mime=" + this.mime + ", width=" + this.width + ", height=" + this.height + ", favorite=" + this.favorite + ", screenshot=" + this.screenshot + ", dateModified=" + this.dateModified + ", generation=" + this.generation + ")";
     }
 }

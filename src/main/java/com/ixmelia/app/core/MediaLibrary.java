@@ -1,7 +1,5 @@
 package com.ixmelia.app.core;
 
-
-
 import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
@@ -22,7 +20,6 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Comparator;
 
 import kotlin.Pair;
@@ -399,24 +396,11 @@ public final class MediaLibrary {
         }
         byte[] digest = messageDigest.digest();
         Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
-        // The prefix, separator and suffix are all empty, so each byte adds two lowercase hex
-        // digits: a 32-byte SHA-256 digest gives 64 characters.
+        // Each byte adds two lowercase hex digits: a 32-byte SHA-256 digest gives 64 characters.
         StringBuilder sb = new StringBuilder();
-        Appendable appendable = sb.append((CharSequence)"");
-        int i = 0;
-        int length = digest.length;
-        int index = 0;
-        while (index < length) {
-            byte b = digest[index];
-            index++;
-            i++;
-            if (i > 1) {
-
-                appendable.append((CharSequence)"");
-            }
-            appendable.append(INSTANCE.formatByte(b));
+        for (byte b : digest) {
+            sb.append(formatByte(b));
         }
-        appendable.append((CharSequence)"");
         String hex = sb.toString();
         Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
 
@@ -424,12 +408,9 @@ public final class MediaLibrary {
     }
 
     private final CharSequence formatByte(byte b) {
-        String str;
-        Object[] objArr = {Byte.valueOf(b)};
         // %02x formats a negative Byte as unsigned, so (byte) -1 gives "ff" and (byte) 10 gives
         // "0a".
-        str = String.format("%02x", Arrays.copyOf(objArr, objArr.length));
-        return str;
+        return String.format("%02x", b);
     }
 
     @SuppressWarnings("unchecked")

@@ -3,7 +3,6 @@ package com.ixmelia.app.core;
 import java.security.MessageDigest;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
-import java.util.Arrays;
 import java.util.Locale;
 
 import javax.net.ssl.X509TrustManager;
@@ -43,15 +42,10 @@ final class PinnedTrustManager implements X509TrustManager {
             // Hashes the whole DER encoding of the leaf, so a reissued certificate fails even if
             // it keeps the same key.
             byte[] hash = MessageDigest.getInstance("SHA-256").digest(leaf.getEncoded());
-            StringBuilder sb = new StringBuilder("");
-            int count = 0;
+            StringBuilder sb = new StringBuilder();
             for (byte value : hash) {
-                if (++count > 1) {
-                    sb.append("");
-                }
                 sb.append(formatByte(value));
             }
-            sb.append("");
             String hex = sb.toString();
             // Locale.ROOT keeps the lowercasing the same on every device locale.
             String expected = this.fingerprint.toLowerCase(Locale.ROOT);
@@ -72,8 +66,7 @@ final class PinnedTrustManager implements X509TrustManager {
     private static final CharSequence formatByte(byte b) {
         // %02x pads to two digits and treats bytes as unsigned, e.g. 10 gives "0a" and -1 gives
         // "ff".
-        String result = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-        return result;
+        return String.format("%02x", b);
     }
 
     // Rethrows the original throwable unchanged, checked or not.
