@@ -39,11 +39,8 @@ class StateR(real: State<*>) : adapters.W<State<*>>(real), W0_2, State<Any?> by 
 @Suppress("UNCHECKED_CAST")
 class StateW(real: MutableState<*>) : adapters.W<MutableState<*>>(real), c0_2, MutableState<Any?> by (real as MutableState<Any?>)
 
-/** ADAPTER: R.a0_2 = MutableLongState (minified): interface; LongStateW implements it. */
+/** ADAPTER: R.a0_2 = MutableLongState (minified): interface. */
 interface a0_2 : androidx.compose.runtime.MutableLongState
-
-class LongStateW(real: androidx.compose.runtime.MutableLongState) :
-    adapters.W<androidx.compose.runtime.MutableLongState>(real), a0_2, androidx.compose.runtime.MutableLongState by real
 
 /** ADAPTER: R.Z_2 = MutableIntState (interface); R.g0_2 = SnapshotMutableIntStateImpl, the wrapper that
  *  implements it: g() = intValue, h(v) = intValue = v (R8 names). */

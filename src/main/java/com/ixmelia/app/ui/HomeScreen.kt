@@ -11,9 +11,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -40,9 +38,6 @@ import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
 import com.ixmelia.app.core.NodeStatus
-import R.LongStateW
-import R.StateR
-import R.StateW
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
@@ -228,10 +223,10 @@ internal fun LazyListScope.homeItems(
         }
         item {
             // The item is always added, even when it shows nothing.
-            MemoriesItem(StateW(reachableDelegate))(this)
+            MemoriesItem(reachableDelegate)(this)
         }
-        item { HomeScreenStorageItem(StateW(storageDelegate), LongStateW(freeable), StateW(freeUpDelegate), context, palette, onTab)(this) }
-        item { HomeScreenComputerItem(palette, StateR(relayCreds), StateW(reachableDelegate), StateW(viaRelayDelegate), StateW(nodeDelegate), context)(this) }
+        item { HomeScreenStorageItem(storageDelegate, freeable, freeUpDelegate, context, palette, onTab)(this) }
+        item { HomeScreenComputerItem(palette, relayCreds, reachableDelegate, viaRelayDelegate, nodeDelegate, context)(this) }
         item { BackupActionsItem(context, palette, stateDelegate, accessDelegate)(this) }
     }
 }

@@ -1,7 +1,5 @@
 package com.ixmelia.app.ui
 
-import R.W0_2
-import R.c0_2
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,8 +11,11 @@ import androidx.compose.material.icons.outlined.Backup
 import androidx.compose.material.icons.outlined.Computer
 import androidx.compose.material.icons.outlined.Storage
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.Credentials
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.NodeStatus
 import com.ixmelia.app.core.bytes
@@ -22,23 +23,23 @@ import com.ixmelia.app.core.files
 
 internal class HomeScreenComputerGroup(
     private val palette: BrandPalette,
-    private val creds: W0_2,
-    private val reachable: c0_2,
-    private val viaRelay: c0_2,
-    private val node: c0_2,
+    private val creds: State<Credentials?>,
+    private val reachable: MutableState<Boolean?>,
+    private val viaRelay: MutableState<Boolean>,
+    private val node: MutableState<NodeStatus?>,
     private val ctx: Context,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
         ItemRow(
             icon = Icons.Outlined.Computer,
-            title = credsState(creds)?.pair?.name ?: L("Компьютер", "Computer"),
+            title = creds.value?.pair?.name ?: L("Компьютер", "Computer"),
             // Reachable (via relay or direct), unreachable, or not checked yet (null)
-            color = reachableState(reachable).let { if (it != null) if (it) if (viaRelayState(viaRelay)) palette.sky else palette.safe else palette.full else palette.catSystem },
+            color = reachable.value.let { if (it != null) if (it) if (viaRelay.value) palette.sky else palette.safe else palette.full else palette.catSystem },
         )
         // The stats, space and mirror rows appear only when a node status exists. Otherwise only
         // the title row shows.
-        nodeState(node)?.let { n: NodeStatus ->
+        node.value?.let { n: NodeStatus ->
             Row(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                 horizontalArrangement = Arrangement.spacedBy(16.dp),

@@ -1,18 +1,20 @@
 package com.ixmelia.app.ui
 
-import R.W0_2
-import R.c0_2
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.ixmelia.app.core.Credentials
 import com.ixmelia.app.core.L
+import com.ixmelia.app.core.NodeStatus
 
 internal class HomeScreenComputerItem(
     private val palette: BrandPalette,
-    private val creds: W0_2,
-    private val reachable: c0_2,
-    private val viaRelay: c0_2,
-    private val node: c0_2,
+    private val creds: State<Credentials?>,
+    private val reachable: MutableState<Boolean?>,
+    private val viaRelay: MutableState<Boolean>,
+    private val node: MutableState<NodeStatus?>,
     private val ctx: Context,
 ) {
     @Composable

@@ -1,16 +1,18 @@
 package com.ixmelia.app.ui
 
-import R.a0_2
-import R.c0_2
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import com.ixmelia.app.core.DeviceStorage
+import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.L
 
 internal class HomeScreenStorageItem(
-    private val storage: c0_2,
-    private val freeable: a0_2,
-    private val freeUp: c0_2,
+    private val storage: MutableState<DeviceStorage>,
+    private val freeable: MutableLongState,
+    private val freeUp: MutableState<FreeUpCandidates>,
     private val ctx: Context,
     private val palette: BrandPalette,
     private val onTab: (Tab) -> Unit,

@@ -1,8 +1,5 @@
 package com.ixmelia.app.ui
 
-import R.W0_2
-import R.a0_2
-import R.c0_2
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -10,21 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.ixmelia.app.core.BackupStatus
-import com.ixmelia.app.core.Credentials
-import com.ixmelia.app.core.DeviceStorage
 import com.ixmelia.app.core.FreeUpCandidates
-import com.ixmelia.app.core.NodeStatus
 
-// The Home fragments (HomeScreen*.kt) read HomeScreen's state holders through these getters, name its
-// status and free-up types by these aliases, and call the shared components with these parameter names.
-
-internal fun reachableState(s: c0_2) = s.value as Boolean?
-internal fun viaRelayState(s: c0_2) = s.value as Boolean
-internal fun nodeState(s: c0_2) = s.value as NodeStatus?
-internal fun credsState(s: W0_2) = s.value as Credentials?
-internal fun storageState(s: c0_2) = s.value as DeviceStorage
-internal fun freeUpState(s: c0_2) = s.value as FreeUpCandidates
-internal fun freeableState(s: a0_2) = s.longValue
+// The Home fragments name HomeScreen's status and free-up types by these aliases, and call the shared components
+// with these parameter names.
 
 internal typealias BackupState = BackupStatus
 internal typealias BackupUi = BackupStatus
