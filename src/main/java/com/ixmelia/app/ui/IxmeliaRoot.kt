@@ -2,9 +2,7 @@
 
 package com.ixmelia.app.ui
 
-import R.StateR
 import R.StateW
-import R.W0_2
 import R.c0_2
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
@@ -60,7 +58,6 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.codescanner.GmsBarcodeScannerOptions
 import com.google.mlkit.vision.codescanner.GmsBarcodeScanning
 import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
-import com.ixmelia.app.core.Credentials
 import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
@@ -195,8 +192,7 @@ private fun RootContent(pendingLink: MutableState<String?>) {
     // credentials.
     LaunchedEffect(creds) { if (creds != null) if (!introDone) { setOnboardingDone(ctx); introDone = true } }
     Surface(modifier = Modifier.fillMaxSize(), color = LocalBrand.current.surface000) {
-        RootRouter(StateW(tabS), StateW(pendingPairLinkS), StateW(showFreeUpS), StateW(termsOkS), StateR(credsS),
-            StateW(introDoneS), StateW(pairingS), StateW(pairErrorS), ctx, StateW(freeUpAutoS)).Content()
+        RootRouter(tabS, pendingPairLinkS, showFreeUpS, termsOkS, credsS, introDoneS, pairingS, pairErrorS, ctx, freeUpAutoS).Content()
     }
 
     // Pairing confirmation
@@ -227,7 +223,7 @@ private fun RootContent(pendingLink: MutableState<String?>) {
                     StateW(pairNoticeS), switching).Content()
             },
             dismissButton = {
-                PairDismissButton(StateW(pendingPairLinkS)).Content()
+                PairDismissButton(pendingPairLinkS).Content()
             },
         )
     }
@@ -533,32 +529,17 @@ fun TermsGate(onAccept: () -> Unit) =
     ConsentKt.TermsGate({ onAccept() }, R.q_2.wrap(currentComposer), 0)
 
 /** The pairing side of RootRouter's cross-fade: the intro while it shows, else onboarding. */
-@Suppress("UNCHECKED_CAST")
 internal class PairingSide(
-    private val ctx: Context, private val pendingPairLink: c0_2, private val introDone: c0_2,
-    private val pairError: c0_2, private val pairing: c0_2,
+    private val ctx: Context, private val pendingPairLink: MutableState<String?>, private val introDone: MutableState<Boolean>,
+    private val pairError: MutableState<String?>, private val pairing: MutableState<Boolean>,
 ) {
     @Composable
-    fun Content(showIntro: Boolean) = PairingScreen(showIntro, ctx, pendingPairLink as MutableState<String?>,
-        introDone as MutableState<Boolean>, pairError as MutableState<String?>, pairing as MutableState<Boolean>)
+    fun Content(showIntro: Boolean) = PairingScreen(showIntro, ctx, pendingPairLink, introDone, pairError, pairing)
 }
 
-/** RootContent's state reads and writes as the fragments (RootRouter, RootContent5_x) call them. */
+/** RootContent's state writes and calls as the fragments (RootRouter, PairConfirmButton) make them. */
 internal object RootStates {
-    fun termsOkValue(s: c0_2) = s.value as Boolean
-    fun setTermsOk(s: c0_2, v: Boolean) { s.value = v }
-    fun credsValue(s: W0_2) = s.value as Credentials?
-    fun introDoneValue(s: c0_2) = s.value as Boolean
-    fun pairingValue(s: c0_2) = s.value as Boolean
-    fun pairErrorValue(s: c0_2) = s.value as String?
-    fun setPairError(s: c0_2, v: String?) { s.value = v }
     fun setPendingPairLink(s: c0_2, v: String?) { s.value = v }
-    fun tabValue(s: c0_2) = s.value as Tab
-    fun selectTab(s: c0_2, v: Tab) { s.value = v }
-    fun showFreeUpValue(s: c0_2) = s.value as Boolean
-    fun setShowFreeUp(s: c0_2, v: Boolean) { s.value = v }
-    fun freeUpAutoValue(s: c0_2) = s.value as Boolean
-    fun setFreeUpAuto(s: c0_2, v: Boolean) { s.value = v }
     fun pair(ctx: Context, scope: w_2, pairing: c0_2, pairError: c0_2, pairNotice: c0_2, info: PairInfo) =
         com.ixmelia.app.ui.pair(ctx, scope, pairing, pairError, pairNotice, info)
 

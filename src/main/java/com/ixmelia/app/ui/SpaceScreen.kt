@@ -27,6 +27,7 @@ import androidx.compose.material.icons.outlined.VideoLibrary
 import androidx.compose.material3.Icon
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -51,10 +52,10 @@ import com.ixmelia.app.core.DeviceStorage.Companion as DeviceStorageNow
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.MediaItem
-import com.ixmelia.app.core.bytes
-import com.ixmelia.app.core.files
 import com.ixmelia.app.core.AutoFree.INSTANCE as AutoFree
 import com.ixmelia.app.core.MediaLibrary.INSTANCE as MediaLibrary
+import com.ixmelia.app.core.bytes
+import com.ixmelia.app.core.files
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -71,8 +72,8 @@ fun SpaceScreen() {
     val ctx = LocalContext.current
     val palette = LocalBrand.current
     val haptics = rememberHaptics()
-    val storage = remember { StateW(mutableStateOf(DeviceStorageNow.current())) }
-    val onComputer = remember { StateW(mutableStateOf(0L)) }
+    val storage = remember { mutableStateOf(DeviceStorageNow.current()) }
+    val onComputer = remember { mutableStateOf(0L) }
     val keepDays = remember { mutableIntStateOf(AutoFree.keepDays(ctx)) }
     var items by remember { mutableStateOf<List<MediaItem>>(emptyList()) }
     var cleanup by remember { mutableStateOf<List<CleanupItem>>(emptyList()) }
@@ -234,10 +235,10 @@ internal fun ReviewTile(item: MediaItem, modifier: Modifier = Modifier, on: Bool
 }
 
 /** The header group's content: the phone's storage bar, with what is already on the computer. */
-internal class SpaceHeaderContent(private val context: Context, private val onComputer: R.c0_2, private val storage: R.c0_2) {
+internal class SpaceHeaderContent(private val context: Context, private val onComputer: MutableState<Long>, private val storage: MutableState<DeviceStorage>) {
     @Composable
     operator fun invoke(scope: ColumnScope) {
-        StorageBar(storage.value as DeviceStorage, onComputer.value as Long)
+        StorageBar(storage.value, onComputer.value)
     }
 }
 
