@@ -229,10 +229,5 @@ class LaunchApp {
         println("\nscreen written to ${file.absolutePath}")
     }
 
-    private fun node(command: String): String {
-        val p = ProcessBuilder("bash", "tools/node.sh", command).redirectErrorStream(true).start()
-        val out = p.inputStream.bufferedReader().readText().trim()
-        check(p.waitFor() == 0) { "tools/node.sh $command: $out" }
-        return out
-    }
+    private fun node(command: String) = NodeHost.node(command, File("target/node").absolutePath)
 }

@@ -25,7 +25,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object NodeHost {
     private val data = File("target/node-test").absolutePath
 
-    private fun node(command: String): String {
+    /** Runs tools/node.sh with the given data folder (the tests' own, unless told). */
+    fun node(command: String, data: String = this.data): String {
         val p = ProcessBuilder("bash", "tools/node.sh", command).redirectErrorStream(true)
             .apply { environment()["NODE_DATA"] = data }.start()
         val out = p.inputStream.bufferedReader().readText()
@@ -65,6 +66,13 @@ fun onWifi(app: Context) {
     val caps = ShadowNetworkCapabilities.newInstance()
     shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
     shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_NOT_METERED)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+}
+
+fun onMobileData(app: Context) {
+    val cm = app.getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 

@@ -244,7 +244,7 @@ object Ixmelia {
             }
 
             var lastFlush = System.currentTimeMillis()
-            var pending = 0
+            var unflushed = 0
             for (item in items) {
                 yield()
                 // связка сменилась во время прогона — дальше не отправляем
@@ -257,7 +257,7 @@ object Ixmelia {
                 var countedAsFailure = false
                 // The earlier protected state is captured so that the count below changes by at
                 // most one per item.
-                var verified = record?.countsAsProtected(item) == true
+                val wasProtected = record?.countsAsProtected(item) == true
                 val ok = try {
                     process(ctx, client, item)
                 } catch (error: CancellationException) {
@@ -292,16 +292,16 @@ object Ixmelia {
                     state.update(item.id) { it.lastError = text }
                     false
                 }
-                if (ok && !verified) _status.update { it.copy(protected = it.protected + 1) }
-                if (!ok && verified) _status.update { it.copy(protected = (it.protected - 1).coerceAtLeast(0)) }
+                if (ok && !wasProtected) _status.update { it.copy(protected = it.protected + 1) }
+                if (!ok && wasProtected) _status.update { it.copy(protected = (it.protected - 1).coerceAtLeast(0)) }
 
                 if (countedAsFailure) failures++
 
-                pending++
+                unflushed++
                 val now = System.currentTimeMillis()
                 // State is written every 25 items or after more than 2 seconds, whichever comes
                 // first.
-                if (pending >= 25 || now - lastFlush > 2000) { state.flush(); lastFlush = now; pending = 0 }
+                if (unflushed >= 25 || now - lastFlush > 2000) { state.flush(); lastFlush = now; unflushed = 0 }
             }
             // This is reached only when the loop completes, not after the early return on changed
             // credentials.

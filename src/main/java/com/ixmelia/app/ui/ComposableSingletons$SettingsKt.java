@@ -21,16 +21,11 @@ public final class ComposableSingletons$SettingsKt {
     public static Function2 lambda_5;
 
     static {
-        ComposableSingletons$SettingsKt$1 composableSingletons$SettingsKt$1 = ComposableSingletons$SettingsKt$1.INSTANCE;
-        lambda_1 = new a_2(-858256822, composableSingletons$SettingsKt$1, false);
-        ComposableSingletons$SettingsKt$2 composableSingletons$SettingsKt$2 = ComposableSingletons$SettingsKt$2.INSTANCE;
-        lambda_2 = new a_2(-1169481071, composableSingletons$SettingsKt$2, false);
-        ComposableSingletons$SettingsKt$3 composableSingletons$SettingsKt$3 = ComposableSingletons$SettingsKt$3.INSTANCE;
-        lambda_3 = new a_2(-1051039597, composableSingletons$SettingsKt$3, false);
-        ComposableSingletons$SettingsKt$4 composableSingletons$SettingsKt$4 = ComposableSingletons$SettingsKt$4.INSTANCE;
-        lambda_4 = new a_2(-504527848, composableSingletons$SettingsKt$4, false);
-        ComposableSingletons$SettingsKt$5 composableSingletons$SettingsKt$5 = ComposableSingletons$SettingsKt$5.INSTANCE;
-        lambda_5 = new a_2(-445307111, composableSingletons$SettingsKt$5, false);
+        lambda_1 = new a_2(-858256822, ComposableSingletons$SettingsKt$1.INSTANCE, false);
+        lambda_2 = new a_2(-1169481071, ComposableSingletons$SettingsKt$2.INSTANCE, false);
+        lambda_3 = new a_2(-1051039597, ComposableSingletons$SettingsKt$3.INSTANCE, false);
+        lambda_4 = new a_2(-504527848, ComposableSingletons$SettingsKt$4.INSTANCE, false);
+        lambda_5 = new a_2(-445307111, ComposableSingletons$SettingsKt$5.INSTANCE, false);
     }
 
     public final Function3 getLambda_1$app_release() {

@@ -14,10 +14,8 @@ public final class ComposableSingletons$SpaceKt {
     public static Function2 lambda_2;
 
     static {
-        ComposableSingletons$SpaceKt$1 composableSingletons$SpaceKt$1 = ComposableSingletons$SpaceKt$1.INSTANCE;
-        lambda_1 = new a_2(802298245, composableSingletons$SpaceKt$1, false);
-        ComposableSingletons$SpaceKt$2 composableSingletons$SpaceKt$2 = ComposableSingletons$SpaceKt$2.INSTANCE;
-        lambda_2 = new a_2(204229225, composableSingletons$SpaceKt$2, false);
+        lambda_1 = new a_2(802298245, ComposableSingletons$SpaceKt$1.INSTANCE, false);
+        lambda_2 = new a_2(204229225, ComposableSingletons$SpaceKt$2.INSTANCE, false);
     }
 
     public final Function3 getLambda_1$app_release() {

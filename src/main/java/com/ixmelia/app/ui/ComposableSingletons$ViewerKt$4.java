@@ -48,7 +48,6 @@ final class ComposableSingletons$ViewerKt$4 implements Function2 {
     public ComposableSingletons$ViewerKt$4() {}
 
     static {
-        ComposableSingletons$ViewerKt$4 composableSingletons$ViewerKt$4 = new ComposableSingletons$ViewerKt$4();
-        INSTANCE = composableSingletons$ViewerKt$4;
+        INSTANCE = new ComposableSingletons$ViewerKt$4();
     }
 }

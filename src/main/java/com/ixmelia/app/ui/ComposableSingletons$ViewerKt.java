@@ -34,8 +34,7 @@ public final class ComposableSingletons$ViewerKt {
     }
 
     static {
-        ComposableSingletons$ViewerKt composableSingletons$ViewerKt = new ComposableSingletons$ViewerKt();
-        INSTANCE = composableSingletons$ViewerKt;
+        INSTANCE = new ComposableSingletons$ViewerKt();
         // Each wrapper is built once here and shared by every caller through the getters. lambda_4
         // wraps the offline-preview text from ComposableSingletons$ViewerKt$4.
         ComposableSingletons$ViewerKt.lambda_1 = new a_2(1285008527, ComposableSingletons$ViewerKt$1.INSTANCE, false);

@@ -49,8 +49,7 @@ final class DeleteRun {
         Intrinsics.checkNotNullParameter(items, "items");
         // The queue copies items, so later changes to the caller's list do not reach it; a null
         // element makes the ArrayDeque constructor throw.
-        final ArrayDeque<MediaItem> arrayDeque = new ArrayDeque<>(items);
-        this.queue = arrayDeque;
+        this.queue = new ArrayDeque<>(items);
         this.total = items.size();
         // elapsedRealtime keeps counting through deep sleep, so compare touchedAt only with values
         // from the same clock.

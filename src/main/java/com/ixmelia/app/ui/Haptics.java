@@ -68,8 +68,7 @@ public final class Haptics {
     }
 
     static {
-        Haptics.Companion companion = new Haptics.Companion(null);
-        Companion = companion;
+        Companion = new Haptics.Companion(null);
     }
 
     public static final class Companion {

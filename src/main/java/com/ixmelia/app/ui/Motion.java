@@ -34,8 +34,7 @@ public final class Motion {
     }
 
     static {
-        Motion motion = new Motion();
-        INSTANCE = motion;
+        INSTANCE = new Motion();
         snappy = r.d_2.p(0.9f, 385f, null, 4);
         smooth = r.d_2.p(1f, 158f, null, 4);
         bouncy = r.d_2.p(0.62f, 158f, null, 4);

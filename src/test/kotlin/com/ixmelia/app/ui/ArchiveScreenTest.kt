@@ -2,8 +2,6 @@ package com.ixmelia.app.ui
 
 import android.content.Intent
 import android.graphics.Bitmap
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.ui.test.hasContentDescription
@@ -19,6 +17,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.mainActivityRule
+import com.ixmelia.app.onMobileData
 import com.ixmelia.app.Phone
 import com.ixmelia.app.core.AssetInfo
 import com.ixmelia.app.core.Ixmelia
@@ -38,7 +37,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Archive, viewer and memories rendered in the app's MainActivity against the node stand-in. */
 @RunWith(HostRunner::class)
@@ -60,13 +58,6 @@ class ArchiveScreenTest {
     private fun waitFor(what: () -> Boolean) = rule.waitUntil(30_000, what)
 
     private fun search(text: String) = rule.onNode(hasSetTextAction()).performTextReplacement(text)
-
-    private fun onMobileData() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
 
     @Test
     fun archiveListsFiltersSearchesAndPagesTheNodesItemsAndRestoresOneOverAllowedMobileData() {
@@ -94,7 +85,7 @@ class ArchiveScreenTest {
 
         // A long press selects; on mobile data the restore asks first, and Allow lets it download.
         rule.onNode(hasContentDescription("${run}_150.jpg")).performTouchInput { longClick() }
-        onMobileData()
+        onMobileData(app)
         rule.onNode(hasText("Restore")).performClick()
         rule.onNode(hasText("Mobile data")).assertExists()
         rule.onNode(hasText("Cancel")).assertExists()   // the refusal, beside Allow
