@@ -8,7 +8,6 @@ import O.TypographyKt;
 
 import R.Composer;
 import R.ComposerImpl;
-import R.X0;
 import R.c0_2;
 
 import android.content.Context;
@@ -58,10 +57,9 @@ final class AwayFromHomeSection implements Function3 {
             Z.f_2.b(421149433, new AwayFromHomeGroup(this.credentials, this.palette, this.context, this.allowCellularDelegate), composer),
             composer, 48, 1);
       String note = LangKt.L("Данные зашифрованы от телефона до вашего компьютера — мост Homevault их не видит.", "Data is encrypted from the phone to your computer — the Homevault relay can't see it.");
-      X0 typographyLocal = TypographyKt.a;
       // The note's style comes from the typography in the current composition, so it follows the
       // theme instead of a fixed size.
-      TextStyle style = ((Typography) ((ComposerImpl) composer).k(typographyLocal)).l;
+      TextStyle style = ((Typography) ((ComposerImpl) composer).k(TypographyKt.a)).l;
       long inkMuted_0d7_KjU = this.palette.getInkMuted_0d7_KjU();
       TextKt.b(note, a_2.j(d0.n_2.a, 20, 6), inkMuted_0d7_KjU, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528);
    }

@@ -391,7 +391,7 @@ fun SettingsIcon(icon: ImageVector, tint: Color, enabled: Boolean = true) {
 
 /** Compact status chip with a coloured dot that can ping. */
 @Composable
-fun StatusPill(text: String, kind: StatusKind, enabled: Boolean = false, modifier: Modifier = Modifier) {
+fun StatusPill(text: String, kind: StatusKind, liveDot: Boolean = false, modifier: Modifier = Modifier) {
     val palette = LocalBrand.current
     val dot = when (kind) {
         StatusKind.Safe -> palette.safe
@@ -401,7 +401,7 @@ fun StatusPill(text: String, kind: StatusKind, enabled: Boolean = false, modifie
     }
     // The ping is turned off when the system animator scale is 0. The infinite transition is
     // created only inside this branch, so it exists only while pinging.
-    val pinging = enabled && animationsEnabled()
+    val pinging = liveDot && animationsEnabled()
     Row(
         modifier.height(32.dp).clip(CircleShape).background(palette.surface200)
             .padding(start = 12.dp, end = 14.dp),

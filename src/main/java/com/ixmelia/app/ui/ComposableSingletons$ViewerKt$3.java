@@ -4,7 +4,6 @@ import O.o3_2;
 import O.v3_2;
 import O.w3_2;
 
-import R.X0;
 import R.m_2;
 
 import androidx.compose.foundation.layout.a_2;
@@ -38,11 +37,10 @@ final class ComposableSingletons$ViewerKt$3 implements Function2 {
         // 14 and 8 are applied to the base modifier. This caption is the only text here with its
         // own modifier and color.
         d0.q_2 modifier = a_2.j(d0.n_2.a, 14, 8);
-        X0 typographyLocal = w3_2.a;
         // 65528 is 0xFFF8, with bits 0 to 2 clear. The text-only calls use 131070 (0x1FFFE), where
         // only bit 0 is clear. The three clear bits line up with text, modifier and color, the
         // leading arguments given here.
-        o3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((v3_2) ((R.q_2) composer).k(typographyLocal)).l, composer, 432, 0, 65528);
+        o3_2.b(text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((v3_2) ((R.q_2) composer).k(w3_2.a)).l, composer, 432, 0, 65528);
     }
 
     public ComposableSingletons$ViewerKt$3() {}

@@ -33,16 +33,15 @@ final class ComposableSingletons$ViewerKt$4 implements Function2 {
         // The early return is considered only when the low two bits of $changed are exactly 2; any
         // other value always emits the text.
         if (($changed & 3) == 2) {
-            R.q_2 composer2 = (R.q_2) composer;
-            if (composer2.x()) {
-                composer2.L();
+            R.q_2 composerImpl = (R.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.L();
                 return;
             }
         }
         // Both wordings go to LangKt.L together, so edit them as a pair to keep their meaning the
         // same.
-        String str = "Компьютер недоступен — показано превью";
-        o3_2.b(LangKt.L(str, "Computer offline — showing preview"), a_2.j(d0.n_2.a, 14, 8), s_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((v3_2) ((R.q_2) composer).k(w3_2.a)).l, composer, 432, 0, 65528);
+        o3_2.b(LangKt.L("Компьютер недоступен — показано превью", "Computer offline — showing preview"), a_2.j(d0.n_2.a, 14, 8), s_2.c, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((v3_2) ((R.q_2) composer).k(w3_2.a)).l, composer, 432, 0, 65528);
     }
 
     public ComposableSingletons$ViewerKt$4() {}

@@ -8,7 +8,6 @@ import O.o3_2;
 import O.v3_2;
 import O.w3_2;
 
-import R.X0;
 import R.c0_2;
 import R.m0_2;
 import R.m_2;
@@ -79,8 +78,7 @@ final class ConsentKt$EnableAutoFreeDialog$3 implements Function2 {
         R.d_2.S(composer, A0.j_2.d, materializedModifier);
         String description = LangKt.L("Ixmelia \u0431\u0443\u0434\u0435\u0442 \u0441\u0430\u043c\u0430 \u0443\u0431\u0438\u0440\u0430\u0442\u044c \u0441 \u0442\u0435\u043b\u0435\u0444\u043e\u043d\u0430 \u0441\u043d\u0438\u043c\u043a\u0438, \u043a\u043e\u043f\u0438\u0438 \u043a\u043e\u0442\u043e\u0440\u044b\u0445 \u043f\u0440\u043e\u0432\u0435\u0440\u0435\u043d\u044b \u043d\u0430 \u043a\u043e\u043c\u043f\u044c\u044e\u0442\u0435\u0440\u0435, \u2014 \u0432 \u0442\u043e\u043c \u0447\u0438\u0441\u043b\u0435 \u0431\u0435\u0437 \u043e\u0442\u0434\u0435\u043b\u044c\u043d\u043e\u0433\u043e \u043f\u043e\u0434\u0442\u0432\u0435\u0440\u0436\u0434\u0435\u043d\u0438\u044f, \u0435\u0441\u043b\u0438 \u0440\u0430\u0437\u0440\u0435\u0448\u0435\u043d\u043e \u00ab\u0423\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435 \u043c\u0435\u0434\u0438\u0430\u0444\u0430\u0439\u043b\u0430\u043c\u0438\u00bb.",
                 "Ixmelia will remove photos whose copies are verified on your computer on its own \u2014 including without a separate confirmation if \u201cMedia management\u201d is allowed.");
-        X0 typographyLocal = w3_2.a;
-        K bodyStyle = ((v3_2) ((R.q_2) composer).k(typographyLocal)).k;
+        K bodyStyle = ((v3_2) ((R.q_2) composer).k(w3_2.a)).k;
         o3_2.b(description, null, brand.getInkMuted_0d7_KjU(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, bodyStyle, composer, 0, 0, 65530);
         x.d_2.b(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 12));

@@ -30,5 +30,3 @@ internal fun openAppSettings(context: Context) = context.openAppSettings()
 
 @Composable internal fun ProtectionRing(progress: Float, centreText: String, centreLabel: String, allSafe: Boolean) =
     ProtectionRing(progress, centreText, centreLabel, allSafe, Modifier)
-
-@Composable internal fun StatusPill(text: String, kind: StatusKind, liveDot: Boolean) = StatusPill(text, kind, enabled = liveDot)

@@ -36,7 +36,7 @@ final class KeepDaysLabel implements Function2 {
       // English text always appends "days".
       TextKt.b(LangKt.L(count + " "
             + LangKt.plural(count, "день", "дня", "дней"),
-            this.days + " days"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+            count + " days"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
             131070);
    }
 

@@ -21,30 +21,29 @@ public final class StateThunk implements Function0 {
 
     @Override // Function0
     public final Object invoke() {
-        c0_2 state = this.state;
         switch (this.kind) {
             case 0:
-                state.setValue(""); return Unit.INSTANCE;
+                this.state.setValue(""); return Unit.INSTANCE;
             case 1:
-                state.setValue(false); return Unit.INSTANCE;
+                this.state.setValue(false); return Unit.INSTANCE;
             case 2:
-                state.setValue(false); return Unit.INSTANCE;
+                this.state.setValue(false); return Unit.INSTANCE;
             case 3:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 4:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 5:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 6:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
             case 7:
-                return SettingsKt$SettingsScreen$1$1$1$1$1.openConfirm(state);
+                return SettingsKt$SettingsScreen$1$1$1$1$1.openConfirm(this.state);
             case 8:
-                return AppGroupContent.closeLangMenu(state);
+                return AppGroupContent.closeLangMenu(this.state);
             case 9:
-                return SettingsKt$SettingsScreen$6.cancelDisconnect(state);
+                return SettingsKt$SettingsScreen$6.cancelDisconnect(this.state);
             default:
-                state.setValue(null); return Unit.INSTANCE;
+                this.state.setValue(null); return Unit.INSTANCE;
         }
     }
 }
