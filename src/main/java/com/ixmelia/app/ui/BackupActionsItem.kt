@@ -16,6 +16,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.BackupStatus
 import com.ixmelia.app.core.Ixmelia
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.Net.INSTANCE as Net
@@ -27,7 +28,7 @@ import com.ixmelia.app.core.Net.INSTANCE as Net
 internal class BackupActionsItem(
     private val ctx: Context,
     private val palette: BrandPalette,
-    private val backupState: State<BackupUi>,
+    private val backupState: State<BackupStatus>,
     // When true the backup button is shown in the primary style.
     private val accessState: State<Boolean>,
 ) {

@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.BackupStatus
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.files
 
@@ -31,7 +32,7 @@ internal class BackupProgressItem(
     private val allSafe: Boolean,
     private val stopped: Boolean,
     private val palette: BrandPalette,
-    private val stDelegate: State<BackupState>,
+    private val stDelegate: State<BackupStatus>,
     private val partialDelegate: MutableState<Boolean>,
     private val reachableDelegate: MutableState<Boolean?>,
     private val viaRelayDelegate: MutableState<Boolean>,
@@ -47,9 +48,9 @@ internal class BackupProgressItem(
         ) {
             ProtectionRing(
                 progress = progress,
-                centreText = "$percent%",
-                centreLabel = L("скопировано", "copied"),
-                allSafe = allSafe,
+                value = "$percent%",
+                caption = L("скопировано", "copied"),
+                done = allSafe,
             )
             Spacer(Modifier.height(16.dp))
 

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.FreeUpCandidates
 import com.ixmelia.app.core.L
 import com.ixmelia.app.core.bytes
 import com.ixmelia.app.core.files
@@ -28,7 +29,7 @@ internal class FreeUpOfferContent(
     private val onFreeUp: () -> Unit,
     private val ctx: Context,
     private val palette: BrandPalette,
-    private val freeUpDelegate: MutableState<FreeUpSummary>,
+    private val freeUpDelegate: MutableState<FreeUpCandidates>,
 ) {
 
     @Composable

@@ -7,13 +7,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.ixmelia.app.core.FreeUpCandidates
 
 @Suppress("UNUSED_PARAMETER", "FunctionName")
 internal class FreeUpOfferItem(
     private val onFreeUp: () -> Unit,
     private val ctx: Context,
     private val palette: BrandPalette,
-    private val freeUpDelegate: MutableState<FreeUpSummary>,
+    private val freeUpDelegate: MutableState<FreeUpCandidates>,
 ) {
 
     @Composable

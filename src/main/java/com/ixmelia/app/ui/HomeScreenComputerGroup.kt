@@ -35,7 +35,7 @@ internal class HomeScreenComputerGroup(
             icon = Icons.Outlined.Computer,
             title = creds.value?.pair?.name ?: L("Компьютер", "Computer"),
             // Reachable (via relay or direct), unreachable, or not checked yet (null)
-            color = reachable.value.let { if (it != null) if (it) if (viaRelay.value) palette.sky else palette.safe else palette.full else palette.catSystem },
+            tint = reachable.value.let { if (it != null) if (it) if (viaRelay.value) palette.sky else palette.safe else palette.full else palette.catSystem },
         )
         // The stats, space and mirror rows appear only when a node status exists. Otherwise only
         // the title row shows.
@@ -52,7 +52,7 @@ internal class HomeScreenComputerGroup(
                 icon = Icons.Outlined.Storage,
                 title = L("Доступно для архива", "Available for archive"),
                 trailing = bytes(ctx, n.available),
-                color = if (n.available < 1000000000) palette.full else palette.wing,
+                tint = if (n.available < 1000000000) palette.full else palette.wing,
             )
             // The subtitle shows only while mirroring is off.
             val mirrorHint = if (!n.mirrorEnabled) L("Для дополнительной копии подключите второй диск в панели на компьютере", "For an extra copy, add a second drive in the computer panel") else null
@@ -65,7 +65,7 @@ internal class HomeScreenComputerGroup(
                 title = L("Вторая копия", "Second copy"),
                 subtitle = mirrorHint,
                 trailing = L(mirrorStateRu, mirrorStateEn),
-                color = if (!n.mirrorEnabled) palette.catSystem else if (!n.mirrorOk) palette.wait else palette.safe,
+                tint = if (!n.mirrorEnabled) palette.catSystem else if (!n.mirrorOk) palette.wait else palette.safe,
             )
         }
     }

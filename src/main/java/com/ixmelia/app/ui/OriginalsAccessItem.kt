@@ -43,7 +43,7 @@ internal fun LazyItemScope.OriginalsAccessItem(
                 "Нет доступа к оригиналам снимков",
                 "No access to original photos",
             ),
-            body = L(
+            subtitle = L(
                 "Без доступа к месту съёмки Android отдаёт снимки с вырезанными геометками. " +
                     "Такие копии Ixmelia не делает и снимки с телефона не убирает. " +
                     "Разрешите полный доступ к фото и видео.",

@@ -24,7 +24,7 @@ internal fun PartialAccessContent(
             "Доступ только к выбранным фото",
             "Access to selected photos only",
         ),
-        body = L(
+        subtitle = L(
             "Ixmelia видит и копирует только выбранные снимки. " +
                 "Новые фото и видео останутся без копии, пока вы не разрешите доступ ко всем.",
             "Ixmelia sees and copies only the photos you selected. " +

@@ -42,7 +42,7 @@ internal fun LazyItemScope.PhotoAccessDeniedItem(
                 "Нет доступа к фото",
                 "No access to photos",
             ),
-            body = L(
+            subtitle = L(
                 "Без него Ixmelia не сможет копировать снимки на компьютер.",
                 "Without it Ixmelia can't copy photos to your computer.",
             ),
