@@ -38,16 +38,16 @@ internal fun ArchiveLoadMoreEffect(
 }
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
-internal fun ArchiveThumbLongPress(haptics: Haptics, a: AssetInfo, selecting: R.c0_2, selected: R.c0_2): () -> Any? {
-    val press = ArchiveThumbLongPressAction(haptics, a, selecting as MutableState<Boolean>, selected as MutableState<Set<String>>)
+internal fun ArchiveThumbLongPress(haptics: Haptics, asset: AssetInfo, selecting: R.c0_2, selected: R.c0_2): () -> Any? {
+    val press = ArchiveThumbLongPressAction(haptics, asset, selecting as MutableState<Boolean>, selected as MutableState<Set<String>>)
     return { press() }
 }
 
 @Suppress("UNCHECKED_CAST", "FunctionName")
 internal fun ArchiveThumbClick(
-    haptics: Haptics, isSel: Boolean, a: AssetInfo, items: List<Any?>, selecting: R.c0_2, selected: R.c0_2, viewer: R.c0_2,
+    haptics: Haptics, wasSelected: Boolean, asset: AssetInfo, items: List<Any?>, selecting: R.c0_2, selected: R.c0_2, viewer: R.c0_2,
 ): () -> Any? {
-    val click = ArchiveThumbClickAction(haptics, isSel, a, items as List<AssetInfo>, selecting as MutableState<Boolean>,
+    val click = ArchiveThumbClickAction(haptics, wasSelected, asset, items as List<AssetInfo>, selecting as MutableState<Boolean>,
         selected as MutableState<Set<String>>, viewer as MutableState<Int?>)
     return { click() }
 }
