@@ -536,14 +536,3 @@ internal class PairingSide(
     @Composable
     fun Content(showIntro: Boolean) = PairingScreen(showIntro, ctx, pendingPairLink, introDone, pairError, pairing)
 }
-
-/** RootContent's state writes and calls as the fragments (RootRouter, PairConfirmButton) make them. */
-internal object RootStates {
-    fun setPendingPairLink(s: c0_2, v: String?) { s.value = v }
-    fun pair(ctx: Context, scope: w_2, pairing: c0_2, pairError: c0_2, pairNotice: c0_2, info: PairInfo) =
-        com.ixmelia.app.ui.pair(ctx, scope, pairing, pairError, pairNotice, info)
-
-    @Composable
-    fun MainTabs(tab: Tab, onTab: (Tab) -> Unit, onLink: (String) -> Unit, onFreeUp: () -> Unit) =
-        com.ixmelia.app.ui.MainTabs(tab, onTab, onLink, onFreeUp)
-}

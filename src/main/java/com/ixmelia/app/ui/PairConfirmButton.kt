@@ -27,8 +27,8 @@ class PairConfirmButton(
             {
                 // The link is cleared first. Pairing then works only from the parsed info and
                 // never reads the link.
-                RootStates.setPendingPairLink(pendingPairLink, null)
-                RootStates.pair(ctx, scope, pairing, pairError, pairNotice, info)
+                pendingPairLink.value = null
+                pair(ctx, scope, pairing, pairError, pairNotice, info)
             }
         }
         TextButton(onClick = onConfirm) {

@@ -56,7 +56,7 @@ class RootRouter(
                 remember(showFreeUp) {
                     { freeUpAuto.value = true; showFreeUp.value = true }
                 }
-            RootStates.MainTabs(
+            MainTabs(
                 currentTab,
                 onTabSelected,
                 onPairLink,

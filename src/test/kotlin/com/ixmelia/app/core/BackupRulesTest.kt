@@ -2,12 +2,12 @@ package com.ixmelia.app.core
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestListenableWorkerBuilder
 import com.ixmelia.app.HostRunner
 import com.ixmelia.app.NodeHost
 import com.ixmelia.app.Phone
+import com.ixmelia.app.onMobileData
 import com.ixmelia.app.pairAtHome
 import java.io.File
 import kotlin.random.Random
@@ -18,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(HostRunner::class)
 class BackupRulesTest {
@@ -41,9 +40,8 @@ class BackupRulesTest {
 
         // On mobile data (not allowed) the run waits for Wi-Fi.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        val cellular = ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR) }
         val wifi = cm.getNetworkCapabilities(cm.activeNetwork)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, cellular)
+        onMobileData(app)
         backUp()
         assertTrue(Ixmelia.status.value.waitingForWifi)
         assertFalse(Ixmelia.status.value.running)
